@@ -1,0 +1,19 @@
+package com.WellaVik.mVaccine.b2b2c.activity;
+
+import android.content.DialogInterface;
+
+final class BackgroundScanAbortListener implements DialogInterface.OnClickListener {
+	public final BackgroundScanActivity activity;
+
+	public BackgroundScanAbortListener(BackgroundScanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		activity.setResult(1220);
+		activity.finishRequested = true;
+		BackgroundScanActivity.exitState = 1;
+	}
+}

@@ -1,0 +1,17 @@
+package com.WellaVik.mVaccine.b2b2c.main;
+
+import android.view.View;
+
+final class ScanMiniClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        activity.scan_mini();
+    }
+
+    public ScanMiniClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalleria.mvaccine.crypto;
+
+public interface ErrorCodes {
+    public static final int errNoError = 0;
+    public static final int errSuccess = 0;
+    public static final int errFailure = -1;
+    public static final int errUnknown = -100;
+    public static final int errIoFailure = -101;
+    public static final int errRetryLimit = -102;
+    public static final int errMemoryAlloc = -103;
+    public static final int errCancelled = -104;
+    public static final int errLibraryMissing = -105;
+    public static final int errWrongLength = -110;
+    public static final int errInvalidInput = -200;
+    public static final int errInvalidKeyLength = -201;
+    public static final int errInvalidCertificate = -202;
+    public static final int errInvalidParam = -203;
+    public static final int errUnsupportedAlgorithm = -204;
+    public static final int errNotSupported = -205;
+    public static final int errBadPadding = -206;
+    public static final int errBufferTooSmall = -208;
+    public static final int errNoPrivateKey = -209;
+    public static final int errInvalidArgument = -210;
+    public static final int errDecodeFailed = -402;
+    public static final int errEncryptFailed = -405;
+    public static final int errKeyNotFound = -404;
+    public static final int errBadPassword = -403;
+    public static final int errCertExpired = -401;
+    public static final int errAccessDenied = -501;
+    public static final int errInvalidHandle = -502;
+    public static final int errLoadFailed = -503;
+    public static final int errCreateFailed = -504;
+    public static final int errInvalidState = -505;
+    public static final int errInvalidState2 = -300;
+    public static final int errCertNotFound = -506;
+    public static final int errPolicyViolation = -507;
+    public static final int errHardwareUnavailable = -207;
+    public static final int errFileNotFound = -301;
+    public static final int errCorruptData = -199;
+}

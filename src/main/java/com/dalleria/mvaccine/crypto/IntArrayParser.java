@@ -1,0 +1,81 @@
+package com.dalleria.mvaccine.crypto;
+
+public final class IntArrayParser {
+   public static final int maxWords = 64;
+   public int wordCount;
+   public int headerLength;
+   public int secondLength;
+   public int[] second;
+   public int[] first;
+   public int sectionLength;
+
+   public void parseFields(byte[] encoded) throws CryptoException3 {
+      BerCodec codec = new BerCodec();
+      if (encoded == null) {
+         throw new CryptoException3(ErrorMessages.decodeText(""));
+      } else {
+         SessionState sequence = codec.readSequence(encoded, 0);
+         int offset = 0 + sequence.policyIndex;
+         if (offset + sequence.certCount != encoded.length) {
+            throw new CryptoException3(decodeXor(""));
+         } else {
+            this.first = this.parseWords(encoded, offset);
+            this.sectionLength = this.wordCount;
+            offset += this.headerLength;
+            this.second = this.parseWords(encoded, offset);
+            this.secondLength = this.wordCount;
+         }
+      }
+   }
+
+   public int[] parseWords(byte[] encoded, int offset) throws CryptoException3 {
+      BerCodec codec = new BerCodec();
+      SessionState integer = codec.readInteger(encoded, offset);
+      int end = offset + integer.policyIndex;
+      int skip = 0;
+
+      // skip the leading zero bytes of the integer value
+      while (integer.sessionKey[skip] == 0) {
+         ++skip;
+      }
+
+      this.wordCount = (integer.certCount - skip + 3) / 4;
+      if (this.wordCount > 64) {
+         throw new CryptoException3(ErrorMessages.decodeText("") + this.wordCount);
+      } else {
+         this.headerLength = end - offset;
+         return PaddedRsaCodec.bytesToWords(integer.sessionKey, skip);
+      }
+   }
+
+   public IntArrayParser(byte[] encoded) throws CryptoException3 {
+      this.parseFields(encoded);
+   }
+
+   public IntArrayParser() {
+      this.first = new int[65];
+      this.second = new int[33];
+   }
+
+   // Alternates two XOR keys, starting from the last character.
+   public static String decodeXor(Object value) {
+      String text = (String)value;
+      int length = text.length();
+      char[] decoded = new char[length];
+      int index = length - 1;
+
+      while (index >= 0) {
+         char current = text.charAt(index);
+         int previous = index - 1;
+         decoded[index] = (char)(current ^ 107);
+         if (previous < 0) {
+            break;
+         }
+
+         index = previous - 1;
+         decoded[previous] = (char)(text.charAt(previous) ^ 121);
+      }
+
+      return new String(decoded);
+   }
+}

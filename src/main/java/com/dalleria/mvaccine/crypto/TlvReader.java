@@ -1,0 +1,124 @@
+package com.dalleria.mvaccine.crypto;
+
+public final class TlvReader {
+    public BerCodec ber = new BerCodec();
+    public int totalLength;
+    public byte[] stringValue = null;
+    public byte[] octets = null;
+    public byte[] rawBytes = null;
+    public TlvReader(byte[] source) throws CryptoException3 {
+        totalLength = skipConstructedBody(source, 0);
+    }
+
+    public int skipConstructedBody(byte[] p_source, int p_start) throws CryptoException3 {
+
+        SessionState berState = ber.readSequence(p_source, p_start);
+        int bodyLength = berState.certCount;
+        int headerLength = berState.policyIndex;
+        int bodyStart = p_start + headerLength;
+        int elementStart = bodyStart;
+        int elementLength;
+
+        do {
+            elementStart += skipConstructedElement(p_source, elementStart);
+            if (elementStart < 0)
+                throw new CryptoException3(CipherBox.decode((Object) ""));
+
+            elementLength = elementStart - p_start;
+        } while (elementLength < headerLength + bodyLength);
+
+        return elementLength;
+    }
+
+    public int skipElement(byte[] p_source, int p_start) throws CryptoException3 {
+        SessionState berState = ber.readSequence(p_source, p_start);
+        int headerLength = berState.policyIndex;
+        int bodyStart = p_start + headerLength;
+        int oidEnd = bodyStart + readOctets(p_source, bodyStart);
+        int valueEnd = oidEnd + readValue(p_source, oidEnd);
+        int elementLength = valueEnd - p_start;
+
+        return elementLength;
+    }
+
+    public int skipConstructedElement(byte[] p_source, int p_start) throws CryptoException3 {
+        SessionState berState = ber.readSequence(p_source, p_start);
+        int headerLength = berState.policyIndex;
+        int bodyLength = berState.certCount;
+        int bodyStart = p_start + headerLength;
+        int oidEnd = bodyStart + readStringValue(p_source, bodyStart);
+        int oidLength = oidEnd - p_start;
+
+        if (oidLength >= headerLength + bodyLength) {
+            return oidLength;
+        } else {
+            berState = ber.readSequence(p_source, oidEnd);
+            headerLength = berState.policyIndex;
+            bodyStart = oidEnd + headerLength;
+
+            int elementEnd = bodyStart;
+            int elementLength;
+
+            do {
+                elementEnd += skipElement(p_source, elementEnd);
+                if (elementEnd < 0)
+                    throw new CryptoException3(CipherBox.decode((Object) ""));
+
+                elementLength = elementEnd - p_start;
+            } while (elementLength < headerLength + bodyLength);
+
+            return elementLength;
+        }
+    }
+
+    public int readStringValue(byte[] p_source, int p_start) throws CryptoException3 {
+        SessionState berState = ber.readOid(p_source, p_start);
+        int headerLength = berState.policyIndex;
+        int bodyLength = berState.certCount;
+        int ret = headerLength;
+
+        this.stringValue = new byte[bodyLength];
+        System.arraycopy(berState.sessionKey, 0, this.stringValue, 0, bodyLength);
+
+        return ret;
+    }
+
+    public int readOctets(byte[] p_source, int p_start) throws CryptoException3 {
+        SessionState berState = ber.readOid(p_source, p_start);
+        int headerLength = berState.policyIndex;
+        int bodyLength = berState.certCount;
+        int ret = headerLength;
+
+        this.octets = new byte[bodyLength];
+        System.arraycopy(berState.sessionKey, 0, this.octets, 0, bodyLength);
+
+        return ret;
+    }
+
+    public int readValue(byte[] source, int offset) throws CryptoException3 {
+        int tag = ber.readTag(source[offset]);
+        int valueStart = offset;
+        SessionState berState;
+
+        if (tag == 22) {
+            // IA5String
+            berState = ber.readIa5String(source, offset);
+            int totalLen = berState.policyIndex;
+
+            this.rawBytes = new byte[berState.certCount];
+            System.arraycopy(berState.sessionKey, 0, this.rawBytes, 0, berState.certCount);
+
+            return totalLen;
+        } else if (tag == 48) {
+            // SEQUENCE
+            berState = ber.readSequence(source, offset);
+            int headerLength = berState.policyIndex;
+            int bodyLength = berState.certCount;
+            int valueEnd = valueStart + headerLength + bodyLength;
+
+            return valueEnd - valueStart;
+        } else {
+            throw new CryptoException3(CipherBox.decode((Object) ""));
+        }
+    }
+}

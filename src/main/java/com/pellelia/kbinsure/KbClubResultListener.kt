@@ -1,0 +1,10 @@
+package com.pellelia.kbinsure
+
+import androidx.activity.result.ActivityResult
+import unnamed.ActivityResultListener
+
+class KbClubResultListener : ActivityResultListener {
+    override fun onReceive(activityResult: ActivityResult) {
+        // The returned result is not used
+    }
+}

@@ -1,0 +1,10 @@
+package com.pellelia.kbinsure
+
+import org.json.JSONObject
+
+class ReqSignCallback6(private val page: KBWebViewMainPage) : Function3<Boolean, Int, JSONObject?, Unit> {
+
+    override fun invoke(cancelled: Boolean, errorCode: Int, param: JSONObject?) {
+        page.finishCompletely()
+    }
+}

@@ -1,0 +1,5 @@
+package com.pellelia.kbinsure
+
+suspend fun responseFailure(page: KBIntroPage) {
+    page.finish()
+}

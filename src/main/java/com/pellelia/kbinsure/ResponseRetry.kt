@@ -1,0 +1,5 @@
+package com.pellelia.kbinsure
+
+suspend fun responseRetry(page: KBIntroPage) {
+    page.finish()
+}

@@ -1,0 +1,5 @@
+package com.pellelia.kbinsure
+
+fun KBIntroPage.onSuccessResult() {
+    this.startMainPage()
+}

@@ -1,0 +1,7 @@
+package com.pellelia.kbinsure.cert
+
+import android.os.Handler
+
+class ExportCertNotMadeHandler : Handler() {
+
+}

@@ -1,0 +1,6 @@
+package com.pellelia.kbinsure.cert
+
+import android.os.Handler
+
+class OnSignMessageHandler : Handler() {
+}

@@ -1,0 +1,124 @@
+package com.quarira.transkey.c;
+
+import android.util.Base64;
+
+import com.quarira.transkey.MessageStrings;
+import com.quarira.transkey.pattern.zhanghai.ConstantDecoder;
+import com.quarira.transkey.util.SecureRandomSource;
+
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+public class TranskeyRsaEncryptor {
+    private static String algorithmLabel = "TransKeyRSA";
+
+    public static String encryptPayload(String param1, String param2, byte[] param3) {
+        String val = null;
+
+        try {
+            byte[] data = rsaEncrypt(param1, param3);
+
+            String encodedData = String.format(ConstantDecoder.decode(""), Base64.encodeToString(data, 0)).replace
+                    (MessageStrings.decode(""), "");
+
+            String prefix = randomPadding(256 - encodedData.length());
+
+            String sizeA = String.valueOf(encodedData.length());
+            String sizeB = String.valueOf(param2.length());
+            int aLen = sizeA.length();
+            int bLen = sizeB.length();
+
+            // Left-pad both length fields to four characters
+            for (int i = 0; i < 4 - aLen; i++) {
+                sizeA = new StringBuilder().insert(0, ConstantDecoder.decode("")).append(sizeA).toString();
+            }
+
+            for (int i = 0; i < 4 - bLen; i++) {
+                sizeB = new StringBuilder().insert(0, MessageStrings.decode("")).append(sizeB).toString();
+            }
+
+            val = new StringBuilder().insert(0, sizeA).append(encodedData).append(prefix).append(sizeB).append(param2)
+                    .toString();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            return e.getMessage();
+        } catch (InvalidKeySpecException e) {
+            e.printStackTrace();
+            return e.getMessage();
+        } catch (NoSuchPaddingException e) {
+            e.printStackTrace();
+            return e.getMessage();
+        } catch (InvalidKeyException e) {
+            e.printStackTrace();
+            return e.getMessage();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return e.getMessage();
+        }
+
+        return val.replace(ConstantDecoder.decode(""), "");
+    }
+
+
+    private static String randomPadding(int param2) {
+        SecureRandomSource inst = SecureRandomSource.getInstance();
+        StringBuffer buffer = new StringBuffer();
+
+        for (int i = 0; i < param2; i++) {
+            if (inst.nextBoolean()) {
+                buffer.append((char) (inst.nextInt(26) + 97));
+            } else {
+                buffer.append(inst.nextInt(10));
+            }
+        }
+
+        return buffer.toString();
+    }
+
+    private static String buildPayloadPrefix(String param1, byte[] param2) {
+        String formatted = String.format(ConstantDecoder.decode(""), Base64.encodeToString(param2, 0));
+        return new StringBuilder().insert(0, param1).append(formatted).toString();
+    }
+
+    private static byte[] rsaEncrypt(String param1, byte[] param2) throws Exception {
+        KeyFactory keyFactory = KeyFactory.getInstance(ConstantDecoder.decode(""));
+        PublicKey pubKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(param1, 0)));
+        Cipher cipher = Cipher.getInstance(MessageStrings.decode(""));
+        cipher.init(Cipher.ENCRYPT_MODE, pubKey);
+        return cipher.doFinal(param2);
+    }
+
+    public static String encryptWithKeys(String param1, String param2, byte[] param3, byte[] param4) {
+        String val = null;
+
+        try {
+            val = encryptPayload(param1, param2, param3);
+            return buildPayloadPrefix(val, rsaEncrypt(param1, param4)).replace(MessageStrings.decode
+                    (""), "");
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            val = e.getMessage();
+        } catch (InvalidKeySpecException e) {
+            e.printStackTrace();
+            val = e.getMessage();
+        } catch (NoSuchPaddingException e) {
+            e.printStackTrace();
+            val = e.getMessage();
+        } catch (InvalidKeyException e) {
+            e.printStackTrace();
+            val = e.getMessage();
+        } catch (Exception e) {
+            e.printStackTrace();
+            val = e.getMessage();
+        }
+
+        return val;
+    }
+}

@@ -1,0 +1,3 @@
+package com.quarira.transkey.util;
+
+class EmptyMarker {}

@@ -1,0 +1,7 @@
+package unnamed
+
+import java.io.Serializable
+
+interface AutoLoginStatusListener : Serializable {
+    fun setAutoLoginStatus(userLoggedIn: Boolean)
+}

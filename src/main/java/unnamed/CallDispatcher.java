@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Collections;
+import java.util.List;
+
+public class CallDispatcher {
+
+    public static final int configInt01 = Integer.parseInt(StringDecoder.decodeString4(761985559, -298674976, 521561089, new byte[]{}, -322916632, false));
+    public static final int configInt02 = Integer.parseInt(StringDecoder.decodeString4(-1806674352, new byte[]{}, -1495265979, 1191365610, -168162440, false));
+    public static final int configInt03 = Integer.parseInt(StringDecoder.decodeString4(384642834, -958204362, -1167224042, -610058326, new byte[]{}, false));
+    public static final int configInt04 = Integer.parseInt(StringDecoder.decodeString3(-859645469, new byte[]{}, 1472505400, -1173756045, false));
+    public static final int configInt05 = Integer.parseInt(StringDecoder.decodeString3(new byte[]{}, 892577039, -1586589371, 182041529, false));
+    public static final int configInt06 = Integer.parseInt(StringDecoder.decodeString2(new byte[]{}, -1051917994, 1113337376, false));
+    public static final int configInt07 = Integer.parseInt(StringDecoder.decodeString2(1827897963, new byte[]{}, -527121519, false));
+    public static final int configInt08 = Integer.parseInt(StringDecoder.decodeString4(-1336414972, -321984560, -2025939156, 2012038523, new byte[]{}, false));
+    public static final int configInt09 = Integer.parseInt(StringDecoder.decodeString4(-843088938, -39717438, new byte[]{}, 403372073, 2003835080, false));
+    public static final int configInt10 = Integer.parseInt(StringDecoder.decodeString4(new byte[]{}, -362215400, 371264812, 918188224, 639360091, false));
+    public static final int configInt11 = Integer.parseInt(StringDecoder.decodeString4(-2038854034, 773792581, -96166766, new byte[]{}, -517238259, false));
+    public static final int configInt12 = Integer.parseInt(StringDecoder.decodeString3(-1462043991, -861707110, -798561118, new byte[]{}, false));
+    public static final int configInt13 = Integer.parseInt(StringDecoder.decodeString4(-238021107, new byte[]{}, -1245281015, 156116334, 1823214232, false));
+    public static final int configInt14 = Integer.parseInt(StringDecoder.decodeString4(-1887359806, new byte[]{}, 743544332, -1072045108, 669031655, false));
+    public static final int configInt15 = Integer.parseInt(StringDecoder.decodeString4(-671064417, 2110004660, -782627634, new byte[]{}, 2108351745, false));
+    public static final int configInt16 = Integer.parseInt(StringDecoder.decodeString4(1819695742, 1761739992, -791727264, new byte[]{}, 1170588532, false));
+    public static final int configInt17 = Integer.parseInt(StringDecoder.decodeString3(new byte[]{}, 2012572382, -120698396, 1069849935, false));
+    public static final int configInt18 = Integer.parseInt(StringDecoder.decodeString2(-924542145, -1994936907, new byte[]{}, false));
+    public static final int configInt19 = Integer.parseInt(StringDecoder.decodeString2(-3790473, -634803895, new byte[]{}, false));
+    public static final int configInt20 = Integer.parseInt(StringDecoder.decodeString2(new byte[]{}, 923849799, -628298458, false));
+    public static final int configInt21 = Integer.parseInt(StringDecoder.decodeString2(-1290763189, -54901209, new byte[]{}, false));
+    public static final int configInt22 = Integer.parseInt(StringDecoder.decodeString2(new byte[]{}, 1272741686, -1160772820, false));
+    public static final int configInt23 = Integer.parseInt(StringDecoder.decodeString3(-1130266034, new byte[]{}, -1687599529, -1460787396, false));
+    public static final int configInt24 = Integer.parseInt(StringDecoder.decodeString3(-1122372195, new byte[]{}, 851209765, -1849689027, false));
+    public static final int configInt25 = Integer.parseInt(StringDecoder.decodeString4(1664175940, -1517473484, -168820882, new byte[]{}, -1905368941, false));
+    public static final int configInt26 = Integer.parseInt(StringDecoder.decodeString2(118932805, 741236298, new byte[]{}, false));
+    public static final int configInt27 = Integer.parseInt(StringDecoder.decodeString2(1593654483, 262466251, new byte[]{}, false));
+    public static final int configInt28 = Integer.parseInt(StringDecoder.decodeString4(409272164, new byte[]{}, 1269101881, 741314825, 1448869939, false));
+    public static final int configInt29 = Integer.parseInt(StringDecoder.decodeString2(1215011595, new byte[]{}, -1588294711, false));
+
+    // Runs the platform call selected by funcId on the given receiver and arguments.
+    public static Object invokeAndroidApi(Object classOrObject, int funcId, Object[] argObjects) throws Throwable {
+        switch( funcId ) {
+            case 1150701337: {
+                Location location = (Location) classOrObject;
+                return location.getAccuracy();
+            }
+            case 1150701338: {
+                Location location = (Location) classOrObject;
+                return location.getProvider();
+            }
+            case 1150701339: {
+                Location location = (Location) classOrObject;
+                return location.getTime();
+            }
+            case 1150701340: {
+                LocationManager locationManager = (LocationManager) classOrObject;
+                return locationManager.getLastKnownLocation((String) argObjects[ 0 ]);
+            }
+            case 1150701341: {
+                Location location = (Location) classOrObject;
+                location.setLatitude((Double) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701342: {
+                Location location = (Location) classOrObject;
+                location.setLongitude((Double) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701343: {
+                View.OnClickListener onClickListener = (View.OnClickListener) classOrObject;
+                onClickListener.onClick((View) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701344: {
+                TextView textView = (TextView) classOrObject;
+                textView.setTextSize((Integer) argObjects[ 0 ], (Float) argObjects[ 1 ]);
+                return null;
+            }
+            case 1150701345: {
+                Toast toast = (Toast) classOrObject;
+                toast.setDuration((Integer) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701346: {
+                Toast toast = (Toast) classOrObject;
+                toast.setView((View) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701347: {
+                ViewGroup viewGroup = (ViewGroup) classOrObject;
+                viewGroup.removeView((View) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701348: {
+                return View.inflate((Context) argObjects[ 0 ], (Integer) argObjects[ 1 ], (ViewGroup) argObjects[ 2 ]);
+            }
+            case 1150701349: {
+                Canvas canvas = (Canvas) classOrObject;
+                canvas.drawPath((Path) argObjects[ 0 ], (Paint) argObjects[ 1 ]);
+                return null;
+            }
+            case 1150701350: {
+                Canvas canvas = (Canvas) classOrObject;
+                canvas.drawLine((Float) argObjects[ 0 ], (Float) argObjects[ 1 ], (Float) argObjects[ 2 ], (Float) argObjects[ 3 ], (Paint) argObjects[ 4 ]);
+                return null;
+            }
+            case 1150701351: {
+                Paint paint = (Paint) classOrObject;
+                return paint.getColor();
+            }
+            case 1150701352: {
+                Paint paint = (Paint) classOrObject;
+                paint.setColor((Integer) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701353: {
+                Paint paint = (Paint) classOrObject;
+                return paint.getStrokeWidth();
+            }
+            case 1150701354: {
+                Paint paint = (Paint) classOrObject;
+                paint.setStrokeWidth((Float) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701355: {
+                Path path = (Path) classOrObject;
+                path.reset();
+                return null;
+            }
+            case 1150701356: {
+                Path path = (Path) classOrObject;
+                path.moveTo((Float) argObjects[ 0 ], (Float) argObjects[ 1 ]);
+                return null;
+            }
+            case 1150701357: {
+                Path path = (Path) classOrObject;
+                path.rQuadTo((Float) argObjects[ 0 ], (Float) argObjects[ 1 ], (Float) argObjects[ 2 ], (Float) argObjects[ 3 ]);
+                return null;
+            }
+            case 1150701358: {
+                Path path = (Path) classOrObject;
+                path.lineTo((Float) argObjects[ 0 ], (Float) argObjects[ 1 ]);
+                return null;
+            }
+
+            case 1150701359: {
+                Path path = (Path) classOrObject;
+                path.rLineTo((Float) argObjects[ 0 ], (Float) argObjects[ 1 ]);
+                return null;
+            }
+            case 1150701360: {
+                ViewModelProvider viewModelProvider = (ViewModelProvider) classOrObject;
+                return viewModelProvider.get((Class) argObjects[ 0 ]);
+            }
+            case 1150701361: {
+                Collections.shuffle((List<?>) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701362: {
+                TextView textView = (TextView) classOrObject;
+                textView.setTag(argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701363: {
+                View view = (View) classOrObject;
+                view.setSelected((Boolean) argObjects[ 0 ]);
+                return null;
+            }
+            case 1150701364: {
+                Integer integer = (Integer) classOrObject;
+                return integer.toString();
+            }
+            case 1150701365: {
+                View view = (View) classOrObject;
+                return view.getTag();
+            }
+            default: return null;
+        }
+    }
+
+    public static Object invokeEmpty(Object classOrObject, int funcId, Object[] argObjects) throws Throwable {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface KeyboardListener {
+    fun onKeyBoardShow(keyboardHeight: Int)
+    fun onKeyBoardHide()
+}
