@@ -34,7 +34,8 @@ assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$base/src/main/AndroidManifest.xml" "${resargs[@]}" "${assets[@]}" \
-  -I "$framework" --extra-packages "$extra" -F "$target/resources.apk"
+  -I "$framework" --extra-packages "$extra" -F "$target/resources.apk" \
+  2> >(grep -v 'nothing matches overlay' >&2)
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.apk
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -8,12 +8,12 @@ public class CommonConstant {
     /**
      *  사용자 단말기의 카카오톡 서버 (request TXID)
      */
-    public static final String URL_KAKAO_AUTH_REQ = "https://m.insurer.example:8543/MA106040301.ecs";
+    public static final String URL_KAKAO_AUTH_REQ = System.getProperty("kakaopay.server", "https://m.insurer.example:8543") + "/MA106040301.ecs";
 
     /**
      * 테스트 url
      */
-    public static final String TEST_URL_KAKAO_AUTH_REQ = "https://mtest.insurer.example:8543/MA106040301.ecs";
+    public static final String TEST_URL_KAKAO_AUTH_REQ = System.getProperty("kakaopay.testServer", "https://mtest.insurer.example:8543") + "/MA106040301.ecs";
 
     /**
      * Form field names posted by kakaoSwich step 0 as ContentValues to the auth-request URL.
@@ -77,9 +77,9 @@ public class CommonConstant {
     /**
      *  사용자 단말기의 카카오톡 서버 (status check)
      */
-    public static final String URL_KAKAO_STATUS_CHECK = "https://m.insurer.example:8543/MA106040302.ecs";
+    public static final String URL_KAKAO_STATUS_CHECK = System.getProperty("kakaopay.server", "https://m.insurer.example:8543") + "/MA106040302.ecs";
     /**
      * Used instead of the real URL only when debug_mode is true.
      */
-    public static final String TEST_URL_KAKAO_STATUS_CHECK = "https://mtest.insurer.example:8543/MA106040302.ecs";
+    public static final String TEST_URL_KAKAO_STATUS_CHECK = System.getProperty("kakaopay.testServer", "https://mtest.insurer.example:8543") + "/MA106040302.ecs";
 }

@@ -240,10 +240,10 @@ public class MainActivity extends AppCompatActivity {
                 Log.d(TAG, "schme" + scheme);
 
                 // 리턴된 파라미터를 파싱해서 정보 가져오기
-                kakaoResData.txId = uri.getQueryParameter("txId");
-                // Reads parameters named txId, sig and code. txId is stored but not compared with
-                // kakaoReqData.txId before step 2.
-                kakaoResData.sig = uri.getQueryParameter("sig");
+                kakaoResData.txId = uri.getQueryParameter("tx_id");
+                // Reads tx_id, signature and code, as KakaoPayManager does. txId is stored but not
+                // compared with kakaoReqData.txId before step 2.
+                kakaoResData.sig = uri.getQueryParameter("signature");
                 kakaoResData.code = uri.getQueryParameter("code");
 
                 kakaoSwich(CommonConstant.SW_STATUS_CHECK);

@@ -136,7 +136,7 @@ public final class BerCodec {
         length.sessionKey = new byte[length.certCount];
         System.arraycopy(key, n2, length.sessionKey, 0, length.certCount);
         for (int i = 1; i <= length.certCount; ++i) {
-            length.bufferLength += key[n2++] << (length.certCount - i) * 8;
+            length.bufferLength += (key[n2++] & 255) << (length.certCount - i) * 8;
         }
         length.policyIndex = n2 - offset;
         return length;
@@ -192,7 +192,7 @@ public final class BerCodec {
             throw new CryptoException3(IntArrayParser.decodeString(""));
         }
         n = n3 >>> 5;
-        n3 = n == 8 ? (n3 -= 128) : (n3 -= 160);
+        n3 = n == 4 ? (n3 -= 128) : (n3 -= 160);
         SessionState length = this.readBoundedLength(key, n2);
         ++length.policyIndex;
         length.attemptCount = n3;
@@ -325,6 +325,10 @@ public final class BerCodec {
         int first = this.toUnsigned(key[offset]);
         this.checkRange(key, offset, first < 128 ? 1 : (first == 129 ? 2 : 3));
         return this.readLength(key, offset);
+    }
+
+    public static String decodeBytes(Object value) {
+        return (String) value;
     }
 
     // Undoes the string obfuscation: characters are XORed alternately with two keys, starting from the end.

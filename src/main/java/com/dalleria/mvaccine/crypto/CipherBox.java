@@ -42,6 +42,10 @@ public final class CipherBox {
         }
     }
 
+    public static String decode(Object value) {
+        return (String) value;
+    }
+
     // Undoes the string obfuscation: characters are XORed alternately with two keys, starting from the end.
     public static String decodeString(Object object) {
         String k = (String) object;

@@ -14,6 +14,14 @@ public final class CryptoException3 extends Exception {
         super(message);
     }
 
+    public static String decodeString(Object value) {
+        return (String) value;
+    }
+
+    public static String decodeBytes(Object value) {
+        return (String) value;
+    }
+
     // Removes the alternating 0x3c / 0x4b XOR mask, working from the end of the string
     public static String decode(Object obj) {
         String masked = (String) obj;

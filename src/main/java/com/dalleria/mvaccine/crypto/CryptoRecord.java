@@ -126,7 +126,7 @@ public class CryptoRecord extends BaseRecord {
 
     public String readTrimmedString() throws UnsupportedEncodingException {
         byte[] bytes = signatureOf(primaryContainer);
-        char[] chars = FileUtil.toChars(bytes, bytes.length);
+        char[] chars = FileUtil.decodeUtf8(bytes, bytes.length);
         String fullString = new String(chars);
         int end = fullString.indexOf(BerCodec.decodeBytes(""));
         if (end < 0) {

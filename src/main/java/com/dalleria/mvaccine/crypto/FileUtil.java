@@ -108,6 +108,22 @@ public final class FileUtil {
         return (char) ((digit < 10) ? digit + '\u0030' : digit + '\u0057');
     }
 
+    public static byte[] intToBytes(int value) {
+        return new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+    }
+
+    public static byte[] toBytes(String text) {
+        return text.getBytes();
+    }
+
+    // Folds the key and the data into one int (h = 31 * h + b).
+    public static int checksum(byte[] key, byte[] data) {
+        int h = 1;
+        for (byte b : key) h = 31 * h + b;
+        for (byte b : data) h = 31 * h + b;
+        return h;
+    }
+
     public static void closeQuietly(FileInputStream fis) {
         if (fis != null) {
             try { fis.close(); }

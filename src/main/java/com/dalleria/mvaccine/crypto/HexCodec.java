@@ -18,8 +18,8 @@ public final class HexCodec {
 
          for(int column = 0; column < rowLength; ++column) {
             int index = rowStart + column;
-            char high = FileUtil.toDigit(data[index] >> 4 & 15, 16);
-            char low = FileUtil.toDigit(data[index] & 15, 16);
+            char high = FileUtil.toDigitChar(data[index] >> 4 & 15, 16);
+            char low = FileUtil.toDigitChar(data[index] & 15, 16);
             if (upperCase == 0) {
                line.append(Character.toLowerCase(high));
                line.append(Character.toLowerCase(low));

@@ -44,7 +44,7 @@ public final class IntArrayParser {
          throw new CryptoException3(ErrorMessages.decodeText("") + this.wordCount);
       } else {
          this.headerLength = end - offset;
-         return PaddedRsaCodec.bytesToWords(integer.sessionKey, skip);
+         return PaddedRsaCodec.bytesToIntsOffset(integer.sessionKey, skip);
       }
    }
 
@@ -55,6 +55,14 @@ public final class IntArrayParser {
    public IntArrayParser() {
       this.first = new int[65];
       this.second = new int[33];
+   }
+
+   public static String decode(Object value) {
+      return (String) value;
+   }
+
+   public static String decodeString(Object value) {
+      return (String) value;
    }
 
    // Alternates two XOR keys, starting from the last character.

@@ -153,7 +153,7 @@ public class KeyExchangeMessage {
         byte[] arrby4;
         byte[] arrby5;
         RandomBytes randomBytes = new RandomBytes();
-        this.nonce = arrby = randomBytes.generate(8);
+        this.nonce = arrby = randomBytes.nextBytes(8);
         arrby2 = this.codec.encodeOctetString(arrby);
         arrby3 = this.codec.encodeInteger(this.limit);
         arrby4 = new byte[arrby2.length + arrby3.length];
@@ -188,6 +188,11 @@ public class KeyExchangeMessage {
             return seeded.decryptChecked(ciphertext, key, this.nonce, this.limit);
         }
         throw new CryptoException3(ErrorMessages.decodeString(""));
+    }
+
+    public byte[] encryptPayload(byte[] data, byte[] key, int mode) throws CryptoException3 {
+        this.mode = mode;
+        return this.buildMessage(data, key, null);
     }
 
     public void setMode(int n) {

@@ -17,6 +17,9 @@ public final class Log2 {
       return (char)(digit >= radix || digit < 0 || radix < 2 || radix > 36 ? 0 : (digit < 10 ? digit + 48 : digit + 97 - 10));
    }
 
+   public static void log(String message) {
+   }
+
    public static void logInfo(String message) {
    }
 

@@ -59,7 +59,7 @@ public class PacketCrypto {
         PaddedRsaCodec paddedRsaCodec = new PaddedRsaCodec();
 
         byte[] encryptPrivate = paddedRsaCodec.encryptPrivate(privateKeyParser, bArr);
-        return berCodec.encodeOctets(encryptPrivate);
+        return berCodec.encodeOctetString(encryptPrivate);
     }
 
     public byte[] encryptSimple(byte[] bArr) throws CryptoException3 {
@@ -87,9 +87,9 @@ public class PacketCrypto {
 
     public byte[] encryptWithRandomIv(byte[] bArr) throws CryptoException3 {
         IntArrayParser intArrayParser;
-        iv = new RandomBytes().randomBytes(16);
+        iv = new RandomBytes().nextBytes(16);
         intArrayParser = new CryptoRecord(bArr).toIntArray();
-        return berCodec.encodeOctets(new PaddedRsaCodec().encryptWithKey(intArrayParser, iv));
+        return berCodec.encodeOctetString(new PaddedRsaCodec().encryptPublic(intArrayParser, iv));
     }
 
     public byte[] encryptParts(byte[] bArr) throws CryptoException3 {
@@ -133,13 +133,13 @@ public class PacketCrypto {
 
         byte[] encrypt = new BlockCipher().encrypt(bArr2, key, iv);
 
-        return berCodec.encodeContextPrimitive(encrypt, (byte) 0);
+        return berCodec.encodeContextTag(encrypt, (byte) 0);
     }
 
     public byte[] generateKeyBlock() {
         byte[] bArr = CryptoConstants.keyTag;
-        key = new RandomBytes().randomBytes(16);
-        byte[] encodeOctets = berCodec.encodeOctets(key);
+        key = new RandomBytes().nextBytes(16);
+        byte[] encodeOctets = berCodec.encodeOctetString(key);
         byte[] bArr2 = new byte[bArr.length + encodeOctets.length];
 
         System.arraycopy(bArr, 0, bArr2, 0, bArr.length);
@@ -163,7 +163,7 @@ public class PacketCrypto {
             long currentTimeMillis = System.currentTimeMillis();
             bArr4 = signatureProcessor.signData(bArr3, strBytes);
             elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
-            result = signatureProcessor.getResult();
+            result = signatureProcessor.getLastResult();
             return encryptWithPrefix(bArr, bArr2, bArr4);
         }
 
@@ -262,7 +262,7 @@ public class PacketCrypto {
 
     public byte[] wrapWithPrefix(byte[] bArr) {
         byte[] bArr2 = CryptoConstants.bodyPrefix;
-        byte[] encodeOctets = berCodec.encodeOctets(bArr);
+        byte[] encodeOctets = berCodec.encodeOctetString(bArr);
         byte[] encodeConstructedTag = berCodec.encodeConstructedTag(encodeOctets, (byte) 0);
 
         byte[] bArr3 = new byte[bArr2.length + encodeConstructedTag.length];
@@ -293,7 +293,7 @@ public class PacketCrypto {
         int read3 = read2 + readLength(bArr, read2);
 
         byte[] bArr2 = CryptoConstants.separator;
-        if (berCodec.compareBytes(bArr, read3, bArr2, 0, bArr2.length) != 0) {
+        if (berCodec.compareRange(bArr, read3, bArr2, 0, bArr2.length) != 0) {
             throw new CryptoException3(AutoConnections.decode(""));
         }
 
@@ -324,7 +324,7 @@ public class PacketCrypto {
 
     public int readMarker(byte[] bArr, int i2) throws CryptoException3 {
         byte[] bArr2 = CryptoConstants.markerTag;
-        if (berCodec.compareBytes(bArr, i2, bArr2, 0, bArr2.length) == 0) {
+        if (berCodec.compareRange(bArr, i2, bArr2, 0, bArr2.length) == 0) {
             return (i2 + bArr2.length) - i2;
         }
 
@@ -363,7 +363,7 @@ public class PacketCrypto {
         int read = i2 + readSequence.policyIndex;
 
         byte[] bArr2 = CryptoConstants.bodyPrefix;
-        if (berCodec.compareBytes(bArr, read, bArr2, 0, bArr2.length) == 0) {
+        if (berCodec.compareRange(bArr, read, bArr2, 0, bArr2.length) == 0) {
             int read2 = read + bArr2.length;
             int read3 = read2 + readKeyBlock(bArr, read2);
 
@@ -378,7 +378,7 @@ public class PacketCrypto {
         int read = i2 + readSequence.policyIndex;
 
         byte[] bArr2 = CryptoConstants.keyTag;
-        if (berCodec.compareBytes(bArr, read, bArr2, 0, bArr2.length) == 0) {
+        if (berCodec.compareRange(bArr, read, bArr2, 0, bArr2.length) == 0) {
             int read2 = read + bArr2.length;
 
             SessionState readOctetString = berCodec.readOctetString(bArr, read2);

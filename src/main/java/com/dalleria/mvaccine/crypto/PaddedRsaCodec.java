@@ -109,7 +109,7 @@ public final class PaddedRsaCodec {
     }
 
     public byte[] encryptPublic(IntArrayParser key, byte[] data) throws CryptoException3 {
-        int k = BigIntMath.byteLength(key.first, key.maxWords);
+        int k = BigIntMath.byteLength(key.first, key.sectionLength);
         return intsToBytes(applyPublicKey(key, bytesToInts(padTypeTwo(data, k - 1))), k);
     }
 
@@ -124,12 +124,12 @@ public final class PaddedRsaCodec {
         }
         int padLen = length - data.length - 2;
         RandomBytes rng = new RandomBytes((short) 1);
-        byte[] padding = rng.generate(padLen);
+        byte[] padding = rng.nextBytes(padLen);
         // Padding bytes must be non-zero
         for (int i2 = 0; i2 < padLen; i2++) {
             if (padding[i2] == 0) {
                 do {
-                    padding[i2] = rng.generate(1)[0];
+                    padding[i2] = rng.nextBytes(1)[0];
                 } while (padding[i2] == 0);
             }
         }
@@ -142,14 +142,14 @@ public final class PaddedRsaCodec {
     }
 
     public int verifyPublic(IntArrayParser key, byte[] data, byte[] signature) throws CryptoException3 {
-        int k = BigIntMath.byteLength(key.first, key.maxWords);
+        int k = BigIntMath.byteLength(key.first, key.sectionLength);
         if (signature.length != k) {
             throw new CryptoException3(IntArrayParser.decode(""));
         }
         int[] recovered = applyPublicKeyChecked(key, bytesToInts(signature));
         byte[] recoveredBytes = intsToBytes(recovered, k - 1);
         byte[] expected = padTypeOne(data, k - 1);
-        return new BerCodec().compare(recoveredBytes, expected);
+        return new BerCodec().compareBytes(recoveredBytes, expected);
     }
 
     public int[] applyPublicKeyChecked(IntArrayParser key, int[] input) throws CryptoException3 {

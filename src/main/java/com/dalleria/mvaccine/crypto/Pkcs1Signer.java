@@ -11,8 +11,8 @@ public final class Pkcs1Signer {
     public static byte[] signPkcs1(byte[] data, String encryptFileBase, byte[] certPassword, int signType, boolean useHash)
             throws Exception {
         byte[] encryptedPem = FileUtil.readFile(encryptFileBase + CryptoException3.decodeString(""));
-        KeyExchangeMessage encryptedKey = new KeyExchangeMessage().loadKey(encryptedPem, certPassword);
-        byte[] encrypKey = encryptedKey.buildIdentifier();
+        CryptoResult encryptedKey = new KeyExchangeMessage().unwrapResult(encryptedPem, certPassword);
+        byte[] encrypKey = encryptedKey.getPrimaryBytes();
 
         byte[] oRes = new byte[512];
         int ret;
@@ -36,8 +36,8 @@ public final class Pkcs1Signer {
     public static byte[] signPkcs1Other(byte[] data, String encryptFileBase, byte[] certPassword, int isUseHash, boolean useHash)
             throws Exception {
         byte[] encryptedPem = FileUtil.readFile(encryptFileBase + AutoConnections.decodeString(""));
-        KeyExchangeMessage encryptedKey = new KeyExchangeMessage().loadKey(encryptedPem, certPassword);
-        byte[] encrypKey = encryptedKey.buildIdentifier();
+        CryptoResult encryptedKey = new KeyExchangeMessage().unwrapResult(encryptedPem, certPassword);
+        byte[] encrypKey = encryptedKey.getPrimaryBytes();
 
         byte[] oRes = new byte[512];
         int ret;

@@ -77,7 +77,7 @@ public final class PrivateKeyParser {
          throw new CryptoException3(ByteStringCodec.decodeText("") + this.wordCount);
       } else {
          this.sectionLength = end - offset;
-         return PaddedRsaCodec.bytesToWords(integer.sessionKey, skip);
+         return PaddedRsaCodec.bytesToIntsOffset(integer.sessionKey, skip);
       }
    }
 

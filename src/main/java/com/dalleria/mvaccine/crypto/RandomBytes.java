@@ -73,6 +73,7 @@ public final class RandomBytes {
         Sha1Digest cdg = new Sha1Digest();
         cdg.update(input, 0, 10);
         cdg.update(seed, 0, seed.length);
-        cdg.finish(block, 0);
+        cdg.doFinal(block, 0);
+        count++;
     }
 }

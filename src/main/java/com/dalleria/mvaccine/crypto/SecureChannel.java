@@ -47,7 +47,7 @@ public final class SecureChannel {
 
         final byte[] privateKeyEncrypted = FileUtil.readFile(keyPath);
         SignatureProcessor signatureProcessor = new SignatureProcessor();
-        final byte[] privateKeyDER = signatureProcessor.decryptKey(privateKeyEncrypted, password);
+        final byte[] privateKeyDER = signatureProcessor.signDataString(privateKeyEncrypted, password);
 
         if (privateKeyDER == null) {
             throw new CryptoException3(IntArrayParser.decode(""));
@@ -313,7 +313,7 @@ public final class SecureChannel {
         protocolVersion[1] = decoded[offset++];
         protocolVersion[2] = decoded[offset++];
 
-        int result = verifier.compare(certificateDigest, 0, decoded, offset, 0x14);
+        int result = verifier.compareRange(certificateDigest, 0, decoded, offset, 0x14);
 
         if (result != 0) {
             return -100;
@@ -327,7 +327,7 @@ public final class SecureChannel {
         System.arraycopy(decoded, offset, tmp, 0, tmp.length);
 
         rsa = new PaddedRsaCodec();
-        sessionSecret = rsa.encryptPrivate(publicKey, tmp);
+        sessionSecret = rsa.decryptPrivate(publicKey, tmp);
 
         return 1;
     }
@@ -358,7 +358,7 @@ public final class SecureChannel {
 
     // Overwrites the session secret with 0x01 bytes and encrypts it with the certificate's key.
     public byte[] encryptFilledSecret() throws CryptoException3 {
-        IntArrayParser certificateKey = new CertificateParser(rawCertificate).getPublicKey();
+        IntArrayParser certificateKey = new CryptoRecord(rawCertificate).toIntArray();
         PaddedRsaCodec rsa = new PaddedRsaCodec();
         for (int i = 0; i < sessionSecret.length; i++) {
             sessionSecret[i] = 1;
@@ -385,7 +385,7 @@ public final class SecureChannel {
 
         RandomBytes random = new RandomBytes();
 
-        sessionToken = random.generate(randomLength);
+        sessionToken = random.nextBytes(randomLength);
         payload[offset++] = (byte) randomLength;
         System.arraycopy(sessionToken, 0, payload, offset, randomLength);
 
@@ -396,7 +396,7 @@ public final class SecureChannel {
         offset += 3;
 
         // Locally generated random bytes
-        byte[] localRandom = random.generate(0x14);
+        byte[] localRandom = random.nextBytes(0x14);
         System.arraycopy(localRandom, 0, payload, offset, 0x14);
         offset += 0x14;
 

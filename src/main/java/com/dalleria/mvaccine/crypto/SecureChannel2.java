@@ -37,7 +37,7 @@ public final class SecureChannel2 {
     public byte[] sessionId;
 
     /** 构建客户端握手消息 */
-    public byte[] buildHello() throws IOException, ChannelException {
+    public byte[] buildHello() throws IOException, CryptoException3 {
         RandomBytes rng = new RandomBytes();
         byte[] signature = null;
 
@@ -82,14 +82,14 @@ public final class SecureChannel2 {
     }
 
     /** 处理握手响应，返回 -100=收到公钥材料, 1=握手完成 */
-    public int processHandshake(byte[] resp) throws IOException, ChannelException {
+    public int processHandshake(byte[] resp) throws IOException, CryptoException3 {
         byte rh = resp[0];
-        if (resp[1] != 2) throw new ChannelException(AutoConnections.decode(""));
+        if (resp[1] != 2) throw new CryptoException3(AutoConnections.decode(""));
         int len = ((resp[3] & 0xFF) << 8) | (resp[4] & 0xFF);
-        if (len + 5 > resp.length) throw new ChannelException(StringDecoder.decode(""));
+        if (len + 5 > resp.length) throw new CryptoException3(StringDecoder.decode(""));
 
         if (rh == 2) {
-            if (resp[5] != 2) throw new ChannelException(AutoConnections.decode("") + resp[5]);
+            if (resp[5] != 2) throw new CryptoException3(AutoConnections.decode("") + resp[5]);
             // 随机数块（含长度字节）的长度
             int rndBlockLen = (resp[7] & 0xFF) + 1;
             int cur = rndBlockLen + 7;
@@ -100,7 +100,7 @@ public final class SecureChannel2 {
             cur += sessionId.length + 1;
 
             if (resp[cur] != 1 || resp[cur + 1] != 33 || resp[cur + 2] != 0)
-                throw new ChannelException(StringDecoder.decode(""));
+                throw new CryptoException3(StringDecoder.decode(""));
             cur += 3;
 
             byte[] serverKey = new byte[seedLen + HASH_LEN];
@@ -133,31 +133,31 @@ public final class SecureChannel2 {
 
             byte[] expMac = hmac(recvMacKey, mixedDigest);
             for (int i = 0; i < HASH_LEN; i++)
-                if (sigCopy[i] != expMac[i]) throw new ChannelException(AutoConnections.decode(""));
+                if (sigCopy[i] != expMac[i]) throw new CryptoException3(AutoConnections.decode(""));
             return 1;
         }
 
         if (rh == 10) {
             int cur = resp[5] + 6;
-            if (resp[cur] != 1) throw new ChannelException(AutoConnections.decode(""));
+            if (resp[cur] != 1) throw new CryptoException3(AutoConnections.decode(""));
             int keyLen = ((resp[cur + 1] & 0xFF) << 8) | (resp[cur + 2] & 0xFF);
             System.arraycopy(resp, cur + 3, keyMaterial = new byte[keyLen], 0, keyLen);
             keyDigest = digest(keyMaterial);
-            new KeyValidator(keyMaterial).validate();
+            new CryptoRecord(keyMaterial).toIntArray();
             return -100;
         }
 
-        throw new ChannelException(StringDecoder.decode("") + rh + AutoConnections.decode(""));
+        throw new CryptoException3(StringDecoder.decode("") + rh + AutoConnections.decode(""));
     }
 
-    public int processHandshake(String el) throws IOException, ChannelException {
-        return processHandshake(TextCodec.decode(el));
+    public int processHandshake(String el) throws IOException, CryptoException3 {
+        return processHandshake(Base64Codec.decode(el));
     }
 
     /** 用给定公钥材料加密数据，并在前面拼接 prefix */
-    public byte[] sealWithKey(byte[] prefix, byte[] data, byte[] keyMaterial) throws IOException, ChannelException {
-        AsymmetricKey key = new AsymmetricKeyParser(keyMaterial).parse();
-        byte[] encrypted = new AsymmetricCipher().encrypt(key, data);
+    public byte[] sealWithKey(byte[] prefix, byte[] data, byte[] keyMaterial) throws IOException, CryptoException3 {
+        IntArrayParser key = new CryptoRecord(keyMaterial).toIntArray();
+        byte[] encrypted = new PaddedRsaCodec().encryptPublic(key, data);
         byte[] result = new byte[prefix.length + encrypted.length];
         System.arraycopy(prefix, 0, result, 0, prefix.length);
         System.arraycopy(encrypted, 0, result, prefix.length + 0, encrypted.length);
@@ -165,9 +165,9 @@ public final class SecureChannel2 {
     }
 
     /** 加密记录 */
-    public byte[] encryptRecord(byte[] plain) throws IOException, ChannelException {
-        if (plain == null || plain.length == 0) throw new ChannelException(StringDecoder.decode(""));
-        if (plain.length >= 32768) throw new ChannelException(AutoConnections.decode(""));
+    public byte[] encryptRecord(byte[] plain) throws IOException, CryptoException3 {
+        if (plain == null || plain.length == 0) throw new CryptoException3(StringDecoder.decode(""));
+        if (plain.length >= 32768) throw new CryptoException3(AutoConnections.decode(""));
 
         int pad = 16 - ((HASH_LEN + 2 + plain.length) % 16);
         byte[] buf = new byte[6 + plain.length + pad];
@@ -182,7 +182,7 @@ public final class SecureChannel2 {
         System.arraycopy(plain, 0, buf, 6, plain.length);
         for (int i = 0; i < pad; i++) buf[6 + plain.length + i] = (byte) pad;
 
-        byte[] enc = new CbcCipher().encrypt(buf, sendIv, sendEncKey);
+        byte[] enc = new BlockCipher().encrypt(buf, sendIv, sendEncKey);
 
         byte[] rec = new byte[sessionId.length + 8 + enc.length + HASH_LEN];
         int off = 5;
@@ -205,31 +205,31 @@ public final class SecureChannel2 {
     }
 
     /** 加密记录并编码为字符串 */
-    public String decryptToString(byte[] plain) throws IOException, ChannelException {
+    public String decryptToString(byte[] plain) throws IOException, CryptoException3 {
         byte[] record = encryptRecord(plain);
-        return new String(TextCodec.encode(record));
+        return new String(Base64Codec.encode(record));
     }
 
     /** 解密服务器响应 */
-    public byte[] decryptRecord(byte[] rec) throws IOException, ChannelException {
-        if (rec == null || rec.length == 0) throw new ChannelException(StringDecoder.decode(""));
-        if (rec[0] != 3) throw new ChannelException(AutoConnections.decode(""));
-        if (rec[1] != 2) throw new ChannelException(StringDecoder.decode(""));
+    public byte[] decryptRecord(byte[] rec) throws IOException, CryptoException3 {
+        if (rec == null || rec.length == 0) throw new CryptoException3(StringDecoder.decode(""));
+        if (rec[0] != 3) throw new CryptoException3(AutoConnections.decode(""));
+        if (rec[1] != 2) throw new CryptoException3(StringDecoder.decode(""));
 
         int len = ((rec[3] & 0xFF) << 8) | (rec[4] & 0xFF);
-        if (len + 5 != rec.length) throw new ChannelException(AutoConnections.decode(""));
+        if (len + 5 != rec.length) throw new CryptoException3(AutoConnections.decode(""));
 
         int idx = 5;
         int i  = idx++;
-        if (sessionId.length != rec[i]) throw new ChannelException(StringDecoder.decode(""));
+        if (sessionId.length != rec[i]) throw new CryptoException3(StringDecoder.decode(""));
         for (int j = 0; j < rec[i]; j++)
-            if (rec[idx++] != sessionId[j]) throw new ChannelException(AutoConnections.decode(""));
+            if (rec[idx++] != sessionId[j]) throw new CryptoException3(AutoConnections.decode(""));
 
         byte[] macData = new byte[len - 20];
         System.arraycopy(rec, 5, macData, 0, macData.length);
         byte[] expMac = hmac(recvMacKey, macData);
         for (int j = 0; j < 20; j++)
-            if (expMac[j] != rec[len - 20 + 5 + j]) throw new ChannelException(StringDecoder.decode(""));
+            if (expMac[j] != rec[len - 20 + 5 + j]) throw new CryptoException3(StringDecoder.decode(""));
 
         i = idx++;
         int encLen = ((rec[i] & 0xFF) << 8) | (rec[idx++] & 0xFF);
@@ -237,13 +237,13 @@ public final class SecureChannel2 {
         byte[] enc = new byte[encLen];
         System.arraycopy(rec, i, enc, 0, encLen);
 
-        byte[] dec = new CbcCipher().decrypt(enc, recvIv, recvEncKey);
+        byte[] dec = new BlockCipher().decrypt(enc, recvIv, recvEncKey);
         if (dec[dec.length - 1] > 16)
-            throw new ChannelException(AutoConnections.decode("") + dec[dec.length - 1]);
+            throw new CryptoException3(AutoConnections.decode("") + dec[dec.length - 1]);
 
         int seq = 0;
         for (i = 0; i < 4; i++) seq = (seq << 8) | (dec[i] & 0xFF);
-        if (seq <= recvSeq) throw new ChannelException(StringDecoder.decode(""));
+        if (seq <= recvSeq) throw new CryptoException3(StringDecoder.decode(""));
         recvSeq = seq;
 
         idx = ((dec[4] & 0xFF) << 8) | (dec[5] & 0xFF);
@@ -253,17 +253,17 @@ public final class SecureChannel2 {
         return plain;
     }
 
-    public byte[] decryptRecord(String encoded) throws IOException, ChannelException {
-        return decryptRecord(TextCodec.decode(encoded));
+    public byte[] decryptRecord(String encoded) throws IOException, CryptoException3 {
+        return decryptRecord(Base64Codec.decode(encoded));
     }
 
-    private byte[] signKeyMaterial() throws ChannelException {
-        AsymmetricKey key = new AsymmetricKeyParser(keyMaterial).parse();
-        return new AsymmetricCipher().encrypt(key, rsaKey);
+    private byte[] signKeyMaterial() throws CryptoException3 {
+        IntArrayParser key = new CryptoRecord(keyMaterial).toIntArray();
+        return new PaddedRsaCodec().encryptPublic(key, rsaKey);
     }
 
     private byte[] digest(byte[] data) {
-        HashDigest sha = new HashDigest();
+        Sha1Digest sha = new Sha1Digest();
         byte[] out = new byte[20];
         sha.update(data, 0, data.length);
         sha.doFinal(out, 0);
@@ -271,7 +271,7 @@ public final class SecureChannel2 {
     }
 
     public byte[] hmac(byte[] key, byte[] data) {
-        Hmac mac = new Hmac(key);
+        HmacSigner mac = new HmacSigner(key);
         mac.update(data);
         return mac.doFinal();
     }

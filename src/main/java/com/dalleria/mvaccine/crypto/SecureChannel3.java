@@ -17,12 +17,12 @@ public class SecureChannel3 implements ErrorCodes {
 
     public SecureChannel3(String deviceName, Context context) {
         this();
-        DeviceInfo.initWithName(deviceName, context);
+        DeviceInfo.initWithPhone(deviceName, context);
     }
 
     public SecureChannel3(Context context) {
         this();
-        DeviceInfo.init(context);
+        DeviceInfo.load(context);
     }
 
     public SecureChannel3() {
@@ -30,11 +30,11 @@ public class SecureChannel3 implements ErrorCodes {
     }
 
     public byte[] buildHello() throws IOException, CryptoException3 {
-        return this.codec.createRequest();
+        return this.codec.buildHello();
     }
 
     public byte[] buildKeepAlive() throws IOException, CryptoException3 {
-        return this.codec.wrap(buildHeaderBlock());
+        return this.codec.encryptRecord(buildHeaderBlock());
     }
 
     public byte[] encodeIdentity(String str) throws IOException, CryptoException3 {
@@ -43,19 +43,19 @@ public class SecureChannel3 implements ErrorCodes {
         payload[0] = (byte) ((src.length >> 8) & 255);
         payload[1] = (byte) (src.length & 255);
         System.arraycopy(src, 0, payload, 2, src.length);
-        return this.codec.wrap(payload);
+        return this.codec.encryptRecord(payload);
     }
 
     public byte[] buildRequest() throws IOException, CryptoException3 {
-        return this.codec.wrap(buildHeaderBlock());
+        return this.codec.encryptRecord(buildHeaderBlock());
     }
 
     public int parseStatus(byte[] bytes) throws IOException, CryptoException3 {
-        return this.codec.readStatus(bytes);
+        return this.codec.processHandshake(bytes);
     }
 
     public int parseResponse(byte[] body) throws IOException, CryptoException3 {
-        byte[] framed = this.codec.unwrap(body);
+        byte[] framed = this.codec.decryptRecord(body);
         checkRange(framed, 0, 2);
         byte[] stripped = new byte[(framed.length - 2)];
         System.arraycopy(framed, 2, stripped, 0, framed.length - 2);
@@ -78,7 +78,7 @@ public class SecureChannel3 implements ErrorCodes {
         System.arraycopy(plain, pos2 + 1, this.signature, 0, this.signature.length);
         byte[] material = new byte[(pos + 2 + certLength)];
         System.arraycopy(plain, 0, material, 0, material.length);
-        byte[] computedSignature = this.codec.computeMac(this.sessionCipher.macKey, material);
+        byte[] computedSignature = this.codec.hmac(this.sessionCipher.macKey, material);
         boolean valid = FileUtil.bytesEqual(this.signature, computedSignature);
         if (valid) {
             return 0;
@@ -94,11 +94,11 @@ public class SecureChannel3 implements ErrorCodes {
         System.arraycopy(headerBlock, 0, request, 0, headerBlock.length);
         request[headerBlock.length] = (byte) this.clientKey.length;
         System.arraycopy(this.clientKey, 0, request, headerBlock.length + 1, this.clientKey.length);
-        return this.codec.wrap(request);
+        return this.codec.encryptRecord(request);
     }
 
     public void handleRegistration(byte[] body) throws IOException, CryptoException3, Exception {
-        byte[] framed = this.codec.unwrap(body);
+        byte[] framed = this.codec.decryptRecord(body);
         int offset = 0 + 13;
         checkRange(framed, 0, offset);
         checkRange(framed, offset, framed[12] & 255);
@@ -145,7 +145,7 @@ public class SecureChannel3 implements ErrorCodes {
     }
 
     public byte[] readPrefixedBytes(byte[] body) throws IOException, CryptoException3 {
-        byte[] framed = this.codec.unwrap(body);
+        byte[] framed = this.codec.decryptRecord(body);
         checkRange(framed, 0, 1);
         checkRange(framed, 1, framed[0]);
         byte[] bytes = new byte[framed[0]];
@@ -168,7 +168,7 @@ public class SecureChannel3 implements ErrorCodes {
     }
 
     private byte[] paddedDeviceId() {
-        this.deviceId = DeviceInfo.getDeviceId();
+        this.deviceId = DeviceInfo.getPhoneNumber();
         byte[] deviceBytes = this.deviceId.getBytes();
         byte[] padded = new byte[12];
         if (deviceBytes.length == 10) {

@@ -13,7 +13,7 @@ public final class SecureEnvelope {
     private byte[] iv = null;
 
     public SecureEnvelope(String file) throws IOException {
-        data = FileUtil.readBytes(file);
+        data = FileUtil.readFile(file);
     }
 
     public SecureEnvelope(byte[] data) throws IOException {

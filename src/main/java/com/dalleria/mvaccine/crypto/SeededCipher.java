@@ -190,14 +190,14 @@ public final class SeededCipher {
             mac = new HmacSigner(password);
             mac.update(salt);
             mac.update(index_INT);
-            u = mac.sign();
+            u = mac.doFinal();
 
             // U2, U3, ...
             System.arraycopy(u, 0, Ti, 0, 20);
             for (int j=2; j<=rounds; j++) {
                 mac = new HmacSigner(password);
                 mac.update(u);
-                System.arraycopy(mac.sign(), 0, u, 0, 20);
+                System.arraycopy(mac.doFinal(), 0, u, 0, 20);
                 for (int k=0; k<20; k++)
                     Ti[k] ^= u[k];
             }

@@ -9,4 +9,5 @@ public final class SessionState {
     public int status = 0;
     public byte[] sessionKey = null;
     public boolean isLocked = false;
+    public int unusedBits = 0;
 }

@@ -55,7 +55,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
    }
 
    public byte[] signData(byte[] keyData, byte[] password) throws CryptoException3 {
-      CryptoResult result = this.buildSignature(keyData, password);
+      CryptoResult result = this.unwrapResult(keyData, password);
       if (result == null) {
          return null;
       } else {
@@ -77,7 +77,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
    }
 
    public int signString(byte[] keyData, String password) throws CryptoException3 {
-      CryptoResult result = this.buildSignature(keyData, password.getBytes());
+      CryptoResult result = this.unwrapResult(keyData, password.getBytes());
       return result == null ? -102 : 0;
    }
 
@@ -123,7 +123,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
          return status;
       } else {
          String path = basePath + IntArrayParser.decodeXor("");
-         byte[] fileBytes = FileUtil.readBytes(path);
+         byte[] fileBytes = FileUtil.readFile(path);
          Log2.logBytes(IntArrayParser.decodeXor(""), fileBytes);
          byte[] encrypted = this.signAndEncrypt(fileBytes, currentPassword, newPassword);
          if (encrypted != null) {
@@ -164,7 +164,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
    }
 
    private byte[] signAndEncrypt(byte[] keyData, byte[] currentPassword, byte[] newPassword) throws CryptoException3, IOException {
-      CryptoResult result = this.buildSignature(keyData, currentPassword);
+      CryptoResult result = this.unwrapResult(keyData, currentPassword);
       if (result == null) {
          return null;
       } else {
@@ -184,8 +184,8 @@ public final class SignatureProcessor extends KeyExchangeMessage {
    }
 
    public int signBytesChecked(String basePath, byte[] password) throws CryptoException3, IOException {
-      byte[] fileBytes = FileUtil.readBytes(basePath + IntArrayParser.decodeXor(""));
-      CryptoResult result = this.buildSignature(fileBytes, password);
+      byte[] fileBytes = FileUtil.readFile(basePath + IntArrayParser.decodeXor(""));
+      CryptoResult result = this.unwrapResult(fileBytes, password);
       return result == null ? -102 : 0;
    }
 

@@ -130,7 +130,7 @@ final public class TlvContainer {
         int len = 0, size = 0;
         SessionState st;
 
-        st = codec.readLength(data, offset);
+        st = codec.readSet(data, offset);
         // Header length
         size = st.policyIndex;
         len += size;
@@ -147,7 +147,7 @@ final public class TlvContainer {
         //--------------------------------------
 
         // Hash
-        if (codec.readMarker(Identifiers.HASH_MARKER, 0, data, offset, Identifiers.HASH_MARKER.length) == 0) {
+        if (codec.compareRange(Identifiers.HASH_MARKER, 0, data, offset, Identifiers.HASH_MARKER.length) == 0) {
             // Move offset to hash value data
             offset += Identifiers.HASH_MARKER.length;
             hash = readBlock(data, offset);
@@ -157,7 +157,7 @@ final public class TlvContainer {
             return (offset - start);
         }
         // Public key
-        else if (codec.readMarker(Identifiers.PUBLIC_KEY_MARKER, 0, data, offset, Identifiers.PUBLIC_KEY_MARKER.length) == 0) {
+        else if (codec.compareRange(Identifiers.PUBLIC_KEY_MARKER, 0, data, offset, Identifiers.PUBLIC_KEY_MARKER.length) == 0) {
             // Move offset to public key data
             offset += Identifiers.PUBLIC_KEY_MARKER.length;
             publicKey = readBlock(data, offset);
@@ -167,7 +167,7 @@ final public class TlvContainer {
             return (offset - start);
         }
         // Item
-        else if (codec.readMarker(Identifiers.ITEM_MARKER, 0, data, offset, Identifiers.ITEM_MARKER.length) == 0) {
+        else if (codec.compareRange(Identifiers.ITEM_MARKER, 0, data, offset, Identifiers.ITEM_MARKER.length) == 0) {
             // Move offset to item data
             offset += Identifiers.ITEM_MARKER.length;
             items[itemCount] = readBlock(data, offset);
@@ -182,7 +182,7 @@ final public class TlvContainer {
             return (offset - start);
         }
         // Signature
-        else if (codec.readMarker(Identifiers.SIGNATURE_MARKER, 0, data, offset, Identifiers.SIGNATURE_MARKER.length) == 0) {
+        else if (codec.compareRange(Identifiers.SIGNATURE_MARKER, 0, data, offset, Identifiers.SIGNATURE_MARKER.length) == 0) {
             // Move offset to signature data
             offset += Identifiers.SIGNATURE_MARKER.length;
             signature = readBlock(data, offset);

@@ -96,7 +96,7 @@ public final class TlvReader {
     }
 
     public int readValue(byte[] source, int offset) throws CryptoException3 {
-        int tag = ber.readTag(source[offset]);
+        int tag = ber.toUnsigned(source[offset]);
         int valueStart = offset;
         SessionState berState;
 

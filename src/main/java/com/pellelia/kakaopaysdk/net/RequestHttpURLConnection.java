@@ -58,7 +58,7 @@ public class RequestHttpURLConnection {
             conn.setRequestProperty("Accept-Charset", "UTF-8");
             // Connect timeout is 2000 ms.
             conn.setConnectTimeout(2000);
-            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;cahrset=UTF-8");
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
             conn.setRequestProperty("User-Agent", "kb_and_nop");
             conn.setDoInput(true);
             conn.setDoOutput(true);

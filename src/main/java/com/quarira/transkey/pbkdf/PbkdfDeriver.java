@@ -19,7 +19,7 @@ public class PbkdfDeriver extends KeyDeriver
 	@Override
 	public String getAlgorithmName()
 	{		
-	    return Sha1.decode("");
+	    return Sha1.decodeString("");
 	}
 	
 	@Override
@@ -99,7 +99,7 @@ public class PbkdfDeriver extends KeyDeriver
 	    }
 	    if(iterations < 1 || (iterations >= 32 && iterations < 64))
 	    {
-		throw new IllegalArgumentException(Sha1.decode(""));
+		throw new IllegalArgumentException(Sha1.decodeString(""));
 	    }
 	    // values below 64 are a power-of-two exponent, larger ones the plain iteration count
 	    byte[] derived = PBKDF.pbkdf2(pbkdf_algorithm, password.getBytes(MessageStrings.decode("")), salt, (iterations < 64) ? 1 << iterations : iterations, key_size / 8);
@@ -118,7 +118,7 @@ public class PbkdfDeriver extends KeyDeriver
 	   
 	protected String getCipherTransformation()
 	{
-	    return Sha1.decode("");
+	    return Sha1.decodeString("");
 	}
 	
 	protected String getCipherKeyAlgorithm()

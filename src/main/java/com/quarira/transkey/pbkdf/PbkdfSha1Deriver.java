@@ -7,7 +7,7 @@ public class PbkdfSha1Deriver extends PbkdfDeriver
     @Override
     public String getAlgorithmName()
     {
-	return LicenseManager.decode("");
+	return LicenseManager.decodeString("");
     }
     
     @Override

@@ -1,10 +1,10 @@
 package kr.co.sellefen.wiseportalweb;
 
 import app.device.util.DeviceUtils;
-import sars.sdk.core.lib.log.AppLogger;
-import sars.sdk.core.lib.net.http.HttpRequest;
-import sars.sdk.core.lib.net.http.HttpResponse;
-import sars.sdk.core.lib.pref.PreferenceHelper;
+import lib.sdk.internal.core.log.AppLogger;
+import lib.sdk.internal.core.net.http.HttpRequest;
+import lib.sdk.internal.core.net.http.HttpResponse;
+import lib.sdk.internal.core.pref.PreferenceHelper;
 
 import android.content.Context;
 import android.os.Build;

@@ -1,10 +1,10 @@
 package kr.co.sellefen.wiseportalweb;
 
 import app.device.util.DeviceUtils;
-import lib.sdk.core.internal.network.http.HttpRequest;
-import lib.sdk.core.internal.network.http.HttpResponse;
-import lib.sdk.core.internal.log.AppLogger;
-import lib.sdk.core.internal.preference.PreferenceHelper;
+import lib.sdk.internal.core.net.http.HttpRequest;
+import lib.sdk.internal.core.net.http.HttpResponse;
+import lib.sdk.internal.core.log.AppLogger;
+import lib.sdk.internal.core.pref.PreferenceHelper;
 
 import android.Manifest;
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package kr.co.sellefen.wiseportalweb.activity;
 
-import lib.common.core.util.log.AppLogger;
+import lib.sdk.internal.core.log.AppLogger;
 
 import android.Manifest;
 import android.content.Context;

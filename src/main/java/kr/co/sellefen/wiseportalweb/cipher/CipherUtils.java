@@ -1,6 +1,6 @@
 package kr.co.sellefen.wiseportalweb.cipher;
 
-import lib.common.core.util.log.AppLogger;
+import lib.sdk.internal.core.log.AppLogger;
 
 public class CipherUtils {
 

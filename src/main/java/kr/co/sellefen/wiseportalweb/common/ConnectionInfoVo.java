@@ -72,7 +72,7 @@ public class ConnectionInfoVo {
             String siteCode  = arrParam[IDX_SITE_CODE];
             String dexVersion = null;
 
-            if (arrParam.length > 6) {
+            if (arrParam.length > 5) {
                 dexVersion = arrParam[IDX_DEX_VERSION];
             }
 

@@ -1,10 +1,10 @@
 package kr.co.sellefen.wiseportalweb.common;
 
 import app.device.util.DeviceUtils;
-import sdk.internal.base.core.log.AppLogger;
-import sdk.internal.base.core.net.http.HttpRequest;
-import sdk.internal.base.core.net.http.HttpResponse;
-import sdk.internal.base.core.prefs.SharedPrefs;
+import lib.sdk.internal.core.log.AppLogger;
+import lib.sdk.internal.core.net.http.HttpRequest;
+import lib.sdk.internal.core.net.http.HttpResponse;
+import lib.sdk.internal.core.pref.PreferenceHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -102,7 +102,7 @@ public class MLPolicyManager {
 
                     } catch (JSONException jsonException) {
                         AppLogger.log(jsonException);
-                        SharedPrefs.getInstance().putBoolean(context,
+                        PreferenceHelper.getInstance().putBoolean(context,
                                 "IS_INVALID_MLPOLICY", true);
 
                     } catch (Exception e) {
@@ -171,7 +171,7 @@ public class MLPolicyManager {
 
                     } catch (JSONException jsonException) {
                         AppLogger.log(jsonException);
-                        SharedPrefs.getInstance().putBoolean(context,
+                        PreferenceHelper.getInstance().putBoolean(context,
                                 "IS_INVALID_MLPOLICY", true);
                     } catch (Exception e) {
                         AppLogger.log(e);
@@ -258,9 +258,9 @@ public class MLPolicyManager {
                     }
                     // Reached both after a successful update and when the local version is already
                     // current.
-                    SharedPrefs.getInstance().putBoolean(context,
+                    PreferenceHelper.getInstance().putBoolean(context,
                             "NEED_POLICY_UPDATE", false);
-                    SharedPrefs.getInstance().putBoolean(context,
+                    PreferenceHelper.getInstance().putBoolean(context,
                             "IS_INVALID_MLPOLICY", false);
                     return null;
                 }
@@ -410,7 +410,7 @@ public class MLPolicyManager {
                     }
                 }
             } else {
-                policyList = policyContent.split("\n");
+                policyList = policyContent.split("\n", -1);
                 policyList[connectionType] = content;
             }
 
@@ -487,7 +487,7 @@ public class MLPolicyManager {
 
 
 
-            return true;
+            return result;
         } catch (Exception e) {
             AppLogger.log(e);
         }
@@ -699,7 +699,7 @@ public class MLPolicyManager {
 
                 // 성공
                 if (isSuccessPolicy && isSuccessVersion) {
-                    SharedPrefs.getInstance().putBoolean(context,
+                    PreferenceHelper.getInstance().putBoolean(context,
                             "NEED_POLICY_UPDATE", false);
 
                     // Only NEED_POLICY_UPDATE is cleared here; IS_INVALID_MLPOLICY keeps its

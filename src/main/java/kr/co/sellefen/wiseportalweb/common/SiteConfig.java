@@ -1,6 +1,6 @@
 package kr.co.sellefen.wiseportalweb.common;
 
-import lib.sdk.core.util.log.AppLogger;
+import lib.sdk.internal.core.log.AppLogger;
 
 import android.content.Context;
 

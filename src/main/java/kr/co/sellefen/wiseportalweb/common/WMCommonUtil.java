@@ -1,8 +1,8 @@
 package kr.co.sellefen.wiseportalweb.common;
 
-import lib.sdk.core.util.log.AppLogger;
+import lib.sdk.internal.core.log.AppLogger;
 import app.device.util.DeviceUtils;
-import lib.sdk.core.util.prefs.PreferenceManager;
+import lib.sdk.internal.core.pref.PreferenceHelper;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -207,7 +207,7 @@ public class WMCommonUtil {
         String retValue = "";
         // 1.preferance 확인
         String decodeValue = null;
-        PreferenceManager pm = PreferenceManager.getInstance();
+        PreferenceHelper pm = PreferenceHelper.getInstance();
         String value = pm.getString(context, WMPConst.PHONE_NUMBER);
         if(TextUtils.isEmpty(value)){
             return retValue;

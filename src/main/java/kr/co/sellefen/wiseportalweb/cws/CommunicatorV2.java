@@ -1,10 +1,10 @@
 package kr.co.sellefen.wiseportalweb.cws;
 
 import app.device.util.DeviceUtils;
-import lib.sdk.core.util.log.Logger;
-import lib.sdk.core.util.net.http.HttpRequest;
-import lib.sdk.core.util.net.http.HttpResponse;
-import lib.sdk.core.util.prefs.PreferenceStore;
+import lib.sdk.internal.core.log.Logger;
+import lib.sdk.internal.core.net.http.HttpRequest;
+import lib.sdk.internal.core.net.http.HttpResponse;
+import lib.sdk.internal.core.pref.PreferenceHelper;
 
 import android.content.Context;
 import android.os.Build;
@@ -172,7 +172,7 @@ public class CommunicatorV2 implements ICommunication {
 						Logger.log("ML Policy version is changed.");
 						// Only records that an update is needed. isSuccessInsert starts the update
 						// at once instead.
-						PreferenceStore.getInstance().saveBoolean(context, "NEED_POLICY_UPDATE", true);
+						PreferenceHelper.getInstance().putBoolean(context, "NEED_POLICY_UPDATE", true);
 						// Need Policy Update
 						
 						
@@ -275,7 +275,7 @@ public class CommunicatorV2 implements ICommunication {
 				// 버전 변경됨
 				
 				Logger.log("ML Policy version is changed.");
-				PreferenceStore.getInstance().saveBoolean(context, "NEED_POLICY_UPDATE", true);
+				PreferenceHelper.getInstance().putBoolean(context, "NEED_POLICY_UPDATE", true);
 			}
 			
 			if (candidate != null) {
@@ -812,7 +812,7 @@ public class CommunicatorV2 implements ICommunication {
 		}
 
 		// 디지털 유심 policy 가 정상적이지 않은 경우 (성공 응답은 유지하고 rescode 로 알림)
-		boolean isInvalidSiteInfo = PreferenceStore.getInstance().getBoolean(context, "IS_INVALID_MLPOLICY");
+		boolean isInvalidSiteInfo = PreferenceHelper.getInstance().getBoolean(context, "IS_INVALID_MLPOLICY");
 		// A stored invalid-policy flag keeps success as "Y" and only changes the rescode to E008,
 		// and the push is still handed to WebArs.
 		if (isInvalidSiteInfo) {
@@ -830,7 +830,7 @@ public class CommunicatorV2 implements ICommunication {
     private void setUsid(Context context, String usid) {
     	mLastBindUsid = usid;
 		// PreferenceStore 에도 저장한다.
-		PreferenceStore.getInstance().saveString(context, "LAST_BIND_USID", usid);
+		PreferenceHelper.getInstance().putString(context, "LAST_BIND_USID", usid);
     }
 
 	public Map<String, String> makeParamsAgent (Context context, final Map<String, String> pushPayload, String is_success, String rescode) {
@@ -1203,7 +1203,7 @@ public class CommunicatorV2 implements ICommunication {
 	    Logger.log("compareWithServer: " + compareWithServer);
 	    if (compareWithServer) {
 	        // 이전 비교에서 서버와 일치하지 않는 것으로 저장된 경우
-	        boolean isMismatchSaved = PreferenceStore.getInstance().getBoolean(context, "IS_MISMATCH_WITH_SERVER");
+	        boolean isMismatchSaved = PreferenceHelper.getInstance().getBoolean(context, "IS_MISMATCH_WITH_SERVER");
 	        Logger.log("isMismatchSaved: " + isMismatchSaved);
 	        // A mismatch saved by an earlier check wins without a server call. The server is only
 	        // asked while digital ARS is enabled, and only a result of exactly 0 counts as a
@@ -1234,7 +1234,7 @@ public class CommunicatorV2 implements ICommunication {
     	// The static field is lost when the process restarts, so an empty value falls back to the
     	// usid saved by setUsid.
     	if (TextUtils.isEmpty(mLastBindUsid)) {
-    		return PreferenceStore.getInstance().getString(context, "LAST_BIND_USID");
+    		return PreferenceHelper.getInstance().getString(context, "LAST_BIND_USID");
     	} else {
     		return mLastBindUsid;
     	}

@@ -641,7 +641,7 @@ public class HttpManager {
 
 	public boolean postHex(Object... args) {
 		List<String> paramList = StringUtil.objectParamCast(args);
-		return sendRequest(paramList.get(0), paramList.get(1), paramList.get(2), -1, 1);
+		return sendRequest(null, paramList.get(0), paramList.get(1), -1, 1);
 	}
 
 

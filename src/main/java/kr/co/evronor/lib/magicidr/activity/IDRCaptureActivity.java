@@ -146,6 +146,7 @@ public class IDRCaptureActivity extends Activity {
 
     AutoShotHelper autoShotHelper = AutoShotHelper.getInstance();
     autoShotHelper.init();
+    autoShotHelper = AutoShotHelper.getInstance();
     autoShotHelper.setSensitivity(sensitivity);
     autoShotHelper.setAutoShotMode(mode);
 

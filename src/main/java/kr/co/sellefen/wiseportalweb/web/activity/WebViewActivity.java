@@ -1,8 +1,8 @@
 package kr.co.sellefen.wiseportalweb.web.activity;
 
 import app.device.util.DeviceUtils;
-import app.lib.core.support.log.AppLogger;
-import app.lib.core.support.web.FileChooserWebView;
+import lib.sdk.internal.core.log.AppLogger;
+import app.webview.FileChooserWebView;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -41,21 +41,21 @@ public class WebViewActivity extends AppCompatActivity {
         // cameraUri is used instead, so a photo taken for the page is still delivered.
         if (mWebView != null && mWebView instanceof FileChooserWebView) {
             FileChooserWebView webView = (FileChooserWebView) mWebView;
-            if (webView.filePathCallback != null) {
+            if (webView.fileCallback != null) {
                 if (data == null)
                     data = new Intent();
                 if (data.getData() == null)
-                    data.setData(webView.cameraUri);
+                    data.setData(webView.cameraImageUri);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     // parseResult yields null when resultCode is not RESULT_OK, which tells the
                     // page the pick was cancelled.
-                    webView.filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+                    webView.fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
                 } else {
                     AppLogger.log("Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP");
                 }
                 // Cleared after every result, so a later result cannot reach a callback that was
                 // already answered.
-                webView.filePathCallback = null;
+                webView.fileCallback = null;
             }
         }
     }
@@ -184,7 +184,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (mWebView != null && mWebView instanceof FileChooserWebView) {
-            ((FileChooserWebView) mWebView).onPermissionResult(requestCode, permissions, grantResults);
+            ((FileChooserWebView) mWebView).handlePermissionResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -301,7 +301,7 @@ public class WebViewActivity extends AppCompatActivity {
     private void registerUpdateReceiver() {
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_WEBVIEW");
         // Not exported, so only broadcasts from this app reach it.
-        ContextCompat.registerReceiver(this, updateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         isRegisterUpdateReceiver = true;
     }
 

@@ -1,0 +1,13 @@
+package com.dalleria.mvaccine.crypto;
+
+/** Reads hidden strings: gives back the value it is given, with no key applied. */
+public final class ByteStringCodec {
+
+    public static String decode(Object value) {
+        return (String) value;
+    }
+
+    public static String decodeText(Object value) {
+        return (String) value;
+    }
+}

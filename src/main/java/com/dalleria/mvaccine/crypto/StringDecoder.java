@@ -1,0 +1,9 @@
+package com.dalleria.mvaccine.crypto;
+
+/** Reads hidden strings: gives back the value it is given, with no key applied. */
+public final class StringDecoder {
+
+    public static String decode(Object value) {
+        return (String) value;
+    }
+}

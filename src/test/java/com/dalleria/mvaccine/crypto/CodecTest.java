@@ -1,0 +1,80 @@
+package com.dalleria.mvaccine.crypto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import java.util.Arrays;
+
+import javax.security.auth.x500.X500Principal;
+
+import org.junit.Test;
+
+/** BerCodec, TlvContainer, TlvReader, HexCodec, RandomBytes. */
+public class CodecTest {
+
+    @Test
+    public void berCodecReadsWhatItEncodes() throws Exception {
+        BerCodec ber = new BerCodec();
+        byte[] integer = ber.encodeWithTag(BerCodec.TAG_INTEGER, new byte[]{0x01, (byte) 0x90});
+        byte[] sequence = ber.encodeSequence(integer);
+        assertEquals(2, ber.readSequence(sequence, 0).policyIndex);
+        assertEquals(400, ber.readInteger(sequence, 2).bufferLength);
+        assertArrayEquals(new byte[]{2, 2, 4, 0}, ber.encodeInteger(1024));
+
+        assertEquals(0, ber.readContextTag(ber.encodeContextTag(new byte[3], (byte) 0), 0).attemptCount);
+        assertEquals(0, ber.readContextTag(ber.encodeConstructedTag(new byte[3], (byte) 0), 0).attemptCount);
+        assertEquals(300, ber.readOctetString(ber.encodeOctetString(new byte[300]), 0).certCount);
+        assertThrows(CryptoException3.class, () -> ber.readInteger(sequence, 0));
+        assertThrows(CryptoException3.class, () -> ber.readOctetString(new byte[]{4, 9, 1}, 0));
+    }
+
+    @Test
+    public void tlvContainerTakesTheNameApart() throws Exception {
+        byte[] name = new X500Principal("CN=Hong,OU=Bank,OU=Personal,O=Test,C=KR").getEncoded();
+        TlvContainer container = new TlvContainer(name, 0);
+        assertEquals("Hong", new String(container.getSignature()));
+        assertEquals("Test", new String(container.getEncodedKey()));
+        assertEquals("KR", new String(container.getHash()));
+        assertEquals(2, container.itemCount);
+        assertEquals(name.length, container.getVersion());
+    }
+
+    @Test
+    public void tlvReaderMeasuresNestedStructures() throws Exception {
+        BerCodec ber = new BerCodec();
+        byte[] oid = Identifiers.ITEM_MARKER;
+        byte[] value = ber.encodeWithTag(BerCodec.TAG_IA5_STRING, "x".getBytes());
+        byte[] inner = ber.encodeSequence(concat(oid, value));
+        byte[] element = ber.encodeSequence(concat(oid, ber.encodeSequence(inner)));
+        byte[] whole = ber.encodeSequence(element);
+        assertEquals(whole.length, new TlvReader(whole).totalLength);
+    }
+
+    @Test
+    public void hexCodecRoundTrip() {
+        byte[] data = {0, 15, (byte) 0xAB, 127};
+        assertEquals("000FAB7F", HexCodec.bytesToUpperHex(data));
+        assertEquals("000fab7f", HexCodec.bytesToLowerHex(data));
+        assertArrayEquals(data, HexCodec.hexToBytes("000fAB7f"));
+        assertNull(HexCodec.hexToBytes("abc"));
+    }
+
+    @Test
+    public void randomBytesAdvancesBetweenBlocks() {
+        RandomBytes random = new RandomBytes();
+        byte[] first = random.nextBytes(20);
+        byte[] second = random.nextBytes(20);
+        assertFalse(Arrays.equals(first, second));
+        byte[] long1 = new RandomBytes().nextBytes(40);
+        assertFalse(Arrays.equals(Arrays.copyOf(long1, 20), Arrays.copyOfRange(long1, 20, 40)));
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+}
