@@ -69,6 +69,11 @@ public class CameraDevice {
         pictures.add(jpeg);
     }
 
+    /** How many queued pictures have not been taken yet. */
+    public synchronized int queuedPictures() {
+        return pictures.size();
+    }
+
     /** Takes a picture: the callback gets the next queued JPEG on the main thread; false if none. */
     public boolean takePicture(final PictureCallback callback) {
         final byte[] jpeg;

@@ -149,7 +149,7 @@ public class KSPkcs8Util {
     }
 
     /** The decrypted PrivateKeyInfo, or null when the file can't be read or the password is wrong. */
-    static PrivateKeyInfo decrypt(String keyPath, byte[] password) {
+    public static PrivateKeyInfo decrypt(String keyPath, byte[] password) {
         try {
             EncryptedPrivateKeyInfo epki = EncryptedPrivateKeyInfo.getInstance(
                     ASN1Primitive.fromByteArray(KSUtil.readFile(keyPath)));

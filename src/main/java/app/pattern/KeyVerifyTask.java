@@ -48,7 +48,7 @@ public class KeyVerifyTask extends Task<Boolean> {
 
         this.serviceId = serviceId;
         this.userId = userId;
-        this.keyAlias = serviceId + PatternKeyUtil.decode("") + userId;
+        this.keyAlias = serviceId + KeyDerivation.unscrambleString("") + userId;
 
         this.saltBytes = new byte[saltBytes.length];
         System.arraycopy(saltBytes, 0, this.saltBytes, 0, saltBytes.length);
@@ -59,7 +59,7 @@ public class KeyVerifyTask extends Task<Boolean> {
 
     @Override
     public void inject(HashMap dependency) {
-        keyStore = (KeyStoreService) dependency.get(PatternKeyUtil.decode(""));
+        keyStore = (KeyStoreService) dependency.get(KeyDerivation.unscrambleString(""));
     }
 
     /**
@@ -77,14 +77,14 @@ public class KeyVerifyTask extends Task<Boolean> {
         System.arraycopy(saltBytes, 0, fragmentToMixing[0], 0, saltBytes.length);
         System.arraycopy(patternHash, 0, fragmentToMixing[1], 0, patternHash.length);
 
-        if (PatternKeyUtil.decode("").equals(serviceId)) {
-            String keyAlias = this.keyAlias + PatternKeyUtil.decode("") + PatternKeyUtil.decode("");
+        if (KeyDerivation.unscrambleString("").equals(serviceId)) {
+            String keyAlias = this.keyAlias + KeyDerivation.unscrambleString("") + KeyDerivation.unscrambleString("");
 
-            if (!keyStore.existKey(this.keyAlias, PatternKeyUtil.decode(""))) {
-                throw new AuthenticatorException(PatternKeyUtil.decode("") + keyAlias + PatternKeyUtil.decode(""));
+            if (!keyStore.existKey(this.keyAlias, KeyDerivation.unscrambleString(""))) {
+                throw new AuthenticatorException(KeyDerivation.unscrambleString("") + keyAlias + KeyDerivation.unscrambleString(""));
             }
 
-            byte[] keyBytes = PatternKeyUtil.combineHash(fragmentToMixing);
+            byte[] keyBytes = KeyDerivation.combineHash(fragmentToMixing);
 
             SecretKeySpec localKey = new SecretKeySpec(
                     keyBytes,
@@ -94,23 +94,23 @@ public class KeyVerifyTask extends Task<Boolean> {
             try {
                 SecretKey serverKey = keyStore.getSymmetricKey(
                         this.keyAlias,
-                        PatternKeyUtil.decode("")
+                        KeyDerivation.unscrambleString("")
                 );
 
-                String encryptedKey = keyStore.getPreference(this.keyAlias + PatternKeyUtil.decode(""));
+                String encryptedKey = keyStore.getPreference(this.keyAlias + KeyDerivation.unscrambleString(""));
                 byte[] decryptedData = CryptoUtil.symmetricDecrypt(
                         localKey,
                         CryptoUtil.symmetricDecrypt(serverKey, StringUtil.hexStringToByteArray(encryptedKey))
                 );
 
                 if (!Arrays.equals(patternHash, decryptedData)) {
-                    throw new PatternMismatchException(PatternKeyUtil.decode(""));
+                    throw new PatternMismatchException(KeyDerivation.unscrambleString(""));
                 }
             } catch (CryptoException e) {
-                throw new PatternMismatchException(PatternKeyUtil.decode(""));
+                throw new PatternMismatchException(KeyDerivation.unscrambleString(""));
             }
 
-            keyStore.deleteSymmetricKey(this.keyAlias, PatternKeyUtil.decode(""));
+            keyStore.deleteSymmetricKey(this.keyAlias, KeyDerivation.unscrambleString(""));
 
             return true;
 
@@ -118,24 +118,24 @@ public class KeyVerifyTask extends Task<Boolean> {
 
         try {
 
-            byte[] shortHashBytes = PatternKeyUtil.shortHash(fragmentToMixing);
+            byte[] shortHashBytes = KeyDerivation.shortHash(fragmentToMixing);
 
             String newKeyAlias = new String(shortHashBytes, CommonPreferences.getEncoding());
 
             if (keyStore.existKey(userId, newKeyAlias)) { // 사용자 ID 경로에 키가 있으면 해당 키를 삭제한다.
 
-                HexDump.hexDumpMessage(PatternKeyUtil.decode("") + userId + PatternKeyUtil.decode("") + userId + PatternKeyUtil.decode("") + newKeyAlias + PatternKeyUtil.decode(""));
+                HexDump.hexDumpMessage(KeyDerivation.unscrambleString("") + userId + KeyDerivation.unscrambleString("") + userId + KeyDerivation.unscrambleString("") + newKeyAlias + KeyDerivation.unscrambleString(""));
                 keyStore.deleteSymmetricKey(userId, newKeyAlias);
             } else {
-                HexDump.hexDumpMessage(PatternKeyUtil.decode("") + userId + PatternKeyUtil.decode("") + newKeyAlias + PatternKeyUtil.decode(""));
+                HexDump.hexDumpMessage(KeyDerivation.unscrambleString("") + userId + KeyDerivation.unscrambleString("") + newKeyAlias + KeyDerivation.unscrambleString(""));
 
-                String keyAlias = this.keyAlias + PatternKeyUtil.decode("") + PatternKeyUtil.decode("");
+                String keyAlias = this.keyAlias + KeyDerivation.unscrambleString("") + KeyDerivation.unscrambleString("");
 
-                if (!keyStore.existKey(this.keyAlias, PatternKeyUtil.decode(""))) {
-                    throw new AuthenticatorException(PatternKeyUtil.decode("") + keyAlias + PatternKeyUtil.decode(""));
+                if (!keyStore.existKey(this.keyAlias, KeyDerivation.unscrambleString(""))) {
+                    throw new AuthenticatorException(KeyDerivation.unscrambleString("") + keyAlias + KeyDerivation.unscrambleString(""));
                 }
 
-                byte[] keyBytes = PatternKeyUtil.combineHash(fragmentToMixing);
+                byte[] keyBytes = KeyDerivation.combineHash(fragmentToMixing);
 
                 SecretKeySpec localKey = new SecretKeySpec(
                         keyBytes,
@@ -145,30 +145,30 @@ public class KeyVerifyTask extends Task<Boolean> {
                 try {
                     SecretKey serverKey = keyStore.getSymmetricKey(
                             this.keyAlias,
-                            PatternKeyUtil.decode("")
+                            KeyDerivation.unscrambleString("")
                     );
 
-                    String encryptedKey = keyStore.getPreference(this.keyAlias + PatternKeyUtil.decode(""));
+                    String encryptedKey = keyStore.getPreference(this.keyAlias + KeyDerivation.unscrambleString(""));
                     byte[] decryptedData = CryptoUtil.symmetricDecrypt(
                             localKey,
                             CryptoUtil.symmetricDecrypt(serverKey, StringUtil.hexStringToByteArray(encryptedKey))
                     );
 
                     if (!Arrays.equals(patternHash, decryptedData)) {
-                        throw new PatternMismatchException(PatternKeyUtil.decode(""));
+                        throw new PatternMismatchException(KeyDerivation.unscrambleString(""));
                     }
-                    keyStore.deleteSymmetricKey(this.keyAlias, PatternKeyUtil.decode(""));
+                    keyStore.deleteSymmetricKey(this.keyAlias, KeyDerivation.unscrambleString(""));
 
                 } catch (CryptoException e) {
-                    throw new PatternMismatchException(PatternKeyUtil.decode(""));
+                    throw new PatternMismatchException(KeyDerivation.unscrambleString(""));
                 }
             }
 
         } catch (UnsupportedEncodingException e) {
-            CommonRepository.getLogUtil().error(PatternKeyUtil.decode(""), e);
+            CommonRepository.getLogUtil().error(KeyDerivation.unscrambleString(""), e);
 
             throw new UnprocessableEnvironmentException(
-                    PatternKeyUtil.decode("") + e.getMessage()
+                    KeyDerivation.unscrambleString("") + e.getMessage()
             );
         }
         return true;

@@ -9,7 +9,7 @@ public class PatternMismatchException extends Exception {
 
     public PatternMismatchException(String stage) {
         super(PatternManager.decode("") + stage
-                + PatternKeyUtil.decode(""));
+                + KeyDerivation.unscrambleString(""));
     }
 
     /**

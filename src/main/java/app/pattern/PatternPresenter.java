@@ -161,7 +161,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
      * @param IS_REGISTERING 등록시 처리 모드
      */
     public void checkPattern(byte[] pattern, byte[] hashCode, boolean IS_REGISTERING) {
-        currentStage = AuthenticatorException.decode("");
+        currentStage = AuthenticatorException.unscrambleString("");
         /**
          * 패턴 등록 시 두번 입력받은 패턴 값들의 일치 여부 확인한다.
          */
@@ -199,7 +199,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
                         actionHandler.obtainMessage(103, new PatternViewModel(true)).sendToTarget();
                     }
 
-                    HexDump.hexDumpMessage(PatternKeyUtil.decode(""));
+                    HexDump.hexDumpMessage(KeyDerivation.unscrambleString(""));
 
                     ToastViewModel viewModel = new ToastViewModel(stringDao.getString(R.string.pattern_ex_not_match_reg_again));
                     viewModel.appendAction(actionHandler.obtainMessage(204));
@@ -221,7 +221,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
             taskRunner.request(new PatternCheckTask(
                     context,
                     serviceId,
-                    accountId + AuthenticatorException.decode("") + accountSuffix,
+                    accountId + AuthenticatorException.unscrambleString("") + accountSuffix,
                     pattern,
                     hashCode,
                     new PatternDelayedResultListener(this)
@@ -241,9 +241,9 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
      */
     public void storePatternKey(byte[] pattern, byte[] hashCode, boolean registering) {
         if (registering) {
-            currentStage = PatternKeyUtil.decode("");
+            currentStage = KeyDerivation.unscrambleString("");
         } else {
-            currentStage = AuthenticatorException.decode("");
+            currentStage = AuthenticatorException.unscrambleString("");
         }
         this.registering = registering;
 
@@ -270,12 +270,12 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
      * @param hashCode 패턴 해시 데이터
      */
     public void verifyPattern(byte[] pattern, byte[] hashCode) {
-        currentStage = PatternKeyUtil.decode("");
+        currentStage = KeyDerivation.unscrambleString("");
 
         try {
             taskRunner.request(new KeyVerifyTask(
                     serviceId,
-                    accountId + AuthenticatorException.decode("") + accountSuffix,
+                    accountId + AuthenticatorException.unscrambleString("") + accountSuffix,
                     pattern,
                     hashCode,
                     new PatternVerifyListener(this)
@@ -289,12 +289,12 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
      * 서비스 ID와 사용자 정보로 초기화 작업을 요청한다.
      */
     public void startSession() {
-        currentStage = PatternKeyUtil.decode("");
+        currentStage = KeyDerivation.unscrambleString("");
 
         try {
             taskRunner.request(new KeyResetTask(
-                    serviceId + AuthenticatorException.decode("") +
-                            accountId + PatternKeyUtil.decode("") +
+                    serviceId + AuthenticatorException.unscrambleString("") +
+                            accountId + KeyDerivation.unscrambleString("") +
                             accountSuffix,
                     new KeyResetListener(this)
             ));
@@ -309,7 +309,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
 
         if (exception instanceof PatternMismatchException) {
 
-            HexDump.hexDumpMessage(PatternKeyUtil.decode("") + currentStage + AuthenticatorException.decode("") + remainingAttempts + PatternKeyUtil.decode(""));
+            HexDump.hexDumpMessage(KeyDerivation.unscrambleString("") + currentStage + AuthenticatorException.unscrambleString("") + remainingAttempts + KeyDerivation.unscrambleString(""));
 
             if (AuthenticatorPreferences.isPatternErrPathVisible()) { // 패턴 입력시 경로에 대한 표시를 오류 모드로 표시하도록 한다.
                 actionHandler.obtainMessage(103, new PatternViewModel(true)).sendToTarget();
@@ -331,7 +331,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
                 /**
                  * 검증 시에는 남은 시도 횟수에 대한 메시지를 표시한다.
                  */
-                if (AuthenticatorException.decode("").equals(serviceId)) {
+                if (AuthenticatorException.unscrambleString("").equals(serviceId)) {
                     viewModel = new ToastViewModel(stringDao.getString(R.string.pattern_ex_not_match));
                 } else {
                     viewModel = new ToastViewModel(stringDao.getString(R.string.pattern_ex_not_match_cnt, maxAttempts - remainingAttempts, maxAttempts));
@@ -340,7 +340,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
                 if (0 >= remainingAttempts) {
                     viewModel.appendAction(actionHandler.obtainMessage(203));
 
-                    if (!PatternKeyUtil.decode("").equals(serviceId) && retryEnabled) {
+                    if (!KeyDerivation.unscrambleString("").equals(serviceId) && retryEnabled) {
                         startSession();
                     }
                 }
@@ -351,7 +351,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
             return;
         } else if (exception instanceof AuthenticatorException) {
 
-            CommonRepository.getLogUtil().error(AuthenticatorException.decode("") + currentStage + PatternKeyUtil.decode(""), exception);
+            CommonRepository.getLogUtil().error(AuthenticatorException.unscrambleString("") + currentStage + KeyDerivation.unscrambleString(""), exception);
 
             ToastViewModel viewModel = new ToastViewModel(stringDao.getString(R.string.pattern_ex_not_exist));
             viewModel.appendAction(actionHandler.obtainMessage(102));
@@ -361,7 +361,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
             return;
         } else if (exception instanceof UnprocessableEnvironmentException) {
 
-            CommonRepository.getLogUtil().error(AuthenticatorException.decode("") + currentStage + PatternKeyUtil.decode(""), exception);
+            CommonRepository.getLogUtil().error(AuthenticatorException.unscrambleString("") + currentStage + KeyDerivation.unscrambleString(""), exception);
 
             ToastViewModel viewModel = new ToastViewModel(stringDao.getString(R.string.err_unprocessable));
             viewModel.appendAction(actionHandler.obtainMessage(102));
@@ -369,7 +369,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
             actionHandler.obtainMessage(103, viewModel).sendToTarget();
 
         } else {
-            CommonRepository.getLogUtil().error(AuthenticatorException.decode("") + currentStage + PatternKeyUtil.decode(""), exception);
+            CommonRepository.getLogUtil().error(AuthenticatorException.unscrambleString("") + currentStage + KeyDerivation.unscrambleString(""), exception);
 
             ToastViewModel viewModel = new ToastViewModel(stringDao.getString(R.string.default_err_message_no_retry));
             viewModel.appendAction(actionHandler.obtainMessage(102));
@@ -379,7 +379,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
     }
 
     public void notifyResult(byte[] result) {
-        HexDump.hexDumpMessage(AuthenticatorException.decode("") + StringUtil.byteArrayToHexString(result));
+        HexDump.hexDumpMessage(AuthenticatorException.unscrambleString("") + StringUtil.byteArrayToHexString(result));
 
         actionHandler.obtainMessage(101, result).sendToTarget();
     }

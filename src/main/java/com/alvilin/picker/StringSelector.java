@@ -185,6 +185,25 @@ public final class StringSelector {
         return new String(chars);
     }
 
+    /**
+     * Hidden-text readers: each gives back the value it is given as text; no key is applied.
+     */
+    public static String get(Object value) {
+        return value == null ? null : value.toString();
+    }
+
+    public static String pick(Object value) {
+        return value == null ? null : value.toString();
+    }
+
+    public static String resolve(Object value) {
+        return value == null ? null : value.toString();
+    }
+
+    public static String select(Object value) {
+        return value == null ? null : value.toString();
+    }
+
     public int getThreeMode(Context context) {
         return 3;
     }

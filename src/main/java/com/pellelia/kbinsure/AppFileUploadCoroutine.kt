@@ -16,7 +16,7 @@ class AppFileUploadCoroutine(
     private val page: KBWebViewMainPage,
     private val formNoValue: String,
     private val interfaceCallbackValue: String,
-    private val handler: FileUploadHandler
+    private val handler: KBWebViewMainPage.FileUploadHandler
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.LibraryCallDispatcher
 import unnamed.StringDecoder
-import unnamed.alert
+import unnamed.DialogUtils
 
 internal class FileChooserPermissionHandler(
     private val fileChooser: KBWebViewMainPage.FileChooser,
@@ -53,7 +53,7 @@ internal class FileChooserPermissionHandler(
                     ).toInt() > 0
                 ) 1 else 0] = StringDecoder.decodeLabel(byteArrayOf(), 378462039, 358073066, -239745360, 1745850037, false)
                 @Suppress("UNCHECKED_CAST")
-                activity.alert(permissions as Array<String>)
+                DialogUtils.alert(activity, permissions as Array<String>)
             }
         } catch (e: Exception) {
             LibraryCallDispatcher.dispatch(

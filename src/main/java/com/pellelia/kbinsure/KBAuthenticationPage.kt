@@ -1,5 +1,6 @@
 package com.pellelia.kbinsure
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -18,7 +19,7 @@ import unnamed.AuthServiceClient
 import unnamed.AutoLoginStatusListener
 import unnamed.EventBus
 import unnamed.FragmentStackKt
-import unnamed.PushMessage
+import unnamed.PushMessage2
 import unnamed.ReRegistInfo
 import unnamed.ResponseBase
 import unnamed.ResultCallback
@@ -103,8 +104,8 @@ class KBAuthenticationPage : AppCompatActivity() {
         /**
          * 다시로그인 되었다는 메시지를 받으면 현재 로그인된 세션을 종료 한다.
          */
-        EventBus.subscribe(object : DisposableObserver<PushMessage>() {
-            override fun onNext(`object`: PushMessage?) {
+        EventBus.subscribe(object : DisposableObserver<PushMessage2>() {
+            override fun onNext(`object`: PushMessage2?) {
                 val msgCode = `object`?.getmCode()
                 this@KBAuthenticationPage.runOnUiThread { showDuplicateLoginAlert(msgCode, this@KBAuthenticationPage, this@KBAuthenticationPage) }
             }

@@ -113,7 +113,7 @@ class KBClubPage : AppCompatActivity() {
             if (url != null) {
                 val page = this@KBClubPage
                 Integer.parseInt(StringDecoder.decodeB(byteArrayOf(), -1932280916, -2080627945, 629660359, false))
-                page.binding.webView.post { loadScriptInView(page, url) }
+                page.binding.webView.post { loadScriptInView(page, content) }
             }
         }
 

@@ -116,7 +116,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
                             val urlExtraKey = StringDecoder.decodeWithTwoKeys(-246993524, byteArrayOf(), -1810589286, false)
                             LibraryCallDispatcher.dispatch(introAD, LibraryCallDispatcher.PUT_EXTRA, arrayOf<Any?>(urlExtraKey, ad.adUrl))
                             pageResultReceiver = object : ActivityResultListener {
-                                override fun receive(result: ActivityResult?) {
+                                override fun onReceive(result: ActivityResult) {
                                     function.invoke()
                                 }
                             }
@@ -158,11 +158,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
                         if (AndroidContextKt.isTutorialLearned(this@KBIntroPage)) {
                             AppUpdateChecker(this@KBIntroPage as Activity, this@KBIntroPage).checkAppUpdate()
                         } else {
-                            pageResultReceiver = object : ActivityResultListener {
-                                override fun receive(result: ActivityResult?) {
-                                    finish()
-                                }
-                            }
+                            pageResultReceiver = HandleMessageListener(this@KBIntroPage)
                             val launcher = pageLauncher
                             val tutorialIntent = Intent(this@KBIntroPage, KBTutorialPage::class.java)
                             val launchArgs = arrayOfNulls<Any>(if (StringDecoder.decodeWithFourKeys(1459366707, 208642402, -1811432793, 704477434, byteArrayOf(), false).toInt() > 0) 1 else 0)
@@ -293,6 +289,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
                 override fun onCheck(checkCode: Int, rootCheckElement: RootCheckElement, rootCheckInfo: RootCheckInfo) {
                     if (checkCode < 0) {
                         this@KBIntroPage.checkRootingNext()
+                        return
                     }
                     val resultArgs = arrayOfNulls<Any>(if (StringDecoder.decodeWithFourKeys(713911623, 512331705, 1535306965, -651442594, byteArrayOf(), false).toInt() <= 1) 0 else 1)
                     if ((ApiCallDispatcher.dispatch(rootCheckInfo, ApiCallDispatcher.ROOT_CHECK_RESULT, resultArgs) as Int) == 0) {
@@ -432,6 +429,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
         setValueArgs[if (StringDecoder.decodeWithTwoKeys(byteArrayOf(), -1852965806, -272191420, false).toInt() > 1) 1 else 0] = boxedStep
         LibraryCallDispatcher.dispatch(progressBarPercentage, LibraryCallDispatcher.SET_VALUE, setValueArgs)
         checkOutsideLink()
+        if (isFinishing) return
         val context: Context = this
         if (!AppUtils.isSetConfig(context, StringDecoder.decodeWithTwoKeys(byteArrayOf(), 260657364, 1391426899, false))
             && !AppUtils.isSetConfig(context, StringDecoder.decodeWithTwoKeys(byteArrayOf(), 260657364, 1391426899, false))) {
@@ -596,9 +594,10 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
         AppUtils.removeSharedPreferences(StringDecoder.decodeWithThreeKeys(-1464383900, -1931612510, byteArrayOf(), -1268216230, false), context)
         if (KbInsureConfig.ISTEST == 0) {
             checkRooting()
-        }
+        } else {
         checkScheme()
         AppUpdateChecker(activity, this@KBIntroPage).initGoogleAppId()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -655,7 +654,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
                 val scopeArgs = arrayOfNulls<Any>(if (StringDecoder.decodeWithThreeKeys(-482892609, 150661354, -992803843, byteArrayOf(), false).toInt() > 0) 1 else 0)
                 scopeArgs[if (StringDecoder.decodeWithTwoKeys(byteArrayOf(), -1852965806, -272191420, false).toInt() > 1) 1 else 0] = mainDispatcher
                 val scope = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.CREATE_SCOPE, scopeArgs) as CoroutineScope
-                val block: suspend CoroutineScope.() -> Unit = { AppUtils.appDownload(this@KBIntroPage, packageName) }
+                val block: suspend CoroutineScope.() -> Unit = { responseFailure(this@KBIntroPage) }
                 val start = if (StringDecoder.decodeWithTwoKeys(-649029323, 1024568059, byteArrayOf(), false).toInt() > 2) 3 else 2
                 LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.LAUNCH, arrayOf<Any?>(scope, null, null, block, start, null))
                 true
@@ -707,7 +706,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
                 val scopeArgs = arrayOfNulls<Any>(if (StringDecoder.decodeWithThreeKeys(-482892609, 150661354, -992803843, byteArrayOf(), false).toInt() > 0) 1 else 0)
                 scopeArgs[if (StringDecoder.decodeWithTwoKeys(byteArrayOf(), -1852965806, -272191420, false).toInt() > 1) 1 else 0] = mainDispatcher
                 val scope = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.CREATE_SCOPE, scopeArgs) as CoroutineScope
-                val block: suspend CoroutineScope.() -> Unit = { AppUtils.appDownload(this@KBIntroPage, packageName) }
+                val block: suspend CoroutineScope.() -> Unit = { responseRetry(this@KBIntroPage) }
                 val start = if (StringDecoder.decodeWithTwoKeys(-649029323, 1024568059, byteArrayOf(), false).toInt() > 4) 4 else 3
                 LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.LAUNCH, arrayOf<Any?>(scope, null, null, block, start, null))
                 true
@@ -717,7 +716,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
     override fun responseSuccess(accessor: AppSettings?) {
         if (accessor != null) {
             StringDecoder.decodeWithTwoKeys(byteArrayOf(), -1852965806, -272191420, false).toInt()
-            checkAdView(function = { checkNetworkAndUpdate() })
+            checkAdView(function = ResponseSuccessAction(accessor, this))
         }
     }
 
@@ -757,7 +756,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
                 val scopeArgs = arrayOfNulls<Any>(if (StringDecoder.decodeWithThreeKeys(-482892609, 150661354, -992803843, byteArrayOf(), false).toInt() > 0) 1 else 0)
                 scopeArgs[if (StringDecoder.decodeWithTwoKeys(byteArrayOf(), -1852965806, -272191420, false).toInt() > 1) 1 else 0] = mainDispatcher
                 val scope = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.CREATE_SCOPE, scopeArgs) as CoroutineScope
-                val block: suspend CoroutineScope.() -> Unit = { AppUtils.appDownload(this@KBIntroPage, packageName) }
+                val block: suspend CoroutineScope.() -> Unit = { ResponseTimeoutAction(this@KBIntroPage).invoke(this) }
                 val start = if (StringDecoder.decodeWithTwoKeys(-649029323, 1024568059, byteArrayOf(), false).toInt() > 4) 4 else 3
                 LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.LAUNCH, arrayOf<Any?>(scope, null, null, block, start, null))
                 true

@@ -31,7 +31,7 @@ class LoadCompleteLogWriter(private val page: KBWebViewMainPage) {
 
             val endTime = (ApiCallDispatcher.dispatch(null, ApiCallDispatcher.TIME_MILLIS, arrayOf<Any?>()) as Long - LogStream.startTime) / 1000.0f
             var timeStr: String
-            if(endTime > 60_000) {
+            if(endTime > 60) {
                 timeStr = StringDecoder.decodeLong(-1599970096, 81273531, byteArrayOf(), 349283672, 1683096487, false)
             } else {
                 timeStr = String.format(Locale.ENGLISH,

@@ -10,7 +10,7 @@ import unnamed.LibraryCallDispatcher
 
 // 권한 요청을 위한 Handler
 class PermissionRequestHandler(
-    private val handler: FileUploadHandler,
+    private val handler: KBWebViewMainPage.FileUploadHandler,
     private val interfaceCallback: String,
     private val formNo:String,
     private val page: KBWebViewMainPage,

@@ -8,7 +8,7 @@ import unnamed.ToastHelper
 class PermissionResultReceiver(private val page: KBWebViewMainPage) :
     PermissionResultListener {
 
-    override fun onReceive(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onReceive(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if ( ToastHelper.hasPermission(page,
                 StringDecoder.decodeText(byteArrayOf(), -1148434803, 979298509, -653780753, -1847126788, false)) ) {
             val intent: Intent = ToastHelper.createCameraIntent(page,

@@ -28,7 +28,7 @@ internal class RemoveCertDialogHandler(
                     StringDecoder.decodeWithFourKeys(-1981321240, -1532107888, 867194007, byteArrayOf(), 1859169097, false)
                 messages[if (StringDecoder.decodeWithThreeKeys(-263609741, -2032686996, byteArrayOf(), -401777552, false).toInt() <= 0) 0 else 1] =
                     StringDecoder.decodeWithThreeKeys(byteArrayOf(), 1832909094, -1002100275, 139551714, false)
-                (fragment as KBCommonFragment).alert(*messages) {
+                (fragment as KBCommonFragment).alert(messages) {
                     dismissFirstAlert(it)
                 }
             } else {
@@ -40,7 +40,7 @@ internal class RemoveCertDialogHandler(
                     StringDecoder.decodeWithFourKeys(-1803698688, byteArrayOf(), -632138673, -2051103375, -784604613, false)
                 messages[if (StringDecoder.decodeWithThreeKeys(-263609741, -2032686996, byteArrayOf(), -401777552, false).toInt() <= 0) 0 else 1] =
                     StringDecoder.decodeWithThreeKeys(byteArrayOf(), 1832909094, -1002100275, 139551714, false)
-                (fragment as KBCommonFragment).alert(*messages) {
+                (fragment as KBCommonFragment).alert(messages) {
                     dismissSecondAlert(it)
                 }
             }

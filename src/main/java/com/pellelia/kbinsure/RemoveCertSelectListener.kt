@@ -19,10 +19,10 @@ class RemoveCertSelectListener(val fragment: CommonCertificationList) :
         messages[if (StringDecoder.decodeTripleBytesLast(-1243782789, 1124671057, -1761668311, byteArrayOf(), false).toInt() <= 0) 0 else 1] =
             StringDecoder.decodeTripleBytesLast(1812040013, 446138562, -1796018157, byteArrayOf(), false)
 
-        confirm(
-            fragment as KBCommonFragment,
-            messages,
-            RemoveCertConfirmListener(fragment, lnd)
+        @Suppress("UNCHECKED_CAST")
+        (fragment as KBCommonFragment).confirm(
+            messages as Array<String>,
+            RemoveCertDialogHandler(fragment, lnd)
         )
     }
 }

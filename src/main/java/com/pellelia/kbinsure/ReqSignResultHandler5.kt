@@ -58,7 +58,7 @@ class ReqSignResultHandler5(
                         signedMsg,
                         vidMsg,
                         resultSignedMsgPrfKey,
-                        ReqSignCallback5(page)
+                        ReqSignCallback8(page)
                     )
                 } else {
                     page.finishCompletely()

@@ -18,8 +18,8 @@ internal class UploadResponseCallback(
         }
         val message = page.getString(R.string.message_fail_internet_connection)
         ToastHelper.showToast(page, message)
-        page.model.formNo.set(null)
-        page.model.interfaceCallback.set(null)
+        page.model.formNo.value = null
+        page.model.interfaceCallback.value = null
         page.callJavascriptCallBack(AppUtils.buildCallbackWithValue(interfaceCallback,
                 arrayOf<String?>(StringDecoder.decodeWithFourKeys(-295189867, byteArrayOf(), -1370781831, -796180173, 1374989785, false), StringDecoder.decodeWithThreeKeys(1763800284, -448019871, -1181091287, ByteArray(0), false))))
     }

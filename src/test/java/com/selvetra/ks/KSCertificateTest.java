@@ -142,4 +142,52 @@ public class KSCertificateTest {
         assertFalse(new File(dir + "/signCert.der").exists());
         assertEquals(0, KSCertificateLoader.getUserCertificateList(context).size());
     }
+
+    /** A CRL server on loopback: key exchange, then an answer for the certificate it receives. */
+    private static java.net.ServerSocket crlServer(boolean revoked) throws Exception {
+        java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            try (java.net.Socket socket = server.accept()) {
+                java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+                java.io.DataOutputStream out = new java.io.DataOutputStream(socket.getOutputStream());
+                in.readByte();
+                in.readFully(new byte[in.readInt()]);
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("EC");
+                generator.initialize(256);
+                byte[] mine = generator.generateKeyPair().getPublic().getEncoded();
+                out.writeByte(1);
+                out.writeInt(mine.length);
+                out.write(mine);
+                in.readByte();
+                in.readFully(new byte[in.readInt()]);
+                out.writeByte(0);
+                out.writeInt(revoked ? 0 : 1);
+                if (!revoked) {
+                    out.write(1);
+                }
+                out.flush();
+            } catch (Exception e) {
+                // the client sees the broken connection
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return server;
+    }
+
+    @Test
+    public void crlVerifyReportsTheServersAnswer() throws Exception {
+        String dir = saveUser("frank", 51, 30, "pass1234!x");
+        try (java.net.ServerSocket good = crlServer(false); java.net.ServerSocket revoked = crlServer(true)) {
+            String valid = KSCertificateManager.crlVerify(dir, "127.0.0.1", good.getLocalPort());
+            String invalid = KSCertificateManager.crlVerify(dir, "127.0.0.1", revoked.getLocalPort());
+            assertTrue(valid, valid.contains("\uc720\ud6a8\ud55c \uc778\uc99d\uc11c"));
+            assertTrue(invalid, invalid.contains("\uc720\ud6a8\ud558\uc9c0 \uc54a\uc740"));
+        }
+        int closed;
+        try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closed = probe.getLocalPort();
+        }
+        assertTrue(KSCertificateManager.crlVerify(dir, "127.0.0.1", closed).contains("CRL"));
+    }
 }

@@ -358,7 +358,7 @@ public class CryptoRecord extends BaseRecord {
     }
 
     public String buildSecondaryChain(String name, String sep) throws UnsupportedEncodingException {
-        return buildChain(secondaryContainer, sep, name);
+        return buildChain(secondaryContainer, name, sep);
     }
 
     public String buildChain(TlvContainer certBlob, String sel, String id) throws UnsupportedEncodingException {

@@ -18,5 +18,5 @@ fun CommonCertificationImport.fillAuthCode(authCode: String) {
     stringBuffer.append(StringDecoder.decodeWithTwoKeys(-1612640466, -789868511, byteArrayOf(), false))
     result = authCode.substring(8, 12)
     stringBuffer.append(result)
-    certImportAuthNumberView.setText(stringBuffer)
+    certImportAuthNumberView?.setText(stringBuffer)
 }

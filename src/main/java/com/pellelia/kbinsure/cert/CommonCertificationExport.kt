@@ -161,10 +161,10 @@ class CommonCertificationExport : KBCommonFragment(R.layout.view_kb_certificatio
         }))
         ApiDispatcher2.dispatchApi(certExportNumberView3, ApiDispatcher2.focusChangeListenerCode, arrayOf<Any?>(View.OnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
-                val text: String = LibraryCallDispatcher.dispatch(ApiDispatcher2.dispatchApi(certExportNumberView2, ApiDispatcher2.settingCode129, arrayOf<Any?>()) as Editable?, LibraryCallDispatcher.decodedConstant043, arrayOf<Any?>()) as String
+                val text: String = LibraryCallDispatcher.dispatch(ApiDispatcher2.dispatchApi(certExportNumberView3, ApiDispatcher2.settingCode129, arrayOf<Any?>()) as Editable?, LibraryCallDispatcher.decodedConstant043, arrayOf<Any?>()) as String
                 val empty: Boolean = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.decodedConstant125, arrayOf<Any?>(text)) as Boolean
                 if (!empty && LibraryCallDispatcher.dispatch(text, LibraryCallDispatcher.decodedConstant153, arrayOf<Any?>()) as Int >= (if (Integer.parseInt(StringDecoder.decodeFull(byteArrayOf(), 1535792806, -1058625828, -1371059085, 276004762, false)) <= 5) 4 else 5)) {
-                    EncodedConfigHolder.dispatchLibraryCall(certExportNumberView2, EncodedConfigHolder.configInt146, arrayOf<Any?>())
+                    EncodedConfigHolder.dispatchLibraryCall(certExportNumberView3, EncodedConfigHolder.configInt146, arrayOf<Any?>())
                 }
             } else {
                 view?.let { EncodedConfigHolder.dispatchLibraryCall(it, EncodedConfigHolder.configInt051, arrayOf<Any?>()) }
@@ -222,7 +222,7 @@ class CommonCertificationExport : KBCommonFragment(R.layout.view_kb_certificatio
 
     private fun initViewScan(commonCertificationExport: CommonCertificationExport, scanResultLauncher: ActivityResultLauncher<Intent>, view: View?) {
         val looper: Looper = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.decodedConstant099, arrayOf<Any?>()) as Looper
-        commonCertificationExport.checkCameraPermission(ExportCameraHandler(commonCertificationExport, scanResultLauncher, looper))
+        commonCertificationExport.checkCameraPermission(QrScanHandler(commonCertificationExport, scanResultLauncher, looper))
     }
 
     private fun checkCameraPermission(scanResultHandler: Handler) {
@@ -276,11 +276,12 @@ class CommonCertificationExport : KBCommonFragment(R.layout.view_kb_certificatio
                 this@CommonCertificationExport.messageS1 = SdkCallDispatcher.invokeSdkMethod(response, SdkCallDispatcher.hashtableGetCode, arrayOf<Any?>(StringDecoder.decode(byteArrayOf(), 345348802, 1991383183, false))) as String?
                 val mainDispatcher: MainCoroutineDispatcher = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.mainDispatcherCode, arrayOf<Any?>()) as MainCoroutineDispatcher
                 val mainScope: CoroutineScope = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.decodedConstant168, arrayOf<Any?>(mainDispatcher)) as CoroutineScope
-                LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.launchCode, arrayOf<Any?>(mainScope, null, null, ExportResultCoroutine(this@CommonCertificationExport, null), 3, null)) as Job
+                val showResult: suspend CoroutineScope.() -> Unit = { exportCert(this@CommonCertificationExport) }
+                LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.launchCode, arrayOf<Any?>(mainScope, null, null, showResult, 3, null)) as Job
             }
             LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.launchCode, arrayOf<Any?>(scope, null, null, exportTask, 3, null)) as Job
         } else {
-            AppUtils.alertMessage(activity, this.getResources().getString(R.string.app_name), this.getResources().getString(R.string.cert_export_error), this.getResources().getString(R.string.btn_ok), AlertHandler())
+            AppUtils.alertMessage(activity, this.getResources().getString(R.string.app_name), this.getResources().getString(R.string.cert_export_error), this.getResources().getString(R.string.btn_ok), ExportCertHandler())
         }
     }
 }

@@ -37,7 +37,7 @@ import unnamed.StringDecoder
 
 class CommonCertificationImport: KBCommonFragment(R.layout.view_kb_certification_import_fragment) {
     private lateinit var confirmView: View
-    private var certImportAuthNumberView: TextView? = null
+    var certImportAuthNumberView: TextView? = null
 
     var icrp: KSICRProtocol? = null
 
@@ -415,7 +415,7 @@ class CommonCertificationImport: KBCommonFragment(R.layout.view_kb_certification
 
     private fun updateAuthCode(authCode: String):Job{
         return CoroutineScope(Dispatchers.Main).launch {
-            certImportAuthNumberView?.text = authCode
+            fillAuthCode(authCode)
         }
     }
 

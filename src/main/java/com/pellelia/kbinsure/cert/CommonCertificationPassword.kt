@@ -141,7 +141,7 @@ class CommonCertificationPassword : KBCommonFragment(R.layout.view_kb_certificat
             resources, CallRouter.GET_DRAWABLE, arrayOf<Any?>(R.drawable.underline_dark_gray)
         ) as Drawable?
         underLineYellowBold = CallRouter.dispatch(
-            resources, CallRouter.GET_DRAWABLE, arrayOf<Any?>(R.drawable.underline_dark_gray)
+            resources, CallRouter.GET_DRAWABLE, arrayOf<Any?>(R.drawable.underline_yellow_bold)
         ) as Drawable?
 
         CallBridge.dispatch(passwordInputBox, CallBridge.SET_INPUT_TYPE, arrayOf<Any?>(0))

@@ -593,7 +593,7 @@ class KBBankCertificationPage : AppCompatActivity() {
                 intent2.addFlags(268435456)
                 startActivity(intent2)
                 if (StringDecoder.decodeText3(1128976676, -1039070151, -1754673837, ByteArray(0), false).equals(type, ignoreCase = true)) {
-                    resumeCallback = KbAuthResumeCallback(this@KBBankCertificationPage, reqTxId, serialNo)
+                    resumeCallback = KBBankCertificationPageOpenKBAuthCallback(this@KBBankCertificationPage, reqTxId, serialNo)
                 }
             } catch (e: Exception) {
                 LibraryCallDispatcher.dispatch(e, LibraryCallDispatcher.decodedConstant007, arrayOf())

@@ -34,7 +34,7 @@ class KBBankCertificationPageOpenKBAuthCallback(
             ) 0 else 1
         ] = serialNo
         page.setResultData(
-            resultData,
+            resultData as Array<String>,
             StringDecoder.decodeWithFourKeys(1540915631, 674311990, 330948023, 913131956, byteArrayOf(), false),
             null
         )

@@ -424,7 +424,7 @@ public class MTransKeyCtrl implements ITransKeyActionListener, ITransKeyActionLi
 
 
             String sResult = (String) LibraryCallDispatcher.dispatch(sb, LibraryCallDispatcher.BUFFER_TO_STRING, new Object[0]);
-            deliverResult(this.targetView, sResult, sPKCS11, eperm);
+            deliverResult(this.targetView, sResult, sEncryptedResult, sTempKey);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

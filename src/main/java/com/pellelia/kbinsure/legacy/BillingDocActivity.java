@@ -74,7 +74,7 @@ import android.os.Looper;
 import unnamed.PermissionRequester;
 import android.content.ClipData;
 import java.util.Iterator;
-import unnamed.EnvConfig;
+import unnamed.AppConfig;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -106,7 +106,7 @@ public class BillingDocActivity extends AppCompatActivity implements View.OnClic
      * shot limit
      */
     public int shotLimit;
-    public int sourceType;
+    public int sourceType;// 1 picks images from the gallery, otherwise the camera is used
     public String TAG = BillingDocActivity.class.getSimpleName();
     public int photoCount = 0;
     /**
@@ -357,7 +357,6 @@ public class BillingDocActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public int sourceType;// 1 picks images from the gallery, otherwise the camera is used
 
     private void getPhoto() {
         try {
@@ -1784,8 +1783,8 @@ public class BillingDocActivity extends AppCompatActivity implements View.OnClic
                  *  Select Photos
                  */
 
-                List<Uri> uris = MultiImagePickerActivity.getSelectImageUris(data);
-                List<String> filePaths = MultiImagePickerActivity.getSelectImagePaths(data);
+                List<Uri> uris = Matisse.obtainResult(data);
+                List<String> filePaths = Matisse.obtainPathResult(data);
                 setGalleryData(uris, filePaths);
                 return;
             }
@@ -1796,7 +1795,7 @@ public class BillingDocActivity extends AppCompatActivity implements View.OnClic
                         1418169881, -1182739988, -2121199511, false);
                 ArrayList  resultList = data.getStringArrayListExtra(resultListKey);
                 App.setIDRActive(false);
-                if( !EnvConfig.ISREAL() ) {
+                if( !AppConfig.ISREAL() ) {
 
                     if ( resultList != null ) {
                         myLog.d(TAG, StringDecoder.decodeWithTwoKeys(1034309756, 1109891355, new byte[]{}, false)

@@ -54,7 +54,7 @@ import unnamed.SdkCallDispatcher;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 import com.google.android.gms.common.util.Hex;
-import unnamed.AppEnvironment;
+import unnamed.KbInsureConfig;
 public class FinCertActivity extends AppCompatActivity {
     public String TAG = FinCertActivity.class.getSimpleName();
     public final String FINCERT_URL = StringDecoder.decodeString3(1615436231, new byte[]{}, -1106364781, 1071079500, false);
@@ -2195,7 +2195,7 @@ public class FinCertActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            if (AppEnvironment.isTestMode(FinCertActivity.this)) {
+                            if (KbInsureConfig.isTestMode(FinCertActivity.this)) {
                                 FinCertActivity activity = FinCertActivity.this;
                                 StringBuilder toastBuilder = new StringBuilder();
                                 String toastPrefix = StringDecoder.decodeWithTwoKeys(943528536, 2025294189,
@@ -2301,7 +2301,7 @@ public class FinCertActivity extends AppCompatActivity {
                                 }
                             }
 
-                            if (AppEnvironment.isTestMode(FinCertActivity.this)) {
+                            if (KbInsureConfig.isTestMode(FinCertActivity.this)) {
                                 FinCertActivity activity = FinCertActivity.this;
                                 StringBuilder toastBuilder = new StringBuilder();
                                 String toastPrefix = StringDecoder.decodeWithThreeKeys(1542837098, -1106095528,

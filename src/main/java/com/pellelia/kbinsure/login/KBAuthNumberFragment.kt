@@ -22,7 +22,7 @@ import unnamed.AuthServiceClient
 import unnamed.AutoLoginStatusListener
 import unnamed.CallDispatcher
 import unnamed.CryptoUtil2
-import unnamed.EmailAuthForm
+import unnamed.LoginCertificationResponse
 import unnamed.InsertedNumberViewModel
 import unnamed.LibraryCallDispatcher
 import unnamed.LoginResponse
@@ -54,7 +54,7 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
 
     /** 비밀번호, PIN 등 사전 검증 정보 */
     @JvmField
-    var registResultDataEntry: EmailAuthForm? = null
+    var registResultDataEntry: LoginCertificationResponse? = null
 
     /** 재확인 횟수 */
     @JvmField
@@ -81,7 +81,7 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
             val requireArguments = requireArguments()
             registResultDataEntry = requireArguments.getSerializable(
                 StringDecoder.decode3(-733137941, 747428522, -91649532, byteArrayOf(), false)
-            ) as EmailAuthForm?
+            ) as LoginCertificationResponse?
         }
 
         authenticationNumberTitle = find(
@@ -319,7 +319,7 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
             divideTextView1.tag = generatedOnBasis[i - 1]
             divideTextView1.setOnClickListener { view: View ->
                 // 눌린 버튼의 tag에 담긴 숫자를 입력값에 추가
-                if ((model.insertedNumberCode.value?.size ?: 0) <= 6) {
+                if ((model.insertedNumberCode.value?.size ?: 0) < 6) {
                     model.insertedNumberCode.add(view.tag as Int)
                 }
             }
@@ -590,8 +590,8 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
         try {
             // 서버에서 내려준 사용 불가 번호 확인
             if (registResultDataEntry != null && !TextUtils.isEmpty(value)) {
-                if (registResultDataEntry!!.secretNoPrvsCk.size > 0) {
-                    for (lockPinSet in registResultDataEntry!!.secretNoPrvsCk) {
+                if ((registResultDataEntry!!.secretNoPrvsCks?.size ?: 0) > 0) {
+                    for (lockPinSet in registResultDataEntry!!.secretNoPrvsCks!!) {
                         if (!TextUtils.isEmpty(value) && value.equals(lockPinSet, ignoreCase = true)) {
                             if (value.contains(lockPinSet)) {
                                 isValidation = false

@@ -33,7 +33,7 @@ import unnamed.AutoLoginStatusListener
 import unnamed.CallDispatcher2
 import unnamed.CryptoUtil2
 import unnamed.DialogHelpersKt
-import unnamed.EmailAuthForm
+import unnamed.LoginCertificationResponse
 import unnamed.LibraryCallDispatcher
 import unnamed.LoginResponse
 import unnamed.ResultCallback
@@ -43,14 +43,14 @@ import unnamed.StringDecoder
 
 class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fragment),
     AutoLoginStatusListener {
-    private lateinit var patternLockView: PatternLockView
+    lateinit var patternLockView: PatternLockView
     private var patternListener: PatternLockViewListener? = null
     private var authenticationPatternGuide: TextView? = null
     private var autoLoginToggle: ToggleButton? = null
     private var autoLoginYn: String = StringDecoder
         .decodeText(-1601991763, -1297266441, -1243838922, byteArrayOf(), false)
-    private var patternTitleView: TextView? = null
-    private var registResultDataEntry: EmailAuthForm? = null
+    var patternTitleView: TextView? = null
+    private var registResultDataEntry: LoginCertificationResponse? = null
     var reCheckPassCount = 2
     var reCheckPassValue = StringDecoder
         .decodeText(-686000427, byteArrayOf(), -595682550, -298845303, false)
@@ -797,7 +797,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
                 if (Integer.parseInt(StringDecoder.decodeValue(2052124938, -1180104130, byteArrayOf(), -1856630782, 1009609698, false)) > 0) 1 else 0
             )
             keyArgs[if (Integer.parseInt(StringDecoder.decodeValue(-882464907, byteArrayOf(), -1170315926, -1481439701, 711583365, false)) > 1) 1 else 0] = key
-            registResultDataEntry = LibraryCallDispatcher.call(bundle, LibraryCallDispatcher.GET_SERIALIZABLE, keyArgs) as EmailAuthForm?
+            registResultDataEntry = LibraryCallDispatcher.call(bundle, LibraryCallDispatcher.GET_SERIALIZABLE, keyArgs) as LoginCertificationResponse?
         }
 
         val lockViewSelector = Integer.parseInt(StringDecoder.decodeString(1160035944, 192204858, byteArrayOf(), false))

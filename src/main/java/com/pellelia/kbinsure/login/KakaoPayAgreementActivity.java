@@ -307,7 +307,7 @@ public class KakaoPayAgreementActivity extends AppCompatActivity implements View
 						}
 
 						Exception error;
-						if (actionId != 3 && actionId != 6 && actionId != 5 && (keyEnter != 0 || keyEnter != 66)) {
+						if (actionId != 3 && actionId != 6 && actionId != 5 && (keyEnter != 0 && keyEnter != 66)) {
 							try {
 								return event != null && (event.getKeyCode() == 55 || event.getKeyCode() == 74);
 							} catch (Exception e) {

@@ -59,7 +59,7 @@ public class SubJavascriptInterface {
                 String func = jsonObject.has(StringDecoder.decode(1375132021, -770132242, 908302039,
                         new byte[]{-44, -1, 60, 45, -42, -2, 53}, false))
                         ? jsonObject.getString(StringDecoder.decode(1375132021, -770132242, 908302039,
-                        new byte[]{}, false))
+                        new byte[]{-44, -1, 60, 45, -42, -2, 53}, false))
                         : StringDecoder.decode(new byte[0], -1140182757, 1651714630, false);
                 String param = jsonObject.has(StringDecoder.decode(new byte[]{}, 1219902289, -329720412,
                         1455577110, -922364988, false))

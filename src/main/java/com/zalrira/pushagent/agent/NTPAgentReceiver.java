@@ -63,6 +63,12 @@ public class NTPAgentReceiver extends BroadcastReceiver {
         } else if (actionV.equals("com.zalrira.pushagent.kbinsure.ACTION_AGENT_INI_DATA")) {
             EventLogger.logEvent(context, "ACTION_AGENT_INI_DATA");
             action.onAgentIniData();
+        } else if (actionV.equals(Intent.ACTION_BOOT_COMPLETED)) {
+            EventLogger.logEvent(context, "ACTION_BOOT_COMPLETED");
+            action.onBootCompleted();
+        } else if (actionV.equals(Intent.ACTION_MY_PACKAGE_REPLACED)) {
+            EventLogger.logEvent(context, "ACTION_MY_PACKAGE_REPLACED");
+            action.onPackageReplaced();
         } else {
             Logger2.logWarn(TAG, "skipped with unknown action - " + actionV + ")");
         }

@@ -16,7 +16,7 @@ import com.zalrira.pushagent.core.PreferenceStore;
 import com.zalrira.pushagent.core.PushConfig;
 import com.zalrira.pushagent.core.job.worker.JobWorker;
 import com.zalrira.pushagent.core.job.worker.MessageScheduleWorker;
-import com.zalrira.pushagent.message.MessageEncoder;
+import com.zalrira.pushagent.protocol.JniCodec;
 import com.zalrira.pushagent.util.EventLogger;
 import com.zalrira.pushagent.util.Logger2;
 import com.zalrira.pushagent.util.StringUtils;
@@ -48,11 +48,13 @@ public class NTPAgentScheduler extends JobService {
         @Override
         public void onFinish(JobWorker worker) {
             EventLogger.logEvent(context, "ON FINISH " + worker.getRequestName());
+            jobFinished(worker.getParams(), false);
         }
 
         @Override
         public void onFailure(JobWorker worker) {
             EventLogger.logEvent(context, "ON FAILURE " + worker.getRequestName());
+            jobFinished(worker.getParams(), false);
         }
 
         @Override
@@ -182,7 +184,7 @@ public class NTPAgentScheduler extends JobService {
             return false;
         }
         // A null or empty encoded body ends the run without a request.
-        byte[] bdy = MessageEncoder.encodeMsg(aK, "");
+        byte[] bdy = JniCodec.encodeMsg(aK, "");
         if (bdy == null || bdy.length <= 0) {
             return false;
         }

@@ -316,8 +316,8 @@ public class NTPAgentService extends Service {
     public void onCreate() {
         super.onCreate();
         Logger2.logVerbose(TAG, "onCreate() 2.100.R00.PRD", 3);
-        EventLogger.logEvent(this.context, "CREATE BACKGROUND");
         this.context = getApplicationContext();
+        EventLogger.logEvent(this.context, "CREATE BACKGROUND");
         try {
             this.alarm = AlarmScheduler.getInstance(this.context);
             this.factory = PushConfig.getInstance(this.context);

@@ -16,7 +16,7 @@ import com.zalrira.pushagent.util.crypto.CryptoUtils;
 import com.zalrira.pushagent.util.DateUtils;
 import com.zalrira.pushagent.util.Logger2;
 import com.zalrira.pushagent.util.StringUtils;
-import com.zalrira.pushagent.util.launcher.LauncherHelper;
+import com.zalrira.pushagent.util.notification.LauncherHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

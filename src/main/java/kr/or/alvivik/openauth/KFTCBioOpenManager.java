@@ -40,10 +40,6 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
     private static MsgController msgController;
     private static OnCompleteListener listener;
 
-    static {
-        System.loadLibrary("ariacbc");
-    }
-
     public static KFTCBioOpenManager getInstance(Context context) {
         mContext = context;
         //시스템에 등록된 보안 Provider 정보 call

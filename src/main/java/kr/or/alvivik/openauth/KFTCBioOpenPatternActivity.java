@@ -9,6 +9,7 @@ import android.widget.Toast;
 import java.util.Arrays;
 
 import org.alvivik.mobile.authenticator.PatternManager;
+import org.alvivik.mobile.authenticator.R;
 
 /**
  * Screen that takes a pattern for registration, authentication or deregistration. setReqData and

@@ -66,10 +66,10 @@ final class BackgroundScanListener implements OnScanListener {
 
 			if (BackgroundScanActivity.getDetectedMap(activity) == null || !BackgroundScanActivity.getDetectedMap(activity).containsKey(packageName)) {
 				Map<String, String> info = new HashMap<String, String>();
-				info.put(StringSelector.resolve(""), "");
+				info.put(StringSelector.decode(""), "");
 				info.put(MessageStrings.resolve((Object) ""), packageName);
-				info.put(StringSelector.resolve(""), String.valueOf(suspiciousPercent));
-				info.put(MessageStrings.resolve((Object) ""), StringSelector.resolve(""));
+				info.put(StringSelector.decode(""), String.valueOf(suspiciousPercent));
+				info.put(MessageStrings.resolve((Object) ""), StringSelector.decode(""));
 
 				activity.loadBaseInfo(info);
 				BackgroundScanActivity.getDetectedList(activity).add(info);
@@ -92,13 +92,13 @@ final class BackgroundScanListener implements OnScanListener {
 			return;
 		}
 
-		VLog.log(BackgroundScanActivity.getLogTag(), StringSelector.resolve("") + packageName + MessageStrings.resolve((Object) "") + threatCode + StringSelector.resolve(""));
+		VLog.log(BackgroundScanActivity.getLogTag(), StringSelector.decode("") + packageName + MessageStrings.resolve((Object) "") + threatCode + StringSelector.decode(""));
 
 		if (threatCode.length() > 0) {
 			BackgroundScanActivity.showList(activity);
 
 			if (threatCode.contains(MessageStrings.resolve((Object) ""))) {
-				threatCode = threatCode.replace(StringSelector.resolve(""), "");
+				threatCode = threatCode.replace(StringSelector.decode(""), "");
 			}
 
 			if (!BackgroundScanActivity.getVList().checkVList(packageName)) {

@@ -35,7 +35,7 @@ final class BackgroundScanThread extends Thread
 			e.printStackTrace();
 		}
 
-		VLog.log(BackgroundScanActivity.getTag(), StringSelector.get("") + SmartMedicJni.loaded);
+		VLog.log(BackgroundScanActivity.getTag(), StringSelector.decode("") + SmartMedicJni.loaded);
 		VLog.log(BackgroundScanActivity.getTag(), CheckStrings.get(""));
 
 		if (SmartMedicJni.loaded == false)
@@ -76,7 +76,7 @@ final class BackgroundScanThread extends Thread
 			}
 		}
 
-		VLog.log(BackgroundScanActivity.getTag(), StringSelector.get(""));
+		VLog.log(BackgroundScanActivity.getTag(), StringSelector.decode(""));
 
 		if (Global.bBackgroundScan == 0)
 		{
@@ -108,7 +108,7 @@ final class BackgroundScanThread extends Thread
 				return;
 			}
 
-			VLog.log(BackgroundScanActivity.getTag(), StringSelector.get(""));
+			VLog.log(BackgroundScanActivity.getTag(), StringSelector.decode(""));
 		}
 		else
 		{
@@ -140,7 +140,7 @@ final class BackgroundScanThread extends Thread
 
 			BackgroundScanActivity.prepareScan(activity);
 			scanResult = BackgroundScanActivity.runScan(activity, false);
-			VLog.log(BackgroundScanActivity.getTag(), (new StringBuilder(StringSelector.get("") + scanResult)).toString());
+			VLog.log(BackgroundScanActivity.getTag(), (new StringBuilder(StringSelector.decode("") + scanResult)).toString());
 
 			if (!scanResult)
 			{
@@ -174,7 +174,7 @@ final class BackgroundScanThread extends Thread
 
 		BackgroundScanActivity.finishScan(activity);
 
-		VLog.log(BackgroundScanActivity.getTag(), StringSelector.get(""));
+		VLog.log(BackgroundScanActivity.getTag(), StringSelector.decode(""));
 		BackgroundScanActivity.scanLock.unlock();
 		CommonUtil.isRunFromBackgroundScanActivity = false;
 		CommonUtil.isRun = false;
@@ -193,7 +193,7 @@ final class BackgroundScanThread extends Thread
 
 				try
 				{
-					BackgroundScanActivity.getUpdater(activity).setMessage(activity.getString(BackgroundScanActivity.pickString(activity, StringSelector.get(""), CheckStrings.get(""))));
+					BackgroundScanActivity.getUpdater(activity).setMessage(activity.getString(BackgroundScanActivity.pickString(activity, StringSelector.decode(""), CheckStrings.get(""))));
 				}
 				catch (Exception e)
 				{

@@ -21,9 +21,9 @@ final class ItemCheckClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         Map<String, String> item = adapter.getItem((Integer) v.getTag());
-        boolean selected = item.get(BuildInfo.lookup("")).equals("");
+        boolean selected = item.get(BuildInfo.decodeString("")).equals("");
         // toggle the stored check state and mirror it on the button
-        item.put((LogStrings.lookup((Object) "")), selected ? BuildInfo.lookup("") : "");
+        item.put((LogStrings.lookup((Object) "")), selected ? BuildInfo.decodeString("") : "");
         ((ImageButton) v).setSelected(item.get(LogStrings.lookup((Object) "")).equals(""));
     }
 }

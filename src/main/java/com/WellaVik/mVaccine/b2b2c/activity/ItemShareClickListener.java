@@ -21,7 +21,7 @@ final class ItemShareClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        if (this.checkStrings.getItems().contains(BuildInfo.lookup("")))
+        if (this.checkStrings.getItems().contains(BuildInfo.decodeString("")))
         {
             PackageChecker.shareAll(activity.getApplicationContext(), checkStrings.getItems());
         }

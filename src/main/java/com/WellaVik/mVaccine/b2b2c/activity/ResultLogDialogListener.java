@@ -31,7 +31,7 @@ final class ResultLogDialogListener implements DialogInterface.OnClickListener
 		}
 
 		if ((ResultLogActivity.getLogState(activity)
-			.equalsIgnoreCase(StringSelector.get("")) && ResultLogActivity.hasLog(activity)) || ((!MessageStrings.get("")
+			.equalsIgnoreCase(StringSelector.decode("")) && ResultLogActivity.hasLog(activity)) || ((!MessageStrings.get("")
 			.equals(ResultLogActivity.getStatusText(activity)) && ResultLogActivity.hasLog(activity))))
 		{
 			if (ResultLogActivity.getResultItems(activity).size() < 1)

@@ -26,6 +26,6 @@ final class ScanServiceConnection implements ServiceConnection {
 	public void onServiceConnected(ComponentName name, IBinder service) {
 		ScanActivity.setService(activity, IMvcIsolService.Stub.asInterface(service));
 		ScanActivity.setServiceBound(activity, true);
-		VLog.log(ScanActivity.getLogTag(), StringSelector.resolve(""));
+		VLog.log(ScanActivity.getLogTag(), StringSelector.decode(""));
 	}
 }

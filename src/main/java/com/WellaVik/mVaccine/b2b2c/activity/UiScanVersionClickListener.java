@@ -20,9 +20,9 @@ final class UiScanVersionClickListener implements View.OnClickListener {
 		String engineVersion = CommonUtil.getLocalEngineVersion(activity.getApplicationContext());
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setTitle(BuildInfo.resolve(""));
+		builder.setTitle(BuildInfo.decodeString(""));
 		builder.setPositiveButton(IntentKeys.resolve(""), new DismissClickListener(this));
-		builder.setMessage(BuildInfo.resolve("") + patternVersion + IntentKeys.resolve("") + engineVersion);
+		builder.setMessage(BuildInfo.decodeString("") + patternVersion + IntentKeys.resolve("") + engineVersion);
 		builder.show();
 	}
 }

@@ -50,7 +50,7 @@ final class DialogClickListener implements AlertDialog.OnClickListener {
                 }
                 if (controller.scanner != null)
                 {
-                    VLog.log(controller.fragment.tag, StringSelector.pick(""));
+                    VLog.log(controller.fragment.tag, StringSelector.decode(""));
                     controller.scanner.terminate();
                 }
                 controller.fragment.task.cancel(true);

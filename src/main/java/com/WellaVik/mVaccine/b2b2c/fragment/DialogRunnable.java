@@ -65,7 +65,7 @@ final class DialogRunnable implements Runnable
                                                 }
                                                 else
                                                 {
-                                                    String message = owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, LogStrings.pick((Object) ""), StringSelector.pick("")));
+                                                    String message = owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, LogStrings.pick((Object) ""), StringSelector.decode("")));
                                                     AlertDialog.OnClickListener positiveButton = ScanController.createClickListener(owner, 8041);
                                                     AlertDialog.OnClickListener negativeButton = ScanController.createClickListener(owner, 8042);
                                                     owner.pendingDialog = ScanController.createDialog(owner, owner.fragment.getActivity(), LogStrings.pick((Object) ""), message, positiveButton, negativeButton);
@@ -93,7 +93,7 @@ final class DialogRunnable implements Runnable
                                         {
                                             owner.progressDialog = new ProgressDialog((UiScanActivity)owner.fragment.getActivity());
                                             owner.progressDialog.setProgressStyle(1);
-                                            owner.progressDialog.setMessage(owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, LogStrings.pick((Object) ""), StringSelector.pick(""))));
+                                            owner.progressDialog.setMessage(owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, LogStrings.pick((Object) ""), StringSelector.decode(""))));
                                         }
                                     }
                                     else if ((owner.progressDialog != null) && (((UiScanActivity)owner.fragment.getActivity()).isFinishing() == false)) {
@@ -104,7 +104,7 @@ final class DialogRunnable implements Runnable
                                 {
                                     owner.progressDialog = new ProgressDialog((UiScanActivity)owner.fragment.getActivity());
                                     owner.progressDialog.setProgressStyle(0);
-                                    owner.progressDialog.setMessage(owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, LogStrings.pick((Object) ""), StringSelector.pick(""))));
+                                    owner.progressDialog.setMessage(owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, LogStrings.pick((Object) ""), StringSelector.decode(""))));
                                     if (((UiScanActivity)owner.fragment.getActivity()).isFinishing() == false) {
                                         if (owner.progressDialog != null) {
                                             owner.progressDialog.show();
@@ -114,9 +114,9 @@ final class DialogRunnable implements Runnable
                             }
                             else
                             {
-                                String message = owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, StringSelector.pick(""), LogStrings.pick((Object) "")));
+                                String message = owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, StringSelector.decode(""), LogStrings.pick((Object) "")));
                                 AlertDialog.OnClickListener positiveButton = ScanController.createClickListener(owner, 963);
-                                owner.dialog = ScanController.createDialog(owner, owner.fragment.getActivity(), StringSelector.pick(""), message, positiveButton, null);
+                                owner.dialog = ScanController.createDialog(owner, owner.fragment.getActivity(), StringSelector.decode(""), message, positiveButton, null);
                                 if (owner.fragment.getActivity().isFinishing() == false)
                                 {
                                     if (owner.dialog != null) {
@@ -127,7 +127,7 @@ final class DialogRunnable implements Runnable
                         }
                         else
                         {
-                            String message = owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, LogStrings.pick((Object) ""), StringSelector.pick("")));
+                            String message = owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, LogStrings.pick((Object) ""), StringSelector.decode("")));
                             AlertDialog.OnClickListener positiveButton = ScanController.createClickListener(owner, 961);
                             AlertDialog.OnClickListener negativeButton = ScanController.createClickListener(owner, 962);
                             owner.dialog = ScanController.createDialog(owner, owner.fragment.getActivity(), LogStrings.pick((Object) ""), message, positiveButton, negativeButton);
@@ -140,9 +140,9 @@ final class DialogRunnable implements Runnable
                     }
                     else
                     {
-                        String message = owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, StringSelector.pick(""), LogStrings.pick((Object) "")));
+                        String message = owner.appContext.getString(UiScanActivity.resolveId(owner.appContext, StringSelector.decode(""), LogStrings.pick((Object) "")));
                         AlertDialog.OnClickListener positiveButton = ScanController.createClickListener(owner, 95);
-                        owner.dialog = ScanController.createDialog(owner, owner.fragment.getActivity(), StringSelector.pick(""), message, positiveButton, null);
+                        owner.dialog = ScanController.createDialog(owner, owner.fragment.getActivity(), StringSelector.decode(""), message, positiveButton, null);
                         if (owner.fragment.getActivity().isFinishing() == false) {
                             if (owner.dialog != null) {
                                 owner.dialog.show();

@@ -19,7 +19,7 @@ final class ResultClickListener implements View.OnClickListener {
         }
 
         for (final Map map : (ArrayList<Map>) fragment.items) {
-            if (((String) map.get(StringSelector.pick(""))).equals("")) {
+            if (((String) map.get(StringSelector.decode(""))).equals("")) {
                 fragment.selectedItems.add(map);
             }
         }
@@ -28,7 +28,7 @@ final class ResultClickListener implements View.OnClickListener {
             for (int index = 0; index < fragment.selectedItems.size(); ++index) {
                 final Map map = (Map) fragment.selectedItems.get(index);
                 final String dataString = (String) map.get(LogStrings.pick((Object) ""));
-                final Intent intent = new Intent(StringSelector.pick(""));
+                final Intent intent = new Intent(StringSelector.decode(""));
                 final String string = LogStrings.pick((Object) "").concat(String.valueOf(dataString));
                 intent.setData(Uri.parse(string));
                 fragment.startActivityForResult(intent, index);

@@ -14,7 +14,7 @@ final class ScannerStopThread extends Thread
     @Override
     public void run()
     {
-        VLog.log(controller.fragment.tag, StringSelector.pick(""));
+        VLog.log(controller.fragment.tag, StringSelector.decode(""));
         if (controller.scanner != null) {
             controller.scanner.stop();
         }

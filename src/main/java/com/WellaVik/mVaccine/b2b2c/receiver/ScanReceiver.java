@@ -32,13 +32,13 @@ public final class ScanReceiver extends BroadcastReceiver {
         this.mContext = context;
         try {
             if (Constants.license_key.length() > 0) {
-                if (StringSelector.select("").equals(intent.getAction()) || IntentKeys.get("").equals(intent.getAction())) {
+                if (StringSelector.decode("").equals(intent.getAction()) || IntentKeys.get("").equals(intent.getAction())) {
                     if (Global.debug) {
-                        Log.d(LOG_TAG, new StringBuilder(StringSelector.select(""))
+                        Log.d(LOG_TAG, new StringBuilder(StringSelector.decode(""))
                                 .append(intent.getDataString())
                                 .append(IntentKeys.get(""))
                                 .append(CommonUtil.isRunFromScanActivity)
-                                .append(StringSelector.select(""))
+                                .append(StringSelector.decode(""))
                                 .append(CommonUtil.isRunFromBackgroundScanActivity).toString());
                     }
                     // strip the "package:" scheme prefix
@@ -48,9 +48,9 @@ public final class ScanReceiver extends BroadcastReceiver {
                     int i = Build.VERSION.SDK_INT;
                     if (i > 30 && targetSdkVersion > 30) {
                         Data inputData = new Data.Builder()
-                                .putString(IntentKeys.get(""), StringSelector.select(""))
+                                .putString(IntentKeys.get(""), StringSelector.decode(""))
                                 .putString(IntentKeys.get(""), packageName)
-                                .putBoolean(StringSelector.select(""), Global.debug)
+                                .putBoolean(StringSelector.decode(""), Global.debug)
                                 .putBoolean(IntentKeys.get(""), this.scanPhishing)
                                 .build();
 
@@ -62,11 +62,11 @@ public final class ScanReceiver extends BroadcastReceiver {
                         WorkManager.getInstance(mContext).enqueue(workRequest);
                     } else {
                         Intent serviceIntent = new Intent(context, OnInstallService.class);
-                        serviceIntent.setAction(StringSelector.select(""));
+                        serviceIntent.setAction(StringSelector.decode(""));
                         serviceIntent.putExtra(IntentKeys.get(""), packageName);
-                        serviceIntent.putExtra(StringSelector.select(""), Global.debug);
+                        serviceIntent.putExtra(StringSelector.decode(""), Global.debug);
                         serviceIntent.putExtra(IntentKeys.get(""), this.scanPhishing);
-                        Log.d(LOG_TAG, StringSelector.select(""));
+                        Log.d(LOG_TAG, StringSelector.decode(""));
                         if (i >= 26) {
                             context.startForegroundService(serviceIntent);
                         } else {
@@ -76,22 +76,22 @@ public final class ScanReceiver extends BroadcastReceiver {
                 } else {
                     if (IntentKeys.get("").equals(intent.getAction())) {
                         if (Global.debug) {
-                            Log.d(LOG_TAG, new StringBuilder(StringSelector.select(""))
+                            Log.d(LOG_TAG, new StringBuilder(StringSelector.decode(""))
                                     .append(intent.getDataString()).toString());
                         }
                     } else if (IntentKeys.get("").equals(intent.getAction())) {
                         if (Global.debug) {
-                            Log.d(LOG_TAG, new StringBuilder(StringSelector.select(""))
+                            Log.d(LOG_TAG, new StringBuilder(StringSelector.decode(""))
                                     .append(intent.getDataString()).toString());
                         }
                     } else if (IntentKeys.get("").equals(intent.getAction())) {
                         if (Global.debug) {
-                            Log.d(LOG_TAG, new StringBuilder(StringSelector.select(""))
+                            Log.d(LOG_TAG, new StringBuilder(StringSelector.decode(""))
                                     .append(intent.getDataString()).toString());
                         }
                     } else if (new StringBuilder(context.getPackageName())
                             .append(IntentKeys.get("")).toString().equals(intent.getAction())) {
-                        this.scanPhishing = intent.getBooleanExtra(StringSelector.select(""), true);
+                        this.scanPhishing = intent.getBooleanExtra(StringSelector.decode(""), true);
                     }
                 }
             }

@@ -38,9 +38,9 @@ public final class DetectionResultSendService extends Service {
 
     private void openResultLog() {
         Intent resultLogIntent = new Intent(this, ResultLogActivity.class);
-        resultLogIntent.putExtra(IntentKeys.get(""), StringSelector.select(""));
+        resultLogIntent.putExtra(IntentKeys.get(""), StringSelector.decode(""));
         resultLogIntent.putExtra(IntentKeys.get(""), false);
-        resultLogIntent.putExtra(StringSelector.select(""), false);
+        resultLogIntent.putExtra(StringSelector.decode(""), false);
         resultLogIntent.putExtra(IntentKeys.get(""), false);
         startActivity(resultLogIntent);
     }

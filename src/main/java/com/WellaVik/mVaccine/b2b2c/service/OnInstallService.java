@@ -22,7 +22,7 @@ public final class OnInstallService extends Service {
         super.onDestroy();
         if (android.os.Build.VERSION.SDK_INT >= 26) {
 
-            NotificationManager mNotificationManager = (NotificationManager) getSystemService(BuildInfo.get(""));
+            NotificationManager mNotificationManager = (NotificationManager) getSystemService(BuildInfo.decodeString(""));
 
             mNotificationManager.cancel(13233);
         }
@@ -34,12 +34,12 @@ public final class OnInstallService extends Service {
             startForeground(13233, NotificationHelper.buildNotification(this));
 
         if (intent != null && intent.getAction() != null && intent.getExtras() != null) {
-            Constants.debug = Global.debug = intent.getBooleanExtra(BuildInfo.get(""), false);
+            Constants.debug = Global.debug = intent.getBooleanExtra(BuildInfo.decodeString(""), false);
             Bundle bundle = intent.getExtras();
             if (intent.getAction().equals(CheckStrings.get(""))
-                    && bundle.containsKey(BuildInfo.get(""))) {
+                    && bundle.containsKey(BuildInfo.decodeString(""))) {
                 String SCIDStr = bundle.getString(CheckStrings.get(""));
-                boolean bDeactive = bundle.getBoolean(BuildInfo.get(""));
+                boolean bDeactive = bundle.getBoolean(BuildInfo.decodeString(""));
 
                 if(!PackageChecker.shouldSkip(getApplicationContext().getPackageManager(), SCIDStr)) {
 
@@ -71,7 +71,7 @@ public final class OnInstallService extends Service {
     }
 
     public void stop(String errorMsg) {
-        VLog.anyValidIdentifierName(TAG, new StringBuilder(BuildInfo.get(""))
+        VLog.anyValidIdentifierName(TAG, new StringBuilder(BuildInfo.decodeString(""))
                 .append(errorMsg)
                 .append(CheckStrings.get(""))
                 .append(startId)

@@ -59,17 +59,17 @@ public final class ServerRequestThread extends Thread {
 
 		HttpURLConnection conn = null;
 		try {
-			BuildInfo.decode("");
+			BuildInfo.decodeString("");
 			IntentKeys.decode("");
-			BuildInfo.decode("");
+			BuildInfo.decodeString("");
 
 			conn = (HttpURLConnection) requestUrl.openConnection();
 			conn.setConnectTimeout(7000);
 			conn.setReadTimeout(7000);
 			conn.setRequestMethod(IntentKeys.decode(""));
-			conn.setRequestProperty(BuildInfo.decode(""), IntentKeys.decode(""));
-			conn.setRequestProperty(BuildInfo.decode(""), IntentKeys.decode(""));
-			conn.setRequestProperty(BuildInfo.decode(""), IntentKeys.decode(""));
+			conn.setRequestProperty(BuildInfo.decodeString(""), IntentKeys.decode(""));
+			conn.setRequestProperty(BuildInfo.decodeString(""), IntentKeys.decode(""));
+			conn.setRequestProperty(BuildInfo.decodeString(""), IntentKeys.decode(""));
 			conn.setDoOutput(true);
 			conn.setDoInput(true);
 
@@ -81,13 +81,13 @@ public final class ServerRequestThread extends Thread {
 			FileInputStream fis = new FileInputStream(sourceDir);
 
 			DataOutputStream out = new DataOutputStream(conn.getOutputStream());
-			out.writeBytes(BuildInfo.decode(""));
-			out.writeBytes(IntentKeys.decode("") + this.payload + BuildInfo.decode(""));
+			out.writeBytes(BuildInfo.decodeString(""));
+			out.writeBytes(IntentKeys.decode("") + this.payload + BuildInfo.decodeString(""));
 			out.writeBytes(IntentKeys.decode(""));
-			out.writeBytes(BuildInfo.decode("") + packageName + IntentKeys.decode("") + BuildInfo.decode(""));
+			out.writeBytes(BuildInfo.decodeString("") + packageName + IntentKeys.decode("") + BuildInfo.decodeString(""));
 			out.writeBytes(IntentKeys.decode(""));
 
-			VLog.log(TAG, BuildInfo.decode("") + this.payload);
+			VLog.log(TAG, BuildInfo.decodeString("") + this.payload);
 			VLog.log(TAG, IntentKeys.decode("") + this.packageName);
 
 			FileInputStream file = new FileInputStream(sourceDir);
@@ -98,7 +98,7 @@ public final class ServerRequestThread extends Thread {
 				out.write(buffer, 0, read);
 			}
 
-			out.writeBytes(BuildInfo.decode(""));
+			out.writeBytes(BuildInfo.decodeString(""));
 			out.writeBytes(IntentKeys.decode(""));
 			file.close();
 			out.flush();
@@ -111,7 +111,7 @@ public final class ServerRequestThread extends Thread {
 
 		try {
 			jsonString = conn.getResponseCode();
-			VLog.log(TAG, BuildInfo.decode("") + jsonString);
+			VLog.log(TAG, BuildInfo.decodeString("") + jsonString);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -131,7 +131,7 @@ public final class ServerRequestThread extends Thread {
 				String jsonString1 = new String(bytes);
 				JSONObject jsonObject = new JSONObject(jsonString1);
 				if (jsonObject.isNull(IntentKeys.decode(""))) {
-					this.result = jsonObject.getJSONObject(BuildInfo.decode(""));
+					this.result = jsonObject.getJSONObject(BuildInfo.decodeString(""));
 				} else {
 					this.result = jsonObject.getJSONObject(IntentKeys.decode(""));
 				}
@@ -151,7 +151,7 @@ public final class ServerRequestThread extends Thread {
 		
 		int jsonString = 0;
 			
-		VLog.log(TAG, BuildInfo.decode("") + this.url);
+		VLog.log(TAG, BuildInfo.decodeString("") + this.url);
 		
 		URL requestUrl = null;
 		
@@ -168,9 +168,9 @@ public final class ServerRequestThread extends Thread {
 			conn.setConnectTimeout(7000);
 			conn.setReadTimeout(7000);
 			conn.setRequestMethod(IntentKeys.decode(""));
-			conn.setRequestProperty(BuildInfo.decode(""), IntentKeys.decode(""));
-			conn.setRequestProperty(BuildInfo.decode(""), IntentKeys.decode(""));
-			conn.setRequestProperty(BuildInfo.decode(""), IntentKeys.decode(""));
+			conn.setRequestProperty(BuildInfo.decodeString(""), IntentKeys.decode(""));
+			conn.setRequestProperty(BuildInfo.decodeString(""), IntentKeys.decode(""));
+			conn.setRequestProperty(BuildInfo.decodeString(""), IntentKeys.decode(""));
 			conn.setDoOutput(true);
 			conn.setDoInput(true);
 			OutputStream spm = conn.getOutputStream();
@@ -184,7 +184,7 @@ public final class ServerRequestThread extends Thread {
 		
 		try {
 			jsonString = conn.getResponseCode();
-			VLog.log(TAG, BuildInfo.decode("") + jsonString);
+			VLog.log(TAG, BuildInfo.decodeString("") + jsonString);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -206,10 +206,10 @@ public final class ServerRequestThread extends Thread {
 				String jsonString1 = new String(bytes);
 				VLog.log(TAG, IntentKeys.decode("") + jsonString1);
 				JSONObject jsonObject = new JSONObject(jsonString1);
-				if(jsonObject.isNull(BuildInfo.decode(""))) {
+				if(jsonObject.isNull(BuildInfo.decodeString(""))) {
 					this.result = jsonObject.getJSONObject(IntentKeys.decode(""));
 				} else {
-					this.result = jsonObject.getJSONObject(BuildInfo.decode(""));
+					this.result = jsonObject.getJSONObject(BuildInfo.decodeString(""));
 				}
 				VLog.log(TAG, IntentKeys.decode("") + this.result);
 			} catch (Exception ex) {

@@ -180,7 +180,7 @@ public class UCPIDLib {
 						mErrorInfo = ErrorResultParse.errorResultParse(ret1);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
-					if(errorInfo[Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0].length()<1 || errorInfo[0] == null ) {
+					if(errorInfo[0] == null || errorInfo[Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0].length()<1 ) {
 						mErrorInfo = ErrorResultParse.errorResultParse(101);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
@@ -196,7 +196,7 @@ public class UCPIDLib {
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
 					
-					if(errorInfo[0].length()<1 || errorInfo[0] == null ) {
+					if(errorInfo[0] == null || errorInfo[0].length()<1 ) {
 						mErrorInfo = ErrorResultParse.errorResultParse(101);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
@@ -280,7 +280,7 @@ public class UCPIDLib {
 						mErrorInfo = ErrorResultParse.errorResultParse(ret1);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
-					if(errorInfo[Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0].length()<1 || errorInfo[0] == null ) {
+					if(errorInfo[0] == null || errorInfo[Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0].length()<1 ) {
 						mErrorInfo = ErrorResultParse.errorResultParse(101);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
@@ -296,7 +296,7 @@ public class UCPIDLib {
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
 
-					if(errorInfo[0].length()<1 || errorInfo[0] == null ) {
+					if(errorInfo[0] == null || errorInfo[0].length()<1 ) {
 						mErrorInfo = ErrorResultParse.errorResultParse(101);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}

@@ -27,16 +27,16 @@ public class WebArs {
     public static final String ACTION_UPDATE_WEBVIEW = "ACTION_UPDATE_WEBVIEW";
 
     private static WebArs mInstance;
-    private final Context mContext;
+    private Context mContext;
 
-    private WebArs(Context context) {
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    private WebArs() {
     }
 
     public static synchronized WebArs getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new WebArs(context);
+            mInstance = new WebArs();
         }
+        mInstance.mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return mInstance;
     }
 

@@ -35,6 +35,10 @@ public class AppLogger {
         }
     }
 
+    public static void log(int priority, Throwable e, String format, Object... args) {
+        log(priority, e, format == null ? null : String.format(format, args));
+    }
+
     public static void logException(Throwable e) {
         log(e);
     }

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The library's preference store: one private SharedPreferences file. Missing strings read as "".
+ * The library's preference store: the private file "wisemobile_web_preference" (WMPConst.WM_INFO).
+ * Missing strings read as "".
  */
 public class PreferenceHelper {
-    private static final String PREF_NAME = "wisemobile_core_preference";
+    private static final String PREF_NAME = "wisemobile_web_preference";
     private static PreferenceHelper mInstance;
 
     public static synchronized PreferenceHelper getInstance() {

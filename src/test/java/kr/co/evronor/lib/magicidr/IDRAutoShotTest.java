@@ -60,12 +60,14 @@ public class IDRAutoShotTest {
         IDRCaptureActivity capture = Robolectric.buildActivity(IDRCaptureActivity.class, request).setup().get();
         assertTrue(camera.isPreviewing());
 
-        camera.feedFrame(frame(), 320, 240, 0);
-        camera.feedFrame(frame(), 320, 240, 0);
+        for (int i = 0; i < 3; i++) {
+            camera.feedFrame(frame(), 320, 240, 0);
+            Thread.sleep(100);
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no shot before the card held still for 0.5 s", camera.isPreviewing());
+        assertEquals("no shot before the card held still for 0.5 s", 1, camera.queuedPictures());
 
-        Thread.sleep(600);
+        Thread.sleep(400);
         camera.feedFrame(frame(), 320, 240, 0);
         for (int i = 0; i < 500 && !capture.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
