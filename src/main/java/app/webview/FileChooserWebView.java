@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.ars.client.core.log.AppLogger;
+import lib.sdk.internal.core.log.AppLogger;
 import app.device.util.DeviceUtils;
 import kr.co.sellefen.android.R;
 import kr.co.sellefen.wiseportalweb.common.WMCommonUtil;

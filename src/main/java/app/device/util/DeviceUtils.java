@@ -37,7 +37,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.device.log.AppLogger;
+import lib.sdk.internal.core.log.AppLogger;
 
 public class DeviceUtils {
 	/**

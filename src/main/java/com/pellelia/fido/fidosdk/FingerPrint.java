@@ -84,6 +84,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 						messageTrue.obj = "true";										
 						Utils.alertMessage(FingerPrint.this, getResources().getString(R.string.app_name),
 								getResources().getString(R.string.message_blackList_release_success), getResources().getString(R.string.btn_ok), handler_BlackList);
+						handler_BlackList.sendMessage(messageTrue);
 					}
 					else if (blackListfalse.equals("false")) {
 						Utils.alertMessage(FingerPrint.this, getResources().getString(R.string.app_name),

@@ -128,6 +128,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                                 MainActivity.this.getResources().getString(R.string.message_blackList_release_success),
                                 MainActivity.this.getResources().getString(R.string.btn_ok),
                                 handler_BlackList);
+                        handler_BlackList.sendMessage(message);
 
                     }
                     break;

@@ -432,8 +432,6 @@ public class PelleliaFidoManager implements MessageCallback {
 			}
 		} else {
 			// currentBranch takes its value from the launching intent here, defaulting to 3201.
-			// While it is still 0, the 1000 callback in onReceiveMessage takes its final else
-			// branch and reports release errors.
 			currentBranch = activity.getIntent().getIntExtra("fido_branch", 3201);
 			if (currentBranch == 3202) {
 				result_code = 100;
@@ -451,6 +449,7 @@ public class PelleliaFidoManager implements MessageCallback {
 	
 	
 	public void registration(String deviceId, String custId) {
+		currentBranch = 3201;
 		
 		// Both IDs must be non-empty. Either check fails before any state changes, so earlier
 		// values of APP_DEVICE_ID and CUST_ID are kept.
@@ -499,6 +498,7 @@ public class PelleliaFidoManager implements MessageCallback {
 	 * passed. If init fails, only init's own error is reported.
 	 */
 	public void authentication(String deviceId){
+		currentBranch = 3202;
 		if (init()) {
 			if(!TextUtils.isEmpty(deviceId)){
 				APP_DEVICE_ID = deviceId;
@@ -521,6 +521,7 @@ public class PelleliaFidoManager implements MessageCallback {
 	 * The request values are built before init(), but nothing is sent unless init() returns true.
 	 */
 	public void unRegistration(String appDeviceId) {
+		currentBranch = 3203;
 		ContentValues values = new ContentValues();
 		values.put("DATA_KEY_APP_DEVICE_ID", appDeviceId);
 		values.put("APP_VERSION", sharedPre.GetFIDO_App_Version(activity));
@@ -1035,6 +1036,7 @@ public class PelleliaFidoManager implements MessageCallback {
 						Utils.alertMessage(activity, activity.getResources().getString(R.string.app_name),
 								activity.getResources().getString(R.string.message_blackList_release_success),
 								activity.getResources().getString(R.string.btn_ok), handler_BlackList);
+						handler_BlackList.sendMessage(blacklistConfirm);
 					} else if (isSuccess.equals("false")) {
 						Utils.alertMessage(activity, activity.getResources().getString(R.string.app_name),
 								activity.getResources().getString(R.string.message_blackList_release_fail),

@@ -248,12 +248,12 @@ public class SharedPre {
     }
 
     /**
-     * Removes the key from the app's default preferences file, which is separate from "kb_nop".
+     * Removes the key from the "kb_nop" preferences file.
      * Any exception is logged and not rethrown.
      */
     public void removeSharedPreferences(Context ctx, String item) {
         try {
-            PreferenceManager.getDefaultSharedPreferences(ctx).edit().remove(item).commit();
+            ctx.getSharedPreferences("kb_nop", Context.MODE_PRIVATE).edit().remove(item).commit();
         } catch(Exception e) {
             Log.e("ContentValues", e.toString());
         }

@@ -20,7 +20,7 @@ public class Message106 extends ApplicationTransaction implements ApplicationRes
 	 * when they are checked.
 	 */
 	public Message106(Bundle bundle) throws InvalidParameterException{
-		super(206);
+		super(106);
 		this.fromBundle(bundle);
 		try {
 			this.checkFields();
