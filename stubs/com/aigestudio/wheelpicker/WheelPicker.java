@@ -52,9 +52,7 @@ public class WheelPicker extends View {
     public void setCyclic(boolean cyclic) { this.cyclic = cyclic; }
     public boolean isCurved() { return curved; }
     public void setCurved(boolean curved) { this.curved = curved; }
-    public boolean hasIndicator() { return indicator; }
     public void setIndicator(boolean indicator) { this.indicator = indicator; }
-    public boolean hasAtmospheric() { return atmospheric; }
     public void setAtmospheric(boolean atmospheric) { this.atmospheric = atmospheric; }
     public int getIndicatorColor() { return indicatorColor; }
     public void setIndicatorColor(int color) { indicatorColor = color; }
@@ -62,13 +60,9 @@ public class WheelPicker extends View {
     public void setItemTextSize(int size) { itemTextSize = size; requestLayout(); }
     public int getItemTextColor() { return itemTextColor; }
     public void setItemTextColor(int color) { itemTextColor = color; }
-    public int getSelectedItemTextColor() { return selectedItemTextColor; }
     public void setSelectedItemTextColor(int color) { selectedItemTextColor = color; }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) { this.listener = listener; }
-
-    public int getSelectedItemPosition() { return selectedItemPosition; }
-    public int getCurrentItemPosition() { return selectedItemPosition; }
 
     public void setSelectedItemPosition(int position) { setSelectedItemPosition(position, true); }
 
@@ -79,7 +73,7 @@ public class WheelPicker extends View {
     }
 
     /** Moves the selection by the given number of items (wrapping when cyclic) and tells the listener. */
-    public void scrollItems(int items) {
+    private void scrollItems(int items) {
         if (data.isEmpty() || items == 0) return;
         int size = data.size();
         int position = selectedItemPosition + items;

@@ -1,6 +1,6 @@
 // Stand-in for CameraKit 0.13 (com.wonderkiln.camerakit), which Maven Central does not serve.
 // The camera is a device this host lacks: the view drives the shared device stand-in
-// (standin.device.CameraDevice), whose queued pictures come back to the listeners as images.
+// (standin.device.CameraDevice): start opens its preview, stop closes it.
 package com.wonderkiln.camerakit;
 
 import android.content.Context;
@@ -29,10 +29,7 @@ public class CameraView extends FrameLayout {
 
     public void addCameraKitListener(CameraKitEventListener listener) { listeners.add(listener); }
     public void setMethod(int method) { this.method = method; }
-    public int getMethod() { return method; }
     public void setCropOutput(boolean cropOutput) { this.cropOutput = cropOutput; }
-    public boolean getCropOutput() { return cropOutput; }
-    public boolean isStarted() { return started; }
 
     public void start() {
         if (!CameraDevice.get().isPresent()) {
@@ -49,11 +46,5 @@ public class CameraView extends FrameLayout {
         CameraDevice.get().stopPreview();
         started = false;
         for (CameraKitEventListener l : listeners) l.onEvent(new CameraKitEvent(CameraKitEvent.TYPE_CAMERA_CLOSE));
-    }
-
-    public void captureImage() {
-        CameraDevice.get().takePicture(jpeg -> {
-            for (CameraKitEventListener l : listeners) l.onImage(new CameraKitImage(jpeg));
-        });
     }
 }

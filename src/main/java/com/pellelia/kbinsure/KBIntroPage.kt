@@ -34,7 +34,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import unnamed.ActionDialogData
 import unnamed.ActivityResultListener
-import unnamed.AdInfo
 import unnamed.AdViewModel
 import unnamed.AndroidContextKt
 import unnamed.ApiCallDispatcher
@@ -88,7 +87,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
         val context: Context = this
         val sysTime = AppUtils.getSharedPreferencesString(prefKey, context)
         val ad = LibraryCallDispatcher.dispatch(model.adData, LibraryCallDispatcher.GET_VALUE,
-            arrayOfNulls<Any>(if (StringDecoder.decodeWithTwoKeys(byteArrayOf(), -1852965806, -272191420, false).toInt() > 1) 1 else 0)) as AdInfo?
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithTwoKeys(byteArrayOf(), -1852965806, -272191420, false).toInt() > 1) 1 else 0)) as AppSettings?
         val dateArg = StringDecoder.decodeWithFourKeys(73587089, -552461756, byteArrayOf(), 1543043331, 1944578865, false)
         val dateFlag = StringDecoder.decodeWithThreeKeys(-482892609, 150661354, -992803843, byteArrayOf(), false).toInt() > 0
         val dateArgs = arrayOfNulls<Any>(if (StringDecoder.decodeWithTwoKeys(-649029323, 1024568059, byteArrayOf(), false).toInt() > 2) 3 else 2)
@@ -716,6 +715,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
     override fun responseSuccess(accessor: AppSettings?) {
         if (accessor != null) {
             StringDecoder.decodeWithTwoKeys(byteArrayOf(), -1852965806, -272191420, false).toInt()
+            model.adData.value = accessor
             checkAdView(function = ResponseSuccessAction(accessor, this))
         }
     }

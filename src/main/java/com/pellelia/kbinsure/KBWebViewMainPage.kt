@@ -1,6 +1,5 @@
 package com.pellelia.kbinsure
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -29,7 +28,6 @@ import unnamed.AppUtils
 import unnamed.JsBridge
 import unnamed.KbInsureConfig
 import unnamed.PushBroadcaster
-import unnamed.WebViewChromeClient
 import unnamed.WebViewMainBinding
 
 /**

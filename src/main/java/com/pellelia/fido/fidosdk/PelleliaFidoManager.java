@@ -197,13 +197,12 @@ public class PelleliaFidoManager implements MessageCallback {
 						ContentValues values = new ContentValues();
 						DEVICE_ID = deviceId;
 						// DATA_KEY_DEVICE_ID is the ID returned by the client in 402.
-						// DATA_KEY_APP_DEVICE_ID is the caller's deviceId from registration().
-						// CUST_ID is stored by registration() but posted here as an empty
-						// DATA_KEY_CUST_ID.
+						// DATA_KEY_APP_DEVICE_ID is the caller's deviceId from registration(),
+						// DATA_KEY_CUST_ID its custId.
 						values.put("DATA_KEY_DEVICE_ID", deviceId);
 						values.put("DEVICE_OS", "1");
 						values.put("DATA_KEY_APP_DEVICE_ID", APP_DEVICE_ID);
-						values.put("DATA_KEY_CUST_ID", "");
+						values.put("DATA_KEY_CUST_ID", CUST_ID);
 						values.put("APP_VERSION", sharedPre.GetFIDO_App_Version(activity));
 						// 6001 is the key handed to DefaultAsyncTask, and this handler's case 6001
 						// forwards the response to 6103. The other server steps follow the same

@@ -115,6 +115,7 @@ class CameraBaseActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        camera?.release()
     }
 
     override fun finish() {
@@ -318,6 +319,7 @@ class CameraBaseActivity : AppCompatActivity(), View.OnClickListener {
         runOnUiThread {
             val shutterSound = MediaActionSound()
             shutterSound.load(MediaActionSound.SHUTTER_CLICK)
+            shutterSound.play(MediaActionSound.SHUTTER_CLICK)
         }
     }
 

@@ -54,7 +54,6 @@ public final class OnInstallService extends Service {
         } else{
             stop(CheckStrings.get(""));
         }
-        stop();
         return START_NOT_STICKY;
     }
 

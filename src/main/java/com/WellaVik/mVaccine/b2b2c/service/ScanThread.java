@@ -23,7 +23,7 @@ final class ScanThread extends Thread {
     public final OnInstallService service;
     private boolean notifyOnly = true;
     private String packageName;
-    private ReentrantLock lock;
+    private static final ReentrantLock lock = new ReentrantLock();
     private DBManager dbManager;
 
     @Override
@@ -99,7 +99,6 @@ final class ScanThread extends Thread {
         this.service = service;
         this.packageName = str;
 
-        lock = new ReentrantLock();
         this.dbManager = DBManager.getInstance(this.service.getApplicationContext(), MessageStrings.get(""), null, 2);
     }
 
@@ -111,7 +110,6 @@ final class ScanThread extends Thread {
         this.service = onInstallService;
         this.packageName = str;
 
-        lock = new ReentrantLock();
         this.dbManager = DBManager.getInstance(this.service.getApplicationContext(), CheckStrings.get(""), null, 2);
         this.notifyOnly = bDeactive;
     }

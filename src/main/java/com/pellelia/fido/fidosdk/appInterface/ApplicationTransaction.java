@@ -17,10 +17,6 @@ public class ApplicationTransaction {
 		this.code = code;
 	}
 
-	public int getCode() {
-		return code;
-	}
-
 	public void checkFields() throws IllegalAccessException, InvalidParameterException {
 		for (Class<?> c = getClass(); c != null && c != ApplicationTransaction.class; c = c.getSuperclass()) {
 			for (Field field : c.getDeclaredFields()) {

@@ -1,0 +1,80 @@
+package org.alvivik.mobile.authenticator.fingerprint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import standin.keystore.AndroidKeyStoreProvider;
+
+/** FingerManager: registration with the (shadowed) sensor, and the device checks it makes first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FingerManagerTest {
+
+    private final List<Bundle> replies = new ArrayList<>();
+    private Activity activity;
+    private ShadowFingerprintManager sensor;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreProvider.install();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        sensor = (ShadowFingerprintManager) Shadow.extract(activity.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+    }
+
+    private Handler handler() {
+        return new Handler(Looper.getMainLooper(), msg -> {
+            replies.add(msg.getData());
+            return true;
+        });
+    }
+
+    private void readyDevice() {
+        shadowOf(activity.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        sensor.setDefaultFingerprints(1);
+    }
+
+    @Test
+    public void registrationSucceedsWithARecognisedFinger() {
+        readyDevice();
+        FingerManager manager = new FingerManager("open", activity, handler());
+        manager.fingerprintReg();
+        sensor.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, replies.size());
+        assertEquals("000", replies.get(0).getString("resultCode"));
+        assertNotNull(replies.get(0).getString("authToken"));
+    }
+
+    @Test
+    public void aDeviceWithoutScreenLockIsRefused() {
+        new FingerManager("open", activity, handler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, replies.size());
+        assertEquals(FingerprintConst.FINGERPRINT_RESULT_CODE_NO_SCREEN_LOCK, replies.get(0).getString("resultCode"));
+    }
+}
