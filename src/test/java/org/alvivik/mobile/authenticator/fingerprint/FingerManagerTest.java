@@ -38,6 +38,7 @@ public class FingerManagerTest {
     @Before
     public void setUp() {
         AndroidKeyStoreProvider.install();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         sensor = (ShadowFingerprintManager) Shadow.extract(activity.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
