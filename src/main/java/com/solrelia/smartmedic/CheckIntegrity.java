@@ -77,13 +77,13 @@ public final class CheckIntegrity {
 				countRead += readLen;
 				while (readLen != -1) {
 					if (countRead == 1024 * 40) {
-						digester.update(data, 0, readLen);
+						digester.update(data, 0, countRead);
 					}
 					if (countRead == 1024 * 40) {
 						break;
 					}
 
-					readLen = fis.read(data, 0, -countRead);
+					readLen = fis.read(data, countRead, 4096 * 10 - countRead);
 					countRead += readLen;
 				}
 				countRead = 0;
@@ -95,14 +95,14 @@ public final class CheckIntegrity {
 					countRead += readLen;
 
 					if (countRead == 1024 * 40) {
-						digester.update(data, 0, readLen);
+						digester.update(data, 0, countRead);
 					}
 
 					if (countRead == 1024 * 40) {
 						break;
 					}
 
-					readLen = fis.read(data, 0, -countRead);
+					readLen = fis.read(data, countRead, 4096 * 10 - countRead);
 				}
 				countRead = 0;
 
@@ -112,14 +112,14 @@ public final class CheckIntegrity {
 					countRead += readLen;
 
 					if (countRead == 1024 * 40) {
-						digester.update(data, 0, readLen);
+						digester.update(data, 0, countRead);
 					}
 
 					if (countRead == 1024 * 40) {
 						break;
 					}
 
-					readLen = fis.read(data, 0, -countRead);
+					readLen = fis.read(data, countRead, 4096 * 10 - countRead);
 				}
 			} else {
 				int readLen = 0;
@@ -228,7 +228,7 @@ public final class CheckIntegrity {
 				return false;
 			}
 
-			byte[] decodedData = HexCodec.fromHex(rawFileData);
+			byte[] decodedData = HexCodec.hexToBytes(rawFileData);
 
 			if (decodedData == null) {
 				return false;
@@ -240,7 +240,7 @@ public final class CheckIntegrity {
 			}
 
 			if (checkFiles.verifyRecord(checkFiles.hashes[i],
-					HexCodec.fromHex(rawFileData), ctxt) != 0) {
+					HexCodec.hexToBytes(rawFileData), ctxt) != 0) {
 
 				VLog.log("",IntArrayParser.decode("")+rawFileData);
 				VLog.log("", AutoConnections.decode("") + i + IntArrayParser.decode("") + checkFiles.hashes[i]);
@@ -326,7 +326,7 @@ public final class CheckIntegrity {
 				return false;
 			}
 
-			byte[] decodedData = HexCodec.fromHex(rawFileData);
+			byte[] decodedData = HexCodec.hexToBytes(rawFileData);
 
 			if (decodedData == null) {
 				return false;
@@ -338,7 +338,7 @@ public final class CheckIntegrity {
 			}
 
 			if (checkFiles.verifyRecord(checkFiles.hashes[i],
-					HexCodec.fromHex(rawFileData), ctxt) != 0) {
+					HexCodec.hexToBytes(rawFileData), ctxt) != 0) {
 
 				if(Constants.debug)Log.d("",IntArrayParser.decode("")+rawFileData);
 				if(Constants.debug)Log.d("", AutoConnections.decode("")+i + IntArrayParser.decode("") + checkFiles.hashes[i]);
@@ -430,7 +430,7 @@ public final class CheckIntegrity {
 				return false;
 			}
 
-			byte[] decodedData = HexCodec.fromHex(rawFileData);
+			byte[] decodedData = HexCodec.hexToBytes(rawFileData);
 
 			if (decodedData == null) {
 				return false;
@@ -442,7 +442,7 @@ public final class CheckIntegrity {
 			}
 
 			if (checkFiles.verifyRecord(checkFiles.hashes[i],
-					HexCodec.fromHex(rawFileData), ctxt) != 0) {
+					HexCodec.hexToBytes(rawFileData), ctxt) != 0) {
 
 				if(Constants.debug)Log.d("",AutoConnections.decode("")+rawFileData);
 				if(Constants.debug)Log.d("", IntArrayParser.decode("")+i + AutoConnections.decode("") + checkFiles.hashes[i]);
@@ -535,7 +535,7 @@ public final class CheckIntegrity {
 				return decodeSuccess;
 			}
 			try {
-				decodeSuccess = new PaddedRsaCodec().verify(keyRecord.getKey(), data.getBytes(), sig);
+				decodeSuccess = new PaddedRsaCodec().verifyPublic(keyRecord.getKey(), data.getBytes(), sig);
 			} catch (CryptoException3 e) {
 				e.printStackTrace();
 			}

@@ -37,4 +37,9 @@ public final class PackageChecker {
             return true;
         }
     }
+
+    /** Whether the package file at the path is there to be read. */
+    public static boolean check(String path) {
+        return path != null && new java.io.File(path).canRead();
+    }
 }

@@ -78,7 +78,6 @@ public final class ServerRequestThread extends Thread {
 			String label = (String) packageManager.getApplicationLabel(appInfo);
 
 			PackageChecker.check(sourceDir);
-			FileInputStream fis = new FileInputStream(sourceDir);
 
 			DataOutputStream out = new DataOutputStream(conn.getOutputStream());
 			out.writeBytes(BuildInfo.decodeString(""));
@@ -111,6 +110,7 @@ public final class ServerRequestThread extends Thread {
 
 		try {
 			jsonString = conn.getResponseCode();
+			this.responseCode = jsonString;
 			VLog.log(TAG, BuildInfo.decodeString("") + jsonString);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -38,7 +38,6 @@ public class FingerManagerTest {
     @Before
     public void setUp() {
         AndroidKeyStoreProvider.install();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         sensor = (ShadowFingerprintManager) Shadow.extract(activity.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
@@ -63,7 +62,7 @@ public class FingerManagerTest {
         FingerManager manager = new FingerManager("open", activity, handler());
         manager.fingerprintReg();
         sensor.authenticationSucceeds();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         assertEquals(1, replies.size());
         assertEquals("000", replies.get(0).getString("resultCode"));
