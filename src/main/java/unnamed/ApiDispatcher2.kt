@@ -821,7 +821,7 @@ class ApiDispatcher2 {
                 }
 
                 1150700372 -> return (`object` as ContentResolver).update(
-                    args[0] as Uri?, args[1] as ContentValues?,
+                    args[0] as Uri, args[1] as ContentValues?,
                     args[2] as String?, args[3] as Array<String?>?
                 )
 
@@ -857,7 +857,7 @@ class ApiDispatcher2 {
 
                 1150700381 -> {
                     (`object` as Bitmap?)!!.getPixels(
-                        args[0] as IntArray?,
+                        args[0] as IntArray,
                         args[1] as Int,
                         args[2] as Int,
                         args[3] as Int,
@@ -960,7 +960,7 @@ class ApiDispatcher2 {
                 1150700402 -> return (`object` as Matrix?)!!.postRotate(args[0] as Float)
 
                 1150700403 -> return Bitmap.createBitmap(
-                    args[0] as Bitmap?,
+                    args[0] as Bitmap,
                     args[1] as Int,
                     args[2] as Int,
                     args[3] as Int,
@@ -1286,7 +1286,7 @@ class ApiDispatcher2 {
                 }
 
                 1150700501 -> {
-                    (`object` as WebView).loadUrl(args[0] as String?)
+                    (`object` as WebView).loadUrl(args[0] as String)
                     return null
                 }
 
@@ -1346,7 +1346,7 @@ class ApiDispatcher2 {
                     args[1] as String?
                 )
 
-                1150700517 -> return (`object` as RecyclerView?)!!.getChildAdapterPosition(args[0] as View?)
+                1150700517 -> return (`object` as RecyclerView?)!!.getChildAdapterPosition(args[0] as View)
 
                 1150700518 -> return (`object` as RecyclerView.State).getItemCount()
 
@@ -1409,7 +1409,7 @@ class ApiDispatcher2 {
                 }
 
                 1150700533 -> return (`object` as Handler)!!.postDelayed(
-                    args[0] as Runnable?,
+                    args[0] as Runnable,
                     args[1] as Long
                 )
 

@@ -87,6 +87,8 @@ import kr.co.solledor.sasapi.common.SASException
 import org.json.JSONException
 import org.json.simple.parser.ParseException
 
+object LibraryCallDispatcher {
+
 @JvmField val decodedConstant001 = Integer.parseInt(StringDecoder.decodeWithThreeKeys(-2076250071, -1753540686, 1503350971, byteArrayOf(), false))
 @JvmField val decodedConstant002 = Integer.parseInt(StringDecoder.decodeWithThreeKeys(238559838, -1920763958, byteArrayOf(), 1228425617, false))
 @JvmField val decodedConstant003 = Integer.parseInt(StringDecoder.decodeWithTwoKeys(byteArrayOf(), -2096073717, 257512648, false))
@@ -290,8 +292,9 @@ import org.json.simple.parser.ParseException
 
 // Forwards a library call, chosen by selector, to its target; calls without a result return null.
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@JvmStatic
 @Throws(Throwable::class)
-fun dispatch(target: Any?, selector: Int, args: Array<Any?>): Any? {
+fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
     return when (selector) {
         1150699937 -> { Intrinsics.checkNotNullParameter(args[0], args[1] as String?); null }
         1150699938 -> (target as String).equals(args[0] as String?, ignoreCase = true)
@@ -515,7 +518,22 @@ fun dispatch(target: Any?, selector: Int, args: Array<Any?>): Any? {
     }
 }
 
+@JvmStatic
 @Throws(Throwable::class)
 fun placeholderDispatch(target: Any?, selector: Int, args: Array<Any?>): Any? {
     return null
+}
+
+// The callers reach dispatch under these names too, with the arguments as an array or spread
+@JvmStatic @JvmName("dispatchSpread") @Throws(Throwable::class)
+fun dispatch(target: Any?, selector: Int, vararg args: Any?): Any? = dispatch(target, selector, args)
+@JvmStatic @Throws(Throwable::class) fun invoke(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic @Throws(Throwable::class) fun call(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic @Throws(Throwable::class) fun contextBinder(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic @Throws(Throwable::class) fun dispatchCall(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic @Throws(Throwable::class) fun dispatchLibraryCall(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic @Throws(Throwable::class) fun invokeLibraryMethod(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic @Throws(Throwable::class) fun invokeStoredFunction(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic @Throws(Throwable::class) fun invokeInternal(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic @Throws(Throwable::class) fun invokeApi(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
 }
