@@ -8,6 +8,76 @@ import java.net.Socket
 
 /** Calls platform and library methods selected by a numeric code; unknown codes return null. */
 object ApiDispatcher {
+
+    // Selectors and entry names the callers use.
+    const val ACCOUNT_TASK_FROM_INTENT = 1150801000
+    const val AUTH_CURRENT_USER = 1150801001
+    const val BOX_FLOAT = 1150801002
+    const val CLEAR = 1150801003
+    const val CLIENT_SIGN_IN_INTENT = 1150801004
+    const val CLOSE_OP = 1150801005
+    const val CONNECT_OP = 1150801006
+    const val CONSOLE_MESSAGE_TEXT = 1150801007
+    const val CONVERT_STRING = 1150801008
+    const val DELETE_CERTIFICATE = 1150801009
+    const val GET_CERTIFICATE_LIST = 1150801010
+    const val GET_CERT_MGR = 1150801011
+    const val GET_CHILD_ADAPTER_POSITION = 1150801012
+    const val GET_DETAIL_VALUE = 1150801013
+    const val GET_HEIGHT = 1150801014
+    const val GET_ID = 1150801015
+    const val GET_ITEM_COUNT = 1150801016
+    const val GET_LAYOUT_PARAMS = 1150801017
+    const val GET_MEDIA_ID = 1150801018
+    const val GET_MESSAGE = 1150801019
+    const val GET_QUERY_PARAMETER = 1150801020
+    const val GET_VIEW_TREE_OBSERVER = 1150801021
+    const val GET_WIDTH = 1150801022
+    const val GET_X = 1150801023
+    const val GET_Y = 1150801024
+    const val INT_VALUE = 1150801025
+    const val IS_CONNECTED_OP = 1150801026
+    const val IS_PRODUCT_RUNNING = 1150801027
+    const val ITERATOR = 1150801028
+    const val OBSERVE = 1150801029
+    const val PARSE_CERT_LIST = 1150801030
+    const val PUT_EXTRA = 1150801031
+    const val REQUEST_LAYOUT = 1150801032
+    const val SET_DATA = 1150801033
+    const val SET_ITEM_TEXT_COLOR = 1150801034
+    const val SET_ITEM_TEXT_SIZE = 1150801035
+    const val SET_LAYOUT_PARAMS = 1150801036
+    const val SET_ON_ITEM_SELECTED_LISTENER = 1150801037
+    const val SET_ORIENTATION = 1150801038
+    const val SET_RESULT = 1150801039
+    const val SET_SELECTED = 1150801040
+    const val SET_SELECTED_ITEM_POSITION = 1150801041
+    const val SET_SELECTED_ITEM_TEXT_COLOR = 1150801042
+    const val TASK_SUCCESS_FLAG = 1150801043
+    const val USER_EMAIL = 1150801044
+    const val boxLongCode = 1150801045
+    const val findViewByIdCode = 1150801046
+    const val longWrapCode = 1150801047
+    const val observeOnCode = 1150801048
+    const val onNextCode = 1150801049
+    const val settingCode005 = 1150801050
+    const val settingCode019 = 1150801051
+    const val settingCode029 = 1150801052
+    const val stringIsEmptyCode = 1150801053
+    const val updateAvailabilityId = 1150801054
+    const val updateTypeAllowedId = 1150801055
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? = invoke(target, selector, args as Array<Any?>)
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun dispatchApi(target: Any?, selector: Int, args: Array<out Any?>): Any? = invoke(target, selector, args as Array<Any?>)
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun invokeApi(target: Any?, selector: Int, args: Array<out Any?>): Any? = invoke(target, selector, args as Array<Any?>)
     @JvmStatic
     @Throws(Throwable::class)
     @Suppress("UNCHECKED_CAST")
@@ -212,6 +282,17 @@ object ApiDispatcher {
         1150701334 -> (receiver as android.location.LocationManager).getBestProvider(args[0] as android.location.Criteria, args[1] as Boolean)
         1150701335 -> (receiver as android.location.LocationManager).getProvider(args[0] as String)
         1150701336 -> { (receiver as android.location.LocationManager).removeUpdates(args[0] as android.location.LocationListener); null }
+        GET_HEIGHT -> when (val x = receiver) { is android.graphics.Bitmap -> x.height; else -> (x as android.view.View).height }
+        GET_ID -> (receiver as android.view.View).id
+        GET_LAYOUT_PARAMS -> (receiver as android.view.View).layoutParams
+        GET_MESSAGE -> (receiver as Throwable).message
+        GET_VIEW_TREE_OBSERVER -> (receiver as android.view.View).viewTreeObserver
+        GET_WIDTH -> when (val x = receiver) { is android.graphics.Bitmap -> x.width; else -> (x as android.view.View).width }
+        GET_X -> (receiver as android.view.MotionEvent).x
+        GET_Y -> (receiver as android.view.MotionEvent).y
+        ITERATOR -> (receiver as Iterable<*>).iterator()
+        REQUEST_LAYOUT -> { (receiver as android.view.View).requestLayout(); null }
+        SET_LAYOUT_PARAMS -> { (receiver as android.view.View).layoutParams = args[0] as android.view.ViewGroup.LayoutParams?; null }
         else -> null
     }
 

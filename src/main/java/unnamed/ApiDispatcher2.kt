@@ -101,6 +101,183 @@ import okhttp3.Interceptor
 
 class ApiDispatcher2 {
     companion object {
+
+        // Selectors and entry names the callers use.
+        const val ADD_FILTER = 1150802000
+        const val ADD_RULE = 1150802001
+        const val ADD_TEXT_CHANGED_LISTENER = 1150802002
+        const val ADD_TEXT_WATCHER = 1150802003
+        const val BARCODE_FORMAT_NAME = 1150802004
+        const val BRING_TO_FRONT = 1150802005
+        const val BUTTON_SET_ON_CLICK_LISTENER = 1150802006
+        const val CERT_MGR_IMPORT_CERT = 1150802007
+        const val CERT_MGR_INSTANCE = 1150802008
+        const val CHAIN_PROCEED = 1150802009
+        const val CHAIN_REQUEST = 1150802010
+        const val CHOOSE = 1150802011
+        const val CLIENT_TASK_REQUEST = 1150802012
+        const val CONTAINS = 1150802013
+        const val COUNTABLE = 1150802014
+        const val CREATE_BITMAP = 1150802015
+        const val CREATE_BITMAP_WITH_MATRIX = 1150802016
+        const val CREATE_SPEECH_RECOGNIZER = 1150802017
+        const val DEFAULT_CREATION_EXTRAS = 1150802018
+        const val DIALOG_BUILDER_CREATE = 1150802019
+        const val DIALOG_BUILDER_SET_CANCELABLE = 1150802020
+        const val DIALOG_BUILDER_SET_VIEW = 1150802021
+        const val DIALOG_GET_WINDOW = 1150802022
+        const val DIALOG_SHOW = 1150802023
+        const val FOR_RESULT = 1150802024
+        const val FULL_SCROLL = 1150802025
+        const val FUNCTION_INVOKE = 1150802026
+        const val GET_ACTION = 1150802027
+        const val GET_BARCODE_FORMAT = 1150802028
+        const val GET_BITMAP_BOUND = 1150802029
+        const val GET_CHILD_AT = 1150802030
+        const val GET_COLUMN_INDEX = 1150802031
+        const val GET_CONTENT_URI = 1150802032
+        const val GET_DATA = 1150802033
+        const val GET_FORMATTED_STRING = 1150802034
+        const val GET_HOST = 1150802035
+        const val GET_INTENT = 1150802036
+        const val GET_LAYOUT_PARAMS = 1150802037
+        const val GET_PATH = 1150802038
+        const val GET_PIXELS = 1150802039
+        const val GET_PUBLIC_DIRECTORY = 1150802040
+        const val GET_QUERY = 1150802041
+        const val GET_SCHEME = 1150802042
+        const val GET_SIZE_IN_MB = 1150802043
+        const val GET_STRING = 1150802044
+        const val GET_TEXT = 1150802045
+        const val GET_WIDTH = 1150802046
+        const val GET_WINDOW_TOKEN = 1150802047
+        const val GRID_EXPECTED_SIZE = 1150802048
+        const val HANDLE_THROWABLE = 1150802049
+        const val HIDE_SOFT_INPUT = 1150802050
+        const val HIDE_SOFT_INPUT_FROM_WINDOW = 1150802051
+        const val IMAGE_ENGINE = 1150802052
+        const val IMAGE_LOADER_CREATE_CONFIGURATION = 1150802053
+        const val IMAGE_LOADER_GET_INSTANCE = 1150802054
+        const val IMAGE_LOADER_INIT = 1150802055
+        const val INTENT_GET_EXTRAS = 1150802056
+        const val INTENT_STRING_ACCESSOR = 1150802057
+        const val INVOKE = 1150802058
+        const val IS_CHECKED = 1150802059
+        const val IS_EMPTY = 1150802060
+        const val LAYOUT_PARAMS_COPY_FROM = 1150802061
+        const val LINEAR_LAYOUT_SET_GRAVITY = 1150802062
+        const val LINEAR_LAYOUT_SET_LAYOUT_PARAMS = 1150802063
+        const val LINEAR_LAYOUT_SET_ORIENTATION = 1150802064
+        const val LINEAR_LAYOUT_SET_PADDING = 1150802065
+        const val LINK_RESULT_GET_INTENT = 1150802066
+        const val LIST_ADD = 1150802067
+        const val LOAD_DRAWABLE = 1150802068
+        const val LOAD_URL = 1150802069
+        const val MATH_MAX = 1150802070
+        const val MATISSE_FROM = 1150802071
+        const val MAX_SELECTABLE = 1150802072
+        const val MIME_TYPE_OF = 1150802073
+        const val NEXT_INT = 1150802074
+        const val ON_NEW_INTENT = 1150802075
+        const val OPTIONS_BITMAP_CONFIG = 1150802076
+        const val OPTIONS_BUILD = 1150802077
+        const val OPTIONS_CACHE_IN_MEMORY = 1150802078
+        const val OPTIONS_CACHE_ON_DISK = 1150802079
+        const val OPTIONS_DISPLAYER = 1150802080
+        const val OPTIONS_FAIL_IMAGE = 1150802081
+        const val OPTIONS_IMAGE_SCALE_TYPE = 1150802082
+        const val OPTIONS_LOADING_IMAGE = 1150802083
+        const val PARSE_COLOR = 1150802084
+        const val POST_DELAYED = 1150802085
+        const val POST_ROTATE = 1150802086
+        const val PRINT_CHECKSUM_STACK_TRACE = 1150802087
+        const val PRINT_FORMAT_STACK_TRACE = 1150802088
+        const val PRINT_NOT_FOUND_STACK_TRACE = 1150802089
+        const val PRINT_STACK_TRACE = 1150802090
+        const val PROGRESS_BAR_SET_INDETERMINATE = 1150802091
+        const val PROGRESS_BAR_SET_LAYOUT_PARAMS = 1150802092
+        const val PROGRESS_BAR_SET_PADDING = 1150802093
+        const val PUT_BOOLEAN_EXTRA = 1150802094
+        const val PUT_EXTRA_BOOLEAN = 1150802095
+        const val PUT_EXTRA_INT = 1150802096
+        const val RELOAD = 1150802097
+        const val REQUEST = 1150802098
+        const val REQUEST_LAYOUT = 1150802099
+        const val REQ_DATA_TO_STRING = 1150802100
+        const val RESTRICT_ORIENTATION = 1150802101
+        const val ROUND_TO_INT = 1150802102
+        const val SET_ANIMATION_LISTENER = 1150802103
+        const val SET_ATTRIBUTES = 1150802104
+        const val SET_BACKGROUND_DRAWABLE = 1150802105
+        const val SET_BIRTH = 1150802106
+        const val SET_CHECKED = 1150802107
+        const val SET_CHECKED_CHANGE_LISTENER = 1150802108
+        const val SET_CUSTOMER_ID = 1150802109
+        const val SET_DEBUG = 1150802110
+        const val SET_DEVICE_ID = 1150802111
+        const val SET_DURATION = 1150802112
+        const val SET_EDITOR_ACTION_LISTENER = 1150802113
+        const val SET_EDIT_CLICK_LISTENER = 1150802114
+        const val SET_ENABLED = 1150802115
+        const val SET_FILL_AFTER = 1150802116
+        const val SET_FOCUS_LISTENER = 1150802117
+        const val SET_GRAVITY = 1150802118
+        const val SET_IMAGE_DRAWABLE = 1150802119
+        const val SET_INTERPOLATOR = 1150802120
+        const val SET_LAYOUT_PARAMS = 1150802121
+        const val SET_NAME = 1150802122
+        const val SET_ON_CHECKED_CHANGE_LISTENER = 1150802123
+        const val SET_ON_CHECKED_LISTENER = 1150802124
+        const val SET_ON_CLICK_LISTENER = 1150802125
+        const val SET_ON_EDITOR_ACTION_LISTENER = 1150802126
+        const val SET_ON_FOCUS_CHANGE_LISTENER = 1150802127
+        const val SET_ON_SELECTED_LISTENER = 1150802128
+        const val SET_PADDING = 1150802129
+        const val SET_PHONE_FIRST = 1150802130
+        const val SET_PHONE_LAST = 1150802131
+        const val SET_PHONE_MIDDLE = 1150802132
+        const val SET_RECOGNITION_LISTENER = 1150802133
+        const val START_ANIMATION = 1150802134
+        const val STRING_OPTION = 1150802135
+        const val STRING_VALUE_OF = 1150802136
+        const val TEXT_LENGTH = 1150802137
+        const val THUMBNAIL_SCALE = 1150802138
+        const val URI_TO_STRING = 1150802139
+        const val VIEW_GROUP_ADD_VIEW = 1150802140
+        const val VIEW_GROUP_GET_CHILD_AT = 1150802141
+        const val VIEW_GROUP_REQUEST_LAYOUT = 1150802142
+        const val VIEW_GROUP_SET_PADDING = 1150802143
+        const val WEB_VIEW_RELOAD = 1150802144
+        const val WINDOW_GET_ATTRIBUTES = 1150802145
+        const val WINDOW_SET_ATTRIBUTES = 1150802146
+        const val containsCode = 1150802147
+        const val floatValueOfCode = 1150802148
+        const val focusChangeListenerCode = 1150802149
+        const val getDrawableCode = 1150802150
+        const val hashCodeCode = 1150802151
+        const val hideKeyboardCode = 1150802152
+        const val listIterator = 1150802153
+        const val nextIntCode = 1150802154
+        const val postDelayedCode = 1150802155
+        const val printStackTraceCode = 1150802156
+        const val setBackgroundCode = 1150802157
+        const val setBackgroundDrawableCode = 1150802158
+
+        @JvmStatic
+        @Throws(Throwable::class)
+        fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatchApi(target, selector, args as Array<Any?>)
+
+        @JvmStatic
+        @Throws(Throwable::class)
+        fun dispatchApi2(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatchApi(target, selector, args as Array<Any?>)
+
+        @JvmStatic
+        @Throws(Throwable::class)
+        fun invoke(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatchApi(target, selector, args as Array<Any?>)
+
+        @JvmStatic
+        @Throws(Throwable::class)
+        fun invokeMethod(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatchApi(target, selector, args as Array<Any?>)
         @JvmField
         val settingCode001 = Integer.parseInt(StringDecoder.decodeValue4(-837637546, -1356010383, 726060000, byteArrayOf(), -1808178936, false))
 
@@ -1423,6 +1600,41 @@ class ApiDispatcher2 {
                     (`object` as SpeechRecognizer?)!!.setRecognitionListener(args[0] as RecognitionListener?)
                     return null
                 }
+                BUTTON_SET_ON_CLICK_LISTENER -> return run { (`object` as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
+                CONTAINS -> return (when (val x = `object`) { is CharSequence -> x.contains(args[0] as CharSequence); else -> (x as Collection<*>).contains(args[0]) })
+                DIALOG_SHOW -> return run { when (val x = `object`) { is android.widget.Toast -> x.show(); else -> (x as android.app.Dialog).show() }; null }
+                GET_ACTION -> return ((`object` as android.content.Intent).action)
+                GET_CHILD_AT -> return ((`object` as android.view.ViewGroup).getChildAt(args[0] as Int))
+                GET_COLUMN_INDEX -> return ((`object` as android.database.Cursor).getColumnIndex(args[0] as String))
+                GET_DATA -> return ((`object` as android.content.Intent).data)
+                GET_HOST -> return ((`object` as android.net.Uri).host)
+                GET_LAYOUT_PARAMS -> return ((`object` as android.view.View).layoutParams)
+                GET_PATH -> return ((`object` as android.net.Uri).path)
+                GET_PIXELS -> return run { (`object` as android.graphics.Bitmap).getPixels(args[0] as IntArray, args[1] as Int, args[2] as Int, args[3] as Int, args[4] as Int, args[5] as Int, args[6] as Int); null }
+                GET_QUERY -> return ((`object` as android.net.Uri).query)
+                GET_STRING -> return (when (val r = `object`) { is android.content.res.Resources -> r.getString(args[0] as Int); is android.content.Context -> r.getString(args[0] as Int); is android.os.Bundle -> r.getString(args[0] as String?); else -> (r as org.json.JSONObject).getString(args[0] as String) })
+                GET_TEXT -> return ((`object` as android.widget.TextView).text)
+                GET_WIDTH -> return (when (val x = `object`) { is android.graphics.Bitmap -> x.width; else -> (x as android.view.View).width })
+                GET_WINDOW_TOKEN -> return ((`object` as android.view.View).windowToken)
+                INTENT_GET_EXTRAS -> return ((`object` as android.content.Intent).extras)
+                IS_CHECKED -> return ((`object` as android.widget.CompoundButton).isChecked)
+                IS_EMPTY -> return (if (args.isNotEmpty()) android.text.TextUtils.isEmpty(args[0] as CharSequence?) else when (val x = `object`) { is CharSequence -> x.isEmpty(); is Map<*, *> -> x.isEmpty(); else -> (x as Collection<*>).isEmpty() })
+                LOAD_URL -> return run { (`object` as android.webkit.WebView).loadUrl(args[0] as String); null }
+                PARSE_COLOR -> return (android.graphics.Color.parseColor(args[0] as String))
+                PRINT_STACK_TRACE -> return run { (`object` as Throwable).printStackTrace(); null }
+                RELOAD -> return run { (`object` as android.webkit.WebView).reload(); null }
+                REQUEST_LAYOUT -> return run { (`object` as android.view.View).requestLayout(); null }
+                REQ_DATA_TO_STRING -> return (`object`.toString())
+                SET_CHECKED -> return run { (`object` as android.widget.CompoundButton).isChecked = args[0] as Boolean; null }
+                SET_ENABLED -> return run { (`object` as android.view.View).isEnabled = args[0] as Boolean; null }
+                SET_LAYOUT_PARAMS -> return run { (`object` as android.view.View).layoutParams = args[0] as android.view.ViewGroup.LayoutParams?; null }
+                SET_ON_CLICK_LISTENER -> return run { (`object` as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
+                STRING_VALUE_OF -> return (args[0].toString())
+                TEXT_LENGTH -> return (((`object` ?: args[0]) as CharSequence).length)
+                VIEW_GROUP_ADD_VIEW -> return run { (`object` as android.view.ViewGroup).addView(args[0] as android.view.View); null }
+                VIEW_GROUP_GET_CHILD_AT -> return ((`object` as android.view.ViewGroup).getChildAt(args[0] as Int))
+                VIEW_GROUP_REQUEST_LAYOUT -> return run { (`object` as android.view.View).requestLayout(); null }
+                WEB_VIEW_RELOAD -> return run { (`object` as android.webkit.WebView).reload(); null }
             }
             return null
         }

@@ -18,6 +18,51 @@ import java.util.List;
 
 public class CallDispatcher {
 
+    // Selectors and entry names the callers use.
+    public static final int APPEND_INT = 1150803000;
+    public static final int APPEND_STRING = 1150803001;
+    public static final int COPY_OF = 1150803002;
+    public static final int DEFAULT_LOCALE = 1150803003;
+    public static final int FORMAT_WITH_LOCALE = 1150803004;
+    public static final int GET_DEFAULT_LOCALE = 1150803005;
+    public static final int GET_MAIN_LOOPER = 1150803006;
+    public static final int GET_RESOURCES = 1150803007;
+    public static final int GET_STRING = 1150803008;
+    public static final int INFLATE = 1150803009;
+    public static final int INT_VALUE_OF = 1150803010;
+    public static final int IS_EMPTY = 1150803011;
+    public static final int JSON_PUT_BOOLEAN = 1150803012;
+    public static final int LIST_OF = 1150803013;
+    public static final int LOG_ERROR = 1150803014;
+    public static final int LOG_TAGGED_STRING = 1150803015;
+    public static final int LOG_VERBOSE = 1150803016;
+    public static final int LOG_VERBOSE_VALUE = 1150803017;
+    public static final int ON_BACK_PRESSED = 1150803018;
+    public static final int PARSE_INT = 1150803019;
+    public static final int POST = 1150803020;
+    public static final int PRINT_STACK_TRACE = 1150803021;
+    public static final int PUT_EXTRA = 1150803022;
+    public static final int PUT_SERIALIZABLE_EXTRA = 1150803023;
+    public static final int PUT_STRING_EXTRA = 1150803024;
+    public static final int REMOVE_VIEW = 1150803025;
+    public static final int RUN_ON_UI_THREAD = 1150803026;
+    public static final int SEND_EMPTY_MESSAGE = 1150803027;
+    public static final int SET_ON_CLICK_LISTENER = 1150803028;
+    public static final int SET_TEXT = 1150803029;
+    public static final int START_LISTENING = 1150803030;
+    public static final int STRING_LENGTH = 1150803031;
+    public static final int SUBSTRING = 1150803032;
+    public static final int TO_STRING = 1150803033;
+    public static final int VIEW_SET_FILLED = 1150803034;
+
+    public static Object dispatch(Object classOrObject, int funcId, Object[] argObjects) throws Throwable {
+        return invokeAndroidApi(classOrObject, funcId, argObjects);
+    }
+
+    public static Object invoke(Object classOrObject, int funcId, Object[] argObjects) throws Throwable {
+        return invokeAndroidApi(classOrObject, funcId, argObjects);
+    }
+
     public static final int configInt01 = Integer.parseInt(StringDecoder.decodeString4(761985559, -298674976, 521561089, new byte[]{}, -322916632, false));
     public static final int configInt02 = Integer.parseInt(StringDecoder.decodeString4(-1806674352, new byte[]{}, -1495265979, 1191365610, -168162440, false));
     public static final int configInt03 = Integer.parseInt(StringDecoder.decodeString4(384642834, -958204362, -1167224042, -610058326, new byte[]{}, false));

@@ -111,6 +111,67 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 class EncodedConfigHolder {
 
     companion object {
+
+        // Selectors and entry names the callers use.
+        const val ADD_ON_PAGE_CHANGE_LISTENER = 1150806000
+        const val BOX_INT = 1150806001
+        const val CLEAR_FOCUS = 1150806002
+        const val CLIENT_BUILDER_BUILD = 1150806003
+        const val CLIENT_BUILDER_INTERCEPTORS = 1150806004
+        const val CONFIRM_SET_ALPHA = 1150806005
+        const val CONFIRM_SET_ON_CLICK_LISTENER = 1150806006
+        const val FIND_FRAGMENT_BY_TAG = 1150806007
+        const val GET_BACK_STACK_ENTRY_AT = 1150806008
+        const val GET_BACK_STACK_ENTRY_COUNT = 1150806009
+        const val GET_FRAGMENTS = 1150806010
+        const val GET_KEY_CODE = 1150806011
+        const val GET_NAME = 1150806012
+        const val HANDLE_EXCEPTION = 1150806013
+        const val INIT_CONTROL = 1150806014
+        const val IS_HIDDEN = 1150806015
+        const val KEY_EVENT_ACTION = 1150806016
+        const val LOGGING_SET_LEVEL = 1150806017
+        const val REGEX_REPLACE = 1150806018
+        const val RELEASE_LISTENER = 1150806019
+        const val REQUEST_BUILDER_BUILD = 1150806020
+        const val REQUEST_NEW_BUILDER = 1150806021
+        const val RETROFIT_ADD_CONVERTER_FACTORY = 1150806022
+        const val RETROFIT_BASE_URL = 1150806023
+        const val RETROFIT_BUILD = 1150806024
+        const val RETROFIT_CLIENT = 1150806025
+        const val RETROFIT_CREATE = 1150806026
+        const val RUN_PRODUCT_COMMAND = 1150806027
+        const val SCALARS_FACTORY_CREATE = 1150806028
+        const val SELECT_ALL = 1150806029
+        const val SET_ADAPTER = 1150806030
+        const val SET_CURSOR_VISIBLE = 1150806031
+        const val SET_OFFSCREEN_PAGE_LIMIT = 1150806032
+        const val SET_RESULT_LISTENER = 1150806033
+        const val SET_TEXT = 1150806034
+        const val SET_VIEW_PAGER = 1150806035
+        const val SET_VISIBILITY = 1150806036
+        const val SKIP_SET_ALPHA = 1150806037
+        const val SKIP_SET_ON_CLICK_LISTENER = 1150806038
+        const val TITLE_SET_ALPHA = 1150806039
+        const val boxIntCode = 1150806040
+        const val decodeCall = 1150806041
+        const val encodeCall = 1150806042
+        const val getContext = 1150806043
+        const val getWindow = 1150806044
+        const val intWrapCode = 1150806045
+        const val regexReplaceId = 1150806046
+        const val requestWindowFeature = 1150806047
+        const val setContentView = 1150806048
+        const val setLayoutParams = 1150806049
+        const val textSearchId = 1150806050
+
+        @JvmStatic
+        @Throws(Throwable::class)
+        fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatchLibraryCall(target, selector, args as Array<Any?>)
+
+        @JvmStatic
+        @Throws(Throwable::class)
+        fun invoke(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatchLibraryCall(target, selector, args as Array<Any?>)
         // Integer settings decoded once when the class is loaded
         @JvmField val configInt001: Int = Integer.parseInt(StringDecoder.decodeConfigString4(ByteArray(0), -1235524448, 1380819009, 1758029413, 1331899946, false))
         @JvmField val configInt002: Int = Integer.parseInt(StringDecoder.decodeConfigString2(ByteArray(0), -77443705, 491307361, false))
@@ -518,6 +579,18 @@ class EncodedConfigHolder {
                 1150701134 -> { (thisObject as Camera.Parameters).set(args[0] as String?, args[1] as String?); return null }
                 1150701135 -> { (thisObject as Camera.Parameters).setPreviewSize(args[0] as Int, args[1] as Int); return null }
                 1150701136 -> return Math.abs(args[0] as Double)
+                BOX_INT -> return ((args[0]).let { if (it is String) Integer.valueOf(it) else it as Int })
+                CLEAR_FOCUS -> return run { (thisObject as android.view.View).clearFocus(); null }
+                FIND_FRAGMENT_BY_TAG -> return ((thisObject as androidx.fragment.app.FragmentManager).findFragmentByTag(args[0] as String?))
+                GET_BACK_STACK_ENTRY_AT -> return ((thisObject as androidx.fragment.app.FragmentManager).getBackStackEntryAt(args[0] as Int))
+                GET_BACK_STACK_ENTRY_COUNT -> return ((thisObject as androidx.fragment.app.FragmentManager).backStackEntryCount)
+                GET_FRAGMENTS -> return ((thisObject as androidx.fragment.app.FragmentManager).fragments)
+                GET_KEY_CODE -> return ((thisObject as android.view.KeyEvent).keyCode)
+                IS_HIDDEN -> return ((thisObject as androidx.fragment.app.Fragment).isHidden)
+                SELECT_ALL -> return run { (thisObject as android.widget.EditText).selectAll(); null }
+                SET_CURSOR_VISIBLE -> return run { (thisObject as android.widget.TextView).isCursorVisible = args[0] as Boolean; null }
+                SET_TEXT -> return run { (thisObject as android.widget.TextView).text = args[0] as CharSequence?; null }
+                SET_VISIBILITY -> return run { (thisObject as android.view.View).visibility = args[0] as Int; null }
             }
             return null
         }

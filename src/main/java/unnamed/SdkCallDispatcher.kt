@@ -5,6 +5,150 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 import java.lang.reflect.InvocationTargetException
 
+object SdkCallDispatcher {
+    // Selectors and entry names the callers use.
+    const val APPLY_DIMENSION = 1150805000
+    const val BOX_BOOLEAN = 1150805001
+    const val BOX_LONG = 1150805002
+    const val BUILD = 1150805003
+    const val BUILDER_ADD_OPTION = 1150805004
+    const val BUILDER_BUILD = 1150805005
+    const val BUILDER_SET_CLIENT_ID = 1150805006
+    const val BUILD_CLIENT = 1150805007
+    const val CANCEL = 1150805008
+    const val COOKIE_FLUSH = 1150805009
+    const val COOKIE_MANAGER_INSTANCE = 1150805010
+    const val COOKIE_SYNC = 1150805011
+    const val COOKIE_SYNC_MANAGER_INSTANCE = 1150805012
+    const val CURRENT_TIME_MILLIS = 1150805013
+    const val DATA_TO_STRING = 1150805014
+    const val EXCEPTION_MESSAGE = 1150805015
+    const val FILE_STATUS = 1150805016
+    const val FIREBASE_MESSAGING_INSTANCE = 1150805017
+    const val FLOAT_VALUE_OF = 1150805018
+    const val GET_BODY = 1150805019
+    const val GET_COLOR = 1150805020
+    const val GET_DATA = 1150805021
+    const val GET_DISPLAY_METRICS = 1150805022
+    const val GET_DRAWABLE = 1150805023
+    const val GET_LANGUAGE = 1150805024
+    const val GET_MANAGER_INSTANCE = 1150805025
+    const val GET_NOTIFICATION = 1150805026
+    const val GET_ROTATION = 1150805027
+    const val GET_SIGN_IN_CLIENT = 1150805028
+    const val GET_TITLE = 1150805029
+    const val GET_WIDTH = 1150805030
+    const val GET_WINDOW_TOKEN = 1150805031
+    const val ICRP_START_IMPORT = 1150805032
+    const val INITIALIZE_LIBRARY = 1150805033
+    const val INT_TO_STRING = 1150805034
+    const val JSON_PUT = 1150805035
+    const val LAUNCH = 1150805036
+    const val LIST_ELEMENT = 1150805037
+    const val LIST_OF = 1150805038
+    const val LONG_VALUE_OF = 1150805039
+    const val MAP_TO_STRING = 1150805040
+    const val NOTIFY_CHANGES = 1150805041
+    const val PARSE_LONG = 1150805042
+    const val PRINT_ERROR = 1150805043
+    const val PRINT_STACK_TRACE = 1150805044
+    const val REQUEST_FOCUS = 1150805045
+    const val REQUEST_URL = 1150805046
+    const val SEND = 1150805047
+    const val SET_BUILDER_OPTION = 1150805048
+    const val SET_DATA = 1150805049
+    const val SET_MESSAGE_ID = 1150805050
+    const val SET_SPEECH_RECOGNIZE_LISTENER = 1150805051
+    const val SET_STATUS_BAR_COLOR = 1150805052
+    const val SET_STREAM_VOLUME = 1150805053
+    const val SET_USER_DICTIONARY = 1150805054
+    const val SPARSE_ARRAY_GET = 1150805055
+    const val SPARSE_ARRAY_PUT = 1150805056
+    const val START = 1150805057
+    const val STARTS_WITH = 1150805058
+    const val STOP = 1150805059
+    const val STRING_COMPARE = 1150805060
+    const val WISE_MOBILE_HANDLE = 1150805061
+    const val WISE_MOBILE_INSTANCE = 1150805062
+    const val asListCode = 1150805063
+    const val bigPictureCode = 1150805064
+    const val bigPictureStyleBuildCode = 1150805065
+    const val builderBuildCode = 1150805066
+    const val compatBuildCode = 1150805067
+    const val compatSetAutoCancelCode = 1150805068
+    const val compatSetContentCode = 1150805069
+    const val compatSetContentIntentCode = 1150805070
+    const val compatSetContentTextCode = 1150805071
+    const val compatSetContentTitleCode = 1150805072
+    const val compatSetPriorityCode = 1150805073
+    const val compatSetSmallIconCode = 1150805074
+    const val compatSetTickerCode = 1150805075
+    const val compatSetWhenCode = 1150805076
+    const val containsCode = 1150805077
+    const val createNotificationChannelCode = 1150805078
+    const val createNotificationChannelGroupCode = 1150805079
+    const val deleteNotificationChannelCode = 1150805080
+    const val enqueueCallCode = 1150805081
+    const val fileDataPartCode = 1150805082
+    const val fileToUriCode = 1150805083
+    const val flushCode = 1150805084
+    const val formDataPartCode = 1150805085
+    const val getApplicationContextCode = 1150805086
+    const val getApplicationInfoCode = 1150805087
+    const val getBroadcastCode = 1150805088
+    const val getCookieManagerCode = 1150805089
+    const val hashtableGetCode = 1150805090
+    const val listOfCode = 1150805091
+    const val mediaTypeCode = 1150805092
+    const val messageToStringCode = 1150805093
+    const val notifyCode = 1150805094
+    const val printStackTraceIllegalAccessCode = 1150805095
+    const val printStackTraceInvocationCode = 1150805096
+    const val printStackTraceNoSuchFieldCode = 1150805097
+    const val printStackTraceNoSuchMethodCode = 1150805098
+    const val requestBodyCode = 1150805099
+    const val resultActionCode = 1150805100
+    const val sdkCallCode007 = 1150805101
+    const val sdkCallCode010 = 1150805102
+    const val sdkCallCode042 = 1150805103
+    const val sdkCallCode066 = 1150805104
+    const val sdkCallCode090 = 1150805105
+    const val sdkCallCode100 = 1150805106
+    const val sdkCallCode105 = 1150805107
+    const val sdkCallCode145 = 1150805108
+    const val sdkCallCode158 = 1150805109
+    const val sdkCallCode190 = 1150805110
+    const val sdkCallCode192 = 1150805111
+    const val setDescriptionCode = 1150805112
+    const val setGroupCode = 1150805113
+    const val setLightColorCode = 1150805114
+    const val setLockscreenVisibilityCode = 1150805115
+    const val setShowBadgeCode = 1150805116
+    const val startCode = 1150805117
+    const val stringMatchCode = 1150805118
+    const val substringCode = 1150805119
+    const val syncCode = 1150805120
+    const val threadStartCode = 1150805121
+    const val toArrayCode = 1150805122
+    const val windowTokenCode = 1150805123
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? = invokeSdkMethod(target, selector, args as Array<Any?>)
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun invoke(target: Any?, selector: Int, args: Array<out Any?>): Any? = invokeSdkMethod(target, selector, args as Array<Any?>)
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun invokeSdk(target: Any?, selector: Int, args: Array<out Any?>): Any? = invokeSdkMethod(target, selector, args as Array<Any?>)
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun invokeStoredFunction(target: Any?, selector: Int, args: Array<out Any?>): Any? = invokeSdkMethod(target, selector, args as Array<Any?>)
+
+
 // SDK(라이브러리/프레임워크) 접점을 숫자 코드로 비식별화한 디스패처
 
 // Integer constants decoded at class load from obfuscated strings.
@@ -410,6 +554,7 @@ private val SDK_CODE_198 = "1150700734".toInt()
 private val SDK_CODE_199 = "1150700735".toInt()
 private val SDK_CODE_200 = "1150700736".toInt()
 
+@JvmStatic
 @Throws(Throwable::class)
 fun invokeSdkMethod(target: Any?, code: Int, args: Array<Any?>): Any? = when (code) {
     SDK_CODE_001 -> com.kakao.sdk.newtoneapi.SpeechRecognizerManager.getInstance()
@@ -718,9 +863,21 @@ fun invokeSdkMethod(target: Any?, code: Int, args: Array<Any?>): Any? = when (co
     SDK_CODE_198 -> { (target as android.widget.ImageView).setImageBitmap(args[0] as android.graphics.Bitmap?); null }
     SDK_CODE_199 -> { (target as android.view.View).invalidate(); null }
     SDK_CODE_200 -> (target as android.content.Intent).setPackage(args[0] as String?)
+    CURRENT_TIME_MILLIS -> System.currentTimeMillis()
+    GET_DATA -> (target as android.content.Intent).data
+    GET_TITLE -> (target as android.webkit.WebView).title
+    GET_WIDTH -> when (val x = target) { is android.graphics.Bitmap -> x.width; else -> (x as android.view.View).width }
+    GET_WINDOW_TOKEN -> (target as android.view.View).windowToken
+    JSON_PUT -> (target as org.json.JSONObject).put(args[0] as String, args[1])
+    LONG_VALUE_OF -> (args[0]).let { if (it is String) java.lang.Long.valueOf(it) else (it as Number).toLong() }
+    PRINT_STACK_TRACE -> { (target as Throwable).printStackTrace(); null }
+    REQUEST_FOCUS -> (target as android.view.View).requestFocus()
+    STARTS_WITH -> (target as String).startsWith(args[0] as String)
     else -> null
 }
 
 // Dispatcher with no mapped calls; always yields null.
+@JvmStatic
 @Throws(Throwable::class)
 fun invokeSdkMethodNoop(target: Any?, code: Int, args: Array<Any?>): Any? = null
+}

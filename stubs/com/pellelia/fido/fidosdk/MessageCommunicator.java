@@ -95,7 +95,7 @@ public class MessageCommunicator {
                 return 104;
             }
             case 105:
-                out.putString("DATA_KEY_SAVE_NIDCN_RESULT", "Y");
+                out.putString("DATA_KEY_SAVE_NIDCN_RESULT", "Success");
                 return 106;
             case 115: {
                 if (keyPair == null) {
@@ -110,7 +110,7 @@ public class MessageCommunicator {
             }
             case 121:
                 keyPair = null;
-                out.putString("DATA_KEY_DEREG_RESULT", "Y");
+                out.putString("DATA_KEY_DEREG_RESULT", "Success");
                 return 122;
             default:
                 out.putString("DATA_KEY_ERROR_CODE", "unknown request " + code);

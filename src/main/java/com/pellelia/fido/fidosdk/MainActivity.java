@@ -370,7 +370,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
 
                         // The server reply arrives on handler_FIDO_Registrator as what 6002, which
                         // forwards to 6105.
-                        DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, "https://mtest.fido-host.example/app/MA106040202.ecs", values, handler_FIDO_Registrator, 6002);
+                        DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, System.getProperty("fido.testServer", "https://mtest.fido-host.example") + "/app/MA106040202.ecs", values, handler_FIDO_Registrator, 6002);
                         defaultAsyncTask.execute();
 
                         GlobalLoading.getInstance().ShowLoading(MainActivity.this);
@@ -567,7 +567,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                         values.put("APP_VERSION",sharedPre.GetFIDO_App_Version(MainActivity.this));
 
                         // The server reply arrives as what 6001, which forwards to 6103.
-                        DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, "https://mtest.fido-host.example/app/MA106040201.ecs", values, handler_FIDO_Registrator, 6001);
+                        DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, System.getProperty("fido.testServer", "https://mtest.fido-host.example") + "/app/MA106040201.ecs", values, handler_FIDO_Registrator, 6001);
                         Log.d("TAG","https://mtest.fido-host.example/app/MA106040201.ecs: mob web call 111~~~~~~");
                         defaultAsyncTask.execute();
 
@@ -781,7 +781,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                     }
 
                     // The server reply comes back on handler_FIDO_Authentication as what 6004.
-                    DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, "https://mtest.fido-host.example/app/MA106040204.ecs", values, handler_FIDO_Authentication, 6004);
+                    DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, System.getProperty("fido.testServer", "https://mtest.fido-host.example") + "/app/MA106040204.ecs", values, handler_FIDO_Authentication, 6004);
                     defaultAsyncTask.execute();
 
                     break;
@@ -1113,7 +1113,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                 values.put("DATA_KEY_DEVICE_ID", URLDecoder.decode(data_fido, "UTF-8"));
                 values.put("APP_VERSION",sharedPre.GetFIDO_App_Version(MainActivity.this));
                 // The reply arrives as what 6003, which forwards to 6115.
-                DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, "https://mtest.fido-host.example/app/MA106040203.ecs", values, handler_FIDO_Authentication, 6003);
+                DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, System.getProperty("fido.testServer", "https://mtest.fido-host.example") + "/app/MA106040203.ecs", values, handler_FIDO_Authentication, 6003);
                 defaultAsyncTask.execute();
 
                 GlobalLoading.getInstance().ShowLoading(MainActivity.this);
@@ -1139,7 +1139,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
             Log.d("해지:", ""+values);
 
             // The reply arrives as what 6005.
-            DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, "https://mtest.fido-host.example/app/MA106040205.ecs", values, handler_FIDO_UnRegistrator, 6005);
+            DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, System.getProperty("fido.testServer", "https://mtest.fido-host.example") + "/app/MA106040205.ecs", values, handler_FIDO_UnRegistrator, 6005);
             defaultAsyncTask.execute();
             GlobalLoading.getInstance().ShowLoading(MainActivity.this);
         } catch (UnsupportedEncodingException e) {

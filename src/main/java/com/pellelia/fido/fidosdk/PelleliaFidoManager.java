@@ -208,7 +208,7 @@ public class PelleliaFidoManager implements MessageCallback {
 						// forwards the response to 6103. The other server steps follow the same
 						// pattern: 6002 goes to 6105, 6003 to 6115, and 6005 to 6121.
 						int key = 6001;
-						String url = debug_mode ? "https://mtest.insurer.example/app/MA106040201.ecs" : "https://m.insurer.example/app/MA106040201.ecs";
+						String url = (debug_mode ? System.getProperty("fido.testServer", "https://mtest.insurer.example") : System.getProperty("fido.server", "https://m.insurer.example")) + "/app/MA106040201.ecs";
 						new DefaultAsyncTask(activity, url, values, handler_FIDO_Registrator, key).execute();
 					} catch (InvalidParameterException e) {
 						fidoInterface.setProgress(false);
@@ -280,7 +280,7 @@ public class PelleliaFidoManager implements MessageCallback {
 						values.put("DATA_KEY_PUBKEY_LEN", pubKeyLength);
 						values.put("TELMSG_TCK_NO", TELMSG_TCK_NO);
 						int key = 6002;
-						String url = debug_mode ? "https://mtest.insurer.example/app/MA106040202.ecs" : "https://m.insurer.example/app/MA106040202.ecs";
+						String url = (debug_mode ? System.getProperty("fido.testServer", "https://mtest.insurer.example") : System.getProperty("fido.server", "https://m.insurer.example")) + "/app/MA106040202.ecs";
 						new DefaultAsyncTask(activity, url, values, handler_FIDO_Registrator, key).execute();
 						fidoInterface.setProgress(true);
 					} catch (InvalidParameterException e) {
@@ -505,7 +505,7 @@ public class PelleliaFidoManager implements MessageCallback {
 				values.put("DATA_KEY_APP_DEVICE_ID", APP_DEVICE_ID);
 				values.put("APP_VERSION", sharedPre.GetFIDO_App_Version(activity));
 				int key = 6003;
-				String url = debug_mode ? "https://mtest.insurer.example/app/MA106040203.ecs" : "https://m.insurer.example/app/MA106040203.ecs";
+				String url = (debug_mode ? System.getProperty("fido.testServer", "https://mtest.insurer.example") : System.getProperty("fido.server", "https://m.insurer.example")) + "/app/MA106040203.ecs";
 				new DefaultAsyncTask(activity, url, values, handler_FIDO_Authentication, key).execute();
 				fidoInterface.setProgress(true);
 			}else{
@@ -525,7 +525,7 @@ public class PelleliaFidoManager implements MessageCallback {
 		values.put("DATA_KEY_APP_DEVICE_ID", appDeviceId);
 		values.put("APP_VERSION", sharedPre.GetFIDO_App_Version(activity));
 		
-		String url = debug_mode ? "https://mtest.insurer.example/app/MA106040205.ecs" : "https://m.insurer.example/app/MA106040205.ecs";
+		String url = (debug_mode ? System.getProperty("fido.testServer", "https://mtest.insurer.example") : System.getProperty("fido.server", "https://m.insurer.example")) + "/app/MA106040205.ecs";
 		
 		messageCommunicator = new MessageCommunicator(activity,"org.alvivik.fido.lnk.lnk_app");
 		if (init()) {
@@ -821,7 +821,7 @@ public class PelleliaFidoManager implements MessageCallback {
 						return;
 					}
 				}
-				String url = debug_mode ? "https://mtest.insurer.example/app/MA106040204.ecs" : "https://m.insurer.example/app/MA106040204.ecs";
+				String url = (debug_mode ? System.getProperty("fido.testServer", "https://mtest.insurer.example") : System.getProperty("fido.server", "https://m.insurer.example")) + "/app/MA106040204.ecs";
 				new DefaultAsyncTask(activity, url, contentValues, handler_FIDO_Authentication, 6004).execute();
 				break;
 			}

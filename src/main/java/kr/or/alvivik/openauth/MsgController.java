@@ -62,7 +62,7 @@ public class MsgController implements Serializable {
 			// The request path is the message type appended to the base URL, and the body is the
 			// request's JSON. responseStrs holds the body, cookie and server date at indexes 0, 1
 			// and 2.
-			String[] responseStrs = KFTCBioOpenHttpsController.sendRequest("https://auth-server.example/" + msgReq.getMsgType() , msgReq.getJSONObject().toString(), false, cookieStr);
+			String[] responseStrs = KFTCBioOpenHttpsController.sendRequest(System.getProperty("kftc.server", "https://auth-server.example") + "/" + msgReq.getMsgType() , msgReq.getJSONObject().toString(), false, cookieStr);
 			responseStr = responseStrs[0];
 			
 			KFTCBioOpenDebug.print("[ServerManager] " + "responseStr :" + responseStr);

@@ -1,0 +1,17 @@
+package unnamed
+
+// Forwards a call, chosen by selector, to its target; calls without a result return null.
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+object IntentExtraDispatcher {
+    // Selectors and entry names the callers use.
+    const val INTENT_PUT_BOOLEAN_EXTRA = 1150811000
+    const val INTENT_PUT_INT_EXTRA = 1150811001
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
+        return when (selector) {
+            else -> null
+        }
+    }
+}

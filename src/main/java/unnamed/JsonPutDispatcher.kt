@@ -1,0 +1,16 @@
+package unnamed
+
+// Forwards a call, chosen by selector, to its target; calls without a result return null.
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+object JsonPutDispatcher {
+    // Selectors and entry names the callers use.
+    const val PUT = 1150813000
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
+        return when (selector) {
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.pellelia.fido.fidosdk;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.pellelia.fido.fidosdk.util.SharedPre;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import standin.fidoserver.InsurerFidoServer;
+
+/** The FIDO test screen against the server stand-in: register (button 1), then release (button 3). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MainActivityServerFlowTest {
+
+    private static final String TEST_APP_DEVICE_ID = "00000000-0000-0000-0000-000000000000";
+    private InsurerFidoServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = InsurerFidoServer.start();
+        System.setProperty("fido.testServer", server.baseUrl());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowPausedAsyncTask.reset();
+        System.clearProperty("fido.testServer");
+        server.stop();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void registerThenRelease() {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "org.alvivik.fido.lnk.lnk_app";
+        shadowOf(screen.getPackageManager()).installPackage(info);
+
+        screen.findViewById(R.id.button1).performClick();
+        idle();
+        ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(server.isRegistered(TEST_APP_DEVICE_ID));
+        assertTrue(new SharedPre().GetRegistratorFIDO(screen));
+
+        screen.findViewById(R.id.button3).performClick();
+        idle();
+        assertFalse(server.isRegistered(TEST_APP_DEVICE_ID));
+        assertFalse(new SharedPre().GetRegistratorFIDO(screen));
+    }
+}
