@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.pellelia.kbinsure.widget.myLog;
+import com.zalrira.pushagent.helper.http.IPHHttpSender;
 import com.zalrira.pushagent.helper.http.task.TaskPHHttp;
 import com.zalrira.pushagent.helper.http.task.TaskPostDvcInfoRegistration;
 
@@ -101,7 +102,7 @@ public class PushBroadcaster {
 		taskPost.setHeaders(null);
 		taskPost.setListener(new DvcInfoResultListener(this));
 		
-		PHHttpSender.getInstance().send(taskPost);
+		IPHHttpSender.getInstance().sendTask(taskPost);
 	}
 	
 	// 폰 정보 등록 요청
@@ -147,7 +148,7 @@ public class PushBroadcaster {
 			}
 		});
 		
-		PHHttpSender.getInstance().send(taskPost);
+		IPHHttpSender.getInstance().sendTask(taskPost);
 	}
 	
 	// 폰 정보 등록해제 요청
@@ -176,7 +177,7 @@ public class PushBroadcaster {
 			}
 		});
 		
-		PHHttpSender.getInstance().send(taskPost);
+		IPHHttpSender.getInstance().sendTask(taskPost);
 	}
 	
 	// push 시작

@@ -148,6 +148,26 @@ public final class BackgroundScan extends Activity {
         scan.openResultLog();
     }
 
+    private NotificationManager notifications() {
+        if (notificationManager == null)
+            notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        return notificationManager;
+    }
+
+    public static void cancelScanNotification(BackgroundScan scan) {
+        scan.notifications().cancel(SCAN_ID);
+    }
+
+    public static void release(BackgroundScan scan) {
+        scan.notifications().cancel(SCAN_ID);
+        scan.notifications().cancel(CANCEL_CODE);
+    }
+
+    public static void stopScanning(BackgroundScan scan) {
+        com.WellaVik.mVaccine.b2b2c.util.CommonUtil.isRun = false;
+        scan.notifications().cancel(SCAN_ID);
+    }
+
     public static void exitAppFor(BackgroundScan scan) {
         scan.exitApp();
     }
