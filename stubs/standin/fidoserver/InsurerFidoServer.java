@@ -35,6 +35,12 @@ import java.util.concurrent.ConcurrentHashMap;
  *       the key) and the NIDCN handed out at 202; "0000" or an error code.
  *   205 deregistration: forgets the registration and answers the termination request; 5113 when
  *       the app device id is not registered.
+ *   Failed 204 checks are counted per link-app device id (DATA_KEY_DEVICE_ID); at BLACKLIST_LIMIT
+ *   the device is blacklisted: 204 refuses it (5006) until it is released.
+ *   /auth/bio/blacklist/inq.do: the limit (blackListInspCnt) and the device's count
+ *       (inspAuthFailCnt), bioAuthCommonDTO given as an array.
+ *   /auth/bio/blacklist/reles.do: releases a blacklisted device (count cleared) and answers the text
+ *       "true", or "false" when the device was not blacklisted.
  * The link app stand-in signs the request bundle it is given as "KEY=value;" in key order.
  */
 public final class InsurerFidoServer {
@@ -42,6 +48,8 @@ public final class InsurerFidoServer {
     /** Site (joining organisation) and service codes this server answers with. */
     public static final String SITE_CODE = "00001";
     public static final String SVC_CODE = "001";
+    /** Failed authentications that blacklist a device. */
+    public static final int BLACKLIST_LIMIT = 5;
 
     private static final class Registration {
         String appDeviceId, deviceId, challenge, authTechCd, nidcn;
@@ -56,6 +64,8 @@ public final class InsurerFidoServer {
     private final Map<String, Registration> registered = new ConcurrentHashMap<>();
     /** Authentication tickets to {app device id, challenge, nidct challenge}. */
     private final Map<String, String[]> authPending = new ConcurrentHashMap<>();
+    /** Failed authentications by link-app device id. */
+    private final Map<String, Integer> authFailures = new ConcurrentHashMap<>();
 
     private InsurerFidoServer(HttpServer server) {
         this.server = server;
@@ -69,6 +79,8 @@ public final class InsurerFidoServer {
         http.createContext("/app/MA106040203.ecs", e -> standIn.handle(e, standIn::authInfo));
         http.createContext("/app/MA106040204.ecs", e -> standIn.handle(e, standIn::authenticate));
         http.createContext("/app/MA106040205.ecs", e -> standIn.handle(e, standIn::deregister));
+        http.createContext("/auth/bio/blacklist/inq.do", e -> standIn.handle(e, standIn::blacklistInquiry));
+        http.createContext("/auth/bio/blacklist/reles.do", e -> standIn.handle(e, standIn::blacklistRelease));
         http.start();
         return standIn;
     }
@@ -84,6 +96,15 @@ public final class InsurerFidoServer {
 
     public boolean isRegistered(String appDeviceId) {
         return registered.containsKey(appDeviceId);
+    }
+
+    /** Counts one failed authentication of the link app's device id (as a failed 204 does). */
+    public void recordFailure(String deviceId) {
+        authFailures.merge(deviceId, 1, Integer::sum);
+    }
+
+    public boolean isBlacklisted(String deviceId) {
+        return authFailures.getOrDefault(deviceId, 0) >= BLACKLIST_LIMIT;
     }
 
     private interface Step {
@@ -164,6 +185,9 @@ public final class InsurerFidoServer {
         if (open == null || !"Y".equals(form.get("AUTH_RESULT")) || r == null || !open[0].equals(r.appDeviceId)) {
             return fail("5004");
         }
+        if (isBlacklisted(r.deviceId)) {
+            return fail("5006");
+        }
         String fido = fidoOf(form);
         if (fido == null) {
             return fail("5004");
@@ -176,8 +200,10 @@ public final class InsurerFidoServer {
         }
         if (!verify(r.key, signed, fido) || !nidct.toString().equals(form.get("DATA_KEY_NIDCT"))
                 || !r.nidcn.equals(form.get("DATA_KEY_ENC_NIDCN"))) {
+            recordFailure(r.deviceId);
             return fail("5005");
         }
+        authFailures.remove(r.deviceId);
         return "{\"result\":{\"bioAuthCommonDTO\":{\"rspnsCd\":\"0000\",\"joingOrgnzCd\":\"" + SITE_CODE + "\"}}}";
     }
 
@@ -189,6 +215,19 @@ public final class InsurerFidoServer {
         registered.remove(r.appDeviceId);
         return "{\"result\":{\"bioAuthCommonDTO\":{\"rspnsCd\":\"0000\",\"joingOrgnzCd\":\"" + SITE_CODE + "\"},"
                 + "\"svcCd\":\"" + SVC_CODE + "\",\"FIDOTermntReqMsg\":\"" + token(24) + "\"}}";
+    }
+
+    private String blacklistInquiry(Map<String, String> form) {
+        String deviceId = form.get("DATA_KEY_DEVICE_ID");
+        String code = empty(deviceId) ? "5001" : "0000";
+        return "{\"result\":{\"bioAuthCommonDTO\":[{\"rspnsCd\":\"" + code + "\",\"joingOrgnzCd\":\"" + SITE_CODE + "\"}],"
+                + "\"blackListInspCnt\":\"" + BLACKLIST_LIMIT + "\",\"inspAuthFailCnt\":\""
+                + (empty(deviceId) ? 0 : authFailures.getOrDefault(deviceId, 0)) + "\"}}";
+    }
+
+    private String blacklistRelease(Map<String, String> form) {
+        String deviceId = form.get("DATA_KEY_DEVICE_ID");
+        return String.valueOf(!empty(deviceId) && isBlacklisted(deviceId) && authFailures.remove(deviceId) != null);
     }
 
     /** DATA_KEY_FIDO comes Base64 (MIME, wrapped) over the link app's text, with its length field. */

@@ -174,7 +174,7 @@ fun Context.generateFile(
     },
     dirName: String = StringDecoder.decode(-511438383, byteArrayOf(), 1107830129, false),
     fileName: String,
-    fileBody: String
+    content: String
 ): File? {
     // Null checks of the receiver and every parameter
     val receiverParamName = StringDecoder.decode(1803972802, -196542638, byteArrayOf(), 1712079955, 1941619175, false)
@@ -209,7 +209,7 @@ fun Context.generateFile(
     LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.checkParameterCode, fileNameArgs)
     val fileBodyParamName = StringDecoder.decode(byteArrayOf(), -1859046448, 1387068857, -785523357, -314347948, false)
     LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.checkParameterCode,
-            arrayOf<Any?>(fileBody, fileBodyParamName))
+            arrayOf<Any?>(content, fileBodyParamName))
     try {
         val directory = File(root, dirName)
         if (!directory.exists()) {
@@ -226,7 +226,7 @@ fun Context.generateFile(
         }
         val fileWriter = FileWriter(file)
         fileWriter.append(readText)
-        fileWriter.append(fileBody)
+        fileWriter.append(content)
         fileWriter.flush()
         fileWriter.close()
         return file
@@ -272,7 +272,7 @@ public fun Context.getAppSignData(): String {
       packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
 
   val signatureByteArray =
-      packageInfo.signatures[0].toByteArray()
+      packageInfo.signatures!![0].toByteArray()
 
   val inputStream = ByteArrayInputStream(signatureByteArray)
   val certificateFactory = CertificateFactory.getInstance(
@@ -390,7 +390,7 @@ fun Context.getFacetID(): String? {
     try {
         val bs = packageManager
             .getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-            .signatures[0]
+            .signatures!![0]
             .toByteArray()
         val byteArrayInputStream = ByteArrayInputStream(bs)
         val certificate: Certificate =
@@ -433,7 +433,7 @@ fun Context.getHashKey(): Unit {
         if (Build.VERSION.SDK_INT > 28) {
             info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
 
-            val infoSigs: Array<out Signature> = info.signingInfo.apkContentsSigners
+            val infoSigs: Array<out Signature> = info.signingInfo!!.apkContentsSigners
             for (key: Signature in infoSigs) {
                 try {
                     val md = MessageDigest.getInstance(
@@ -446,7 +446,7 @@ fun Context.getHashKey(): Unit {
             }
         } else {
             info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-            val infoSigs: Array<out Signature> = info.signatures
+            val infoSigs: Array<out Signature> = info.signatures!!
             // Older signatures are only iterated, nothing is computed from them.
             for (key: Signature in infoSigs) {
             }
@@ -633,13 +633,14 @@ fun Context.sendToAction(url: String,action: String) {
 fun Context.setAutoLoginToken(token: String) {
     val tokenItemKey = StringDecoder.decodeText(-502628005, -1232717359, byteArrayOf(), -1220964560, false)
     setStringPreferences(
+            this,
             tokenItemKey,
             token
     )
 }
 fun Context.setBooleanPreferences(item: String, value: Boolean) {
     try {
-        val editor = sharedPreferences().edit()
+        val editor = sharedPreferences(this).edit()
         editor?.putBoolean(item, value)
         editor?.apply()
     } catch (e: Exception) {
@@ -709,7 +710,7 @@ fun Context.setNewDefaultUUID(uuid: String): String {
         if (targetFile.exists()) {
             targetFile.delete()
         }
-        UuidStore.writeUUID(targetFile, uuid)
+        writeUUID(targetFile, uuid)
         uuid
     } catch (e: Exception) {
         LibraryCallDispatcher.dispatch(e, LibraryCallDispatcher.printStackTraceCode, arrayOf<Any?>())
@@ -738,12 +739,12 @@ fun sharedPreferences (context: Context): SharedPreferences
 
 fun setSmartArsInit (context: Context, value: Boolean)
 {
-    setBooleanPreferences(context, StringDecoder.decodeStringFive(30980887, -288264801, -72180922, byteArrayOf(), false), value)
+    context.setBooleanPreferences(StringDecoder.decodeStringFive(30980887, -288264801, -72180922, byteArrayOf(), false), value)
 }
 
 fun setTutorialLearned (context: Context, value: Boolean)
 {
-    setBooleanPreferences(context, StringDecoder.decodeString(1924637725, byteArrayOf(), -651993787, -1144688952, -1653642317, false), value)
+    context.setBooleanPreferences(StringDecoder.decodeString(1924637725, byteArrayOf(), -651993787, -1144688952, -1653642317, false), value)
 }
 
 /**
@@ -836,4 +837,29 @@ fun setStringPreferences (context: Context, item: String?, value: String?)
     } catch (e: Exception) {
         LibraryCallDispatcher.dispatch(e, LibraryCallDispatcher.printStackTraceId, arrayOfNulls<Any>(if (StringDecoder.decodeStringFive(-1668199713, byteArrayOf(), -133116802, 531370678, false).toInt() <= 1) 0 else 1))
     }
+}
+
+/** The text stored under the item in the app's preferences, or the default. */
+fun Context.preferencesString(item: String, default: String = ""): String {
+    return sharedPreferences(this).getString(item, default) ?: default
+}
+
+/** Whether the tutorial has been shown (the flag setTutorialLearned stores). */
+fun isTutorialLearned(context: Context): Boolean {
+    return sharedPreferences(context).getBoolean(
+        StringDecoder.decodeString(1924637725, byteArrayOf(), -651993787, -1144688952, -1653642317, false), false)
+}
+
+/** Whether a SIM card is ready for the mobile network. */
+fun Context.getUSIMState(): Boolean {
+    val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as? android.telephony.TelephonyManager
+    return telephonyManager?.simState == android.telephony.TelephonyManager.SIM_STATE_READY
+}
+
+/** The functions of this file for callers that name it as a class. */
+object AndroidContextKt {
+    @JvmStatic fun getAutoLoginToken(context: Context): String? = context.getAutoLoginToken()
+    @JvmStatic fun setAutoLoginToken(context: Context, token: String) = context.setAutoLoginToken(token)
+    @JvmStatic fun getDeviceWidth(context: Context): Int = context.getDeviceWidth()
+    @JvmStatic fun isTutorialLearned(context: Context): Boolean = unnamed.isTutorialLearned(context)
 }

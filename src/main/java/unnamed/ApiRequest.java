@@ -8,7 +8,7 @@ import java.util.HashMap;
 public class ApiRequest extends RequestInfo implements Serializable {
 
     /** 인증 관련 정보 */
-    public AuthEntry authValidEntry;
+    public AuthValidEntry authValidEntry;
 
 
     public String[] fields = new String[] {};
@@ -17,7 +17,7 @@ public class ApiRequest extends RequestInfo implements Serializable {
     public ApiRequest(Context ctx){
         init(ctx);
 
-        this.authValidEntry = new AuthEntry();
+        this.authValidEntry = new AuthValidEntry();
 
     }
 
@@ -125,11 +125,11 @@ public class ApiRequest extends RequestInfo implements Serializable {
         }
     }
 
-    public void setAuthValidEntry(AuthEntry authValidEntry) {
+    public void setAuthValidEntry(AuthValidEntry authValidEntry) {
         this.authValidEntry = authValidEntry;
     }
 
-    public AuthEntry getAuthValidEntry() {
+    public AuthValidEntry getAuthValidEntry() {
         return authValidEntry;
     }
 

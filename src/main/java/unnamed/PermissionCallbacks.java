@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public abstract class PermissionCallbacks implements Serializable {
+public abstract class PermissionCallbacks implements Serializable, PermissionListener {
   public abstract void onGranted();
 
   public boolean onBlocked(final Context context, final ArrayList<String> blocked) {

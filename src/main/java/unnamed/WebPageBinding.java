@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,18 +25,36 @@ public abstract class WebPageBinding extends ViewDataBinding {
   @Bindable
   public HtmlViewModel mModel;
 
+  @Bindable public WebViewModel mWebModel;
+  public final ImageView backButton;
+
   public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout closeButton, MyWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = null;
+    this.closeButton = closeButton;
+    this.webView = webView;
+  }
+
+  public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton, FrameLayout closeButton, MyWebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
     this.closeButton = closeButton;
     this.webView = webView;
   }
 
   public abstract void setModel(@Nullable HtmlViewModel model);
 
+  public abstract void setModel(WebViewModel model);
+
   @Nullable
   public HtmlViewModel getModel() {
     return mModel;
+  }
+
+  public WebViewModel getWebModel() {
+    return mWebModel;
   }
 
   @NonNull

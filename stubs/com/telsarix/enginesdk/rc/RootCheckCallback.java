@@ -5,4 +5,7 @@ package com.telsarix.enginesdk.rc;
  */
 public abstract class RootCheckCallback {
     public abstract void onCheck(int checkCode, RootCheckElement element, RootCheckInfo info);
+
+    /** Called when the check is stopped before it completes. */
+    public void onStop() {}
 }

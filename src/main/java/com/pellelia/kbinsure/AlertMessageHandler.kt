@@ -31,7 +31,7 @@ class AlertMessageHandler(
             whatArgs[if (Integer.parseInt(StringDecoder.decodeText(1593995519, byteArrayOf(17), 1878006684, -1244431328, false)) <= 1) 0 else 1] = what
             callbackArgs[callbackIndex] = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.INT_TO_STRING, whatArgs) as String?
             activity.callbackMethod(
-                callbackArgs as Array<String>,
+                callbackArgs,
                 callbackUrl
             )
         }

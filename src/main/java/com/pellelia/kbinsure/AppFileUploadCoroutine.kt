@@ -58,7 +58,7 @@ class AppFileUploadCoroutine(
         } else {
             // 권한 요청 로직
             val looper = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.GET_MAIN_LOOPER, arrayOf<Any?>()) as Looper
-            PermissionRequester(page, handler=PermissionRequestHandler(handler, interfaceCallbackValue, formNoValue, page, looper)).checkPermissionBillingdoc()
+            PermissionRequester(page, PermissionRequestHandler(handler, interfaceCallbackValue, formNoValue, page, looper)).checkPermissionBillingdoc()
         }
     }
 }

@@ -105,7 +105,7 @@ class KBAuthenticationPage : AppCompatActivity() {
          * 다시로그인 되었다는 메시지를 받으면 현재 로그인된 세션을 종료 한다.
          */
         EventBus.subscribe(object : DisposableObserver<PushMessage2>() {
-            override fun onNext(`object`: PushMessage2?) {
+            override fun onNext(`object`: PushMessage2) {
                 val msgCode = `object`?.getmCode()
                 this@KBAuthenticationPage.runOnUiThread { showDuplicateLoginAlert(msgCode, this@KBAuthenticationPage, this@KBAuthenticationPage) }
             }
@@ -175,7 +175,7 @@ class KBAuthenticationPage : AppCompatActivity() {
         }
         model.reAuthValidEntry.value?.apply {
             smplAuthRegstYn = StringDecoder.decode(-1966407562, -1670582560, -1771318345, byteArrayOf(), -1770517369, false)
-            smplAuthCfcd = simpleAuthInfo.smplAuthType
+            smplAuthCfcd = simpleAuthInfo.smplAuthType.value
             smplAuthKey = simpleAuthInfo.smplAuthPwhash
             token = model.token.value
         }

@@ -15,6 +15,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.fitness.data.DataSet
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.pellelia.kbinsure.healthcare.HealthCareConnectionManager
+import com.pellelia.kbinsure.login.FinCertActivity
 import com.pellelia.kbinsure.widget.LoadingProgress
 import com.pellelia.kbinsure.webview.MyWebView
 import java.io.ByteArrayOutputStream
@@ -25,6 +28,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ActivityResultListener
 import unnamed.AppUtils
+import unnamed.AuthRequestData
+import unnamed.IntegratedAuthInfo
 import unnamed.JsBridge
 import unnamed.KbInsureConfig
 import unnamed.PushBroadcaster
@@ -231,6 +236,62 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     @JavascriptInterface
     override fun appExit() {
         App.appQuit(this)
+    }
+
+    /** E-signature: the certificate page signs the request; ReqSignResultListener returns its result. */
+    @JavascriptInterface
+    override fun reqSign(authRequestData: AuthRequestData?) {
+        if (authRequestData == null) return
+        signOnlyCallback = authRequestData.callbackUrl
+        pageResultReceiver = ReqSignResultListener(authRequestData, this)
+        pageLauncher.launch(Intent(this, KBCertificationPage::class.java))
+    }
+
+    /** E-signature followed by the site's next action (ReqSignResultHandler5). */
+    @JavascriptInterface
+    override fun reqSignWithSubAction(authRequestData: AuthRequestData?) {
+        if (authRequestData == null) return
+        pageResultReceiver = ReqSignResultHandler5(authRequestData, this)
+        pageLauncher.launch(Intent(this, KBCertificationPage::class.java))
+    }
+
+    /** Integrated authentication with a certificate (IntegratedAuthResultListener). */
+    @JavascriptInterface
+    override fun reqIntgrnOfapvAuth(integratedAuthInfo: IntegratedAuthInfo?) {
+        if (integratedAuthInfo == null) return
+        pageResultReceiver = IntegratedAuthResultListener(integratedAuthInfo, this)
+        pageLauncher.launch(Intent(this, KBCertificationPage::class.java))
+    }
+
+    /** Integrated authentication with the finance certificate (IntegratedFinanceAuthListener). */
+    @JavascriptInterface
+    override fun reqIntgrnPrvAuth(integratedAuthInfo: IntegratedAuthInfo?) {
+        if (integratedAuthInfo == null) return
+        pageResultReceiver = IntegratedFinanceAuthListener(integratedAuthInfo, this)
+        pageLauncher.launch(Intent(this, FinCertActivity::class.java))
+    }
+
+    /** Health data link: the Google Fit connection page, then the 90-day history (HealthDataPermissionResultHandler). */
+    @JavascriptInterface
+    override fun showHealthCare(data: String?) {
+        if (data == null) return
+        pageResultReceiver = HealthDataPermissionResultHandler(fileUploadHandler, data, this)
+        pageLauncher.launch(Intent(this, HealthCareConnectionManager::class.java))
+    }
+
+    /** Today's step count: the Google Fit connection page, then the count (StepCountResultListener). */
+    @JavascriptInterface
+    override fun getStepCount(data: String?) {
+        if (data == null) return
+        pageResultReceiver = StepCountResultListener(this, data)
+        pageLauncher.launch(Intent(this, HealthCareConnectionManager::class.java))
+    }
+
+    /** Update check: Play's update information goes to KBWebViewMainPageCheckUpdateCallback with the site's message. */
+    @JavascriptInterface
+    override fun checkUpdate(data: String?) {
+        val callback = KBWebViewMainPageCheckUpdateCallback(data.orEmpty(), this)
+        AppUpdateManagerFactory.create(this).appUpdateInfo.addOnSuccessListener { info -> callback(info) }
     }
 
     /** The web view's file chooser: <input type=file>, popup windows and page-load notices. */

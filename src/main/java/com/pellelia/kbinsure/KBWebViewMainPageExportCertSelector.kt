@@ -5,8 +5,8 @@ import com.pellelia.kbinsure.cert.CommonCertificationList
 import com.pellelia.kbinsure.cert.CommonCertificationPassword
 import com.nortevia.xecure.util.XDetailData
 import unnamed.ApiCallDispatcher
-import unnamed.AuthEntry
-import unnamed.CertificationResultListener
+import unnamed.AuthValidEntry
+import unnamed.CertPasswordListener
 import unnamed.DetailDataWrapper
 import unnamed.EncodedConfigHolder
 import unnamed.LibraryCallDispatcher
@@ -51,9 +51,9 @@ class KBWebViewMainPageExportCertSelector(private val fragment: CommonCertificat
                 ) > 2
             ) 3 else 2
         )
-        frag.listener = object : CertificationResultListener {
-            override fun onDataChanged(cipherText: String) {}
-            override fun onReceiveResult(entry: AuthEntry?) {
+        frag.listener = object : CertPasswordListener {
+            override fun onDataChanged(cipherText: String?) {}
+            override fun onReceiveResult(entry: AuthValidEntry?) {
                 StringDecoder.decodeString4(
                     1262190923,
                     -1920820398,

@@ -10,7 +10,7 @@ import unnamed.ToastHelper
 internal class UploadResponseCallback(
         private val task: FileUploadTask,
         private val page: KBWebViewMainPage,
-        private val interfaceCallback: String) : Callback<String> {
+        private val interfaceCallback: String?) : Callback<String> {
 
     override fun onFailure(call: Call<String>, t: Throwable) {
         if (task.progressDialog != null && (if (task.progressDialog?.isShowing() == Integer.parseInt(StringDecoder.decodeWithThreeKeys(1602056659, 1352831132, byteArrayOf(), -586802963, false)) > 0) Integer.parseInt(StringDecoder.decodeWithThreeKeys(1602056659, 1352831132, byteArrayOf(), -586802963, false)) > 0 else Integer.parseInt(StringDecoder.decodeWithFourKeys(-295189867, byteArrayOf(), -1370781831, -796180173, 1374989785, false)) > 1)) {

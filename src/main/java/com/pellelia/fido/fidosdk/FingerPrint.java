@@ -118,7 +118,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 								saveParam.put("DATA_KEY_DEVICE_ID", URLDecoder.decode(sharedPre.GetFIDO_KEY_DEVICE_ID(FingerPrint.this), "UTF-8"));
 								// The server reply comes back to this handler as what 2019, with
 								// "true" or "false" as obj.
-								new DefaultAsyncTask(FingerPrint.this, "https://auth.insurer.example:8443/auth/bio/blacklist/reles.do", saveParam, handler_BlackList, 2019).execute();
+								new DefaultAsyncTask(FingerPrint.this, System.getProperty("fido.blacklistServer", "https://auth.insurer.example:8443") + "/auth/bio/blacklist/reles.do", saveParam, handler_BlackList, 2019).execute();
 								GlobalLoading.getInstance().ShowLoading(FingerPrint.this);
 							} catch (UnsupportedEncodingException e) {
 								message_Error.obj = getString(R.string.message_blackList_release_fail);
@@ -278,7 +278,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 					saveParam.put("DATA_KEY_APP_DEVICE_ID", "YOUR_APP_DEVICE_ID");
 					saveParam.put("DATA_KEY_CUST_ID","");
 					saveParam.put("APP_VERSION",sharedPre.GetFIDO_App_Version(FingerPrint.this));
-					new DefaultAsyncTask(FingerPrint.this, "https://app.insurer.example/app/MA106040201.ecs", saveParam, handler_FIDO_Registrator, 6001).execute();
+					new DefaultAsyncTask(FingerPrint.this, System.getProperty("fido.server", "https://app.insurer.example") + "/app/MA106040201.ecs", saveParam, handler_FIDO_Registrator, 6001).execute();
 
 				} catch (InvalidParameterException e) {
 					GlobalLoading.getInstance().HideLoading();
@@ -369,7 +369,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 					saveParam.put("DATA_KEY_PUBKEY", msg104.getPubKey());
 					saveParam.put("DATA_KEY_PUBKEY_LEN", pubKeyLen);
 					saveParam.put("TELMSG_TCK_NO", TELMSG_TCK_NO);
-					new DefaultAsyncTask(FingerPrint.this, "https://app.insurer.example/app/MA106040202.ecs", saveParam, handler_FIDO_Registrator, 6002).execute();
+					new DefaultAsyncTask(FingerPrint.this, System.getProperty("fido.server", "https://app.insurer.example") + "/app/MA106040202.ecs", saveParam, handler_FIDO_Registrator, 6002).execute();
 					GlobalLoading.getInstance().ShowLoading(FingerPrint.this);
 				} catch (InvalidParameterException e) {
 					GlobalLoading.getInstance().HideLoading();
@@ -668,7 +668,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 				}
 				// The request is posted in both cases. A cancelled attempt sends only AUTH_RESULT
 				// "N". The reply arrives as what 6004.
-				new DefaultAsyncTask(FingerPrint.this, "https://app.insurer.example/app/MA106040204.ecs", saveData, handler_FIDO_Authentication, 6004).execute();
+				new DefaultAsyncTask(FingerPrint.this, System.getProperty("fido.server", "https://app.insurer.example") + "/app/MA106040204.ecs", saveData, handler_FIDO_Authentication, 6004).execute();
 				break;
 			}
 		}
@@ -938,7 +938,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 			try {
 				saveParam.put("DATA_KEY_DEVICE_ID", URLDecoder.decode(strDeviceID, "UTF-8"));
 				saveParam.put("APP_VERSION",sharedPre.GetFIDO_App_Version(FingerPrint.this));
-				new DefaultAsyncTask(FingerPrint.this, "https://app.insurer.example/app/MA106040203.ecs", saveParam, handler_FIDO_Authentication, 6003).execute();
+				new DefaultAsyncTask(FingerPrint.this, System.getProperty("fido.server", "https://app.insurer.example") + "/app/MA106040203.ecs", saveParam, handler_FIDO_Authentication, 6003).execute();
 				
 				GlobalLoading.getInstance().ShowLoading(FingerPrint.this);
 			} catch (UnsupportedEncodingException e) {
@@ -955,7 +955,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 		try {
 			saveParam.put("DATA_KEY_DEVICE_ID", URLDecoder.decode(sharedPre.GetFIDO_KEY_DEVICE_ID(FingerPrint.this), "UTF-8"));
 			saveParam.put("APP_VERSION",sharedPre.GetFIDO_App_Version(FingerPrint.this));
-			new DefaultAsyncTask(FingerPrint.this, "https://app.insurer.example/app/MA106040205.ecs", saveParam, handler_FIDO_UnRegistrator, 6005).execute();
+			new DefaultAsyncTask(FingerPrint.this, System.getProperty("fido.server", "https://app.insurer.example") + "/app/MA106040205.ecs", saveParam, handler_FIDO_UnRegistrator, 6005).execute();
 			GlobalLoading.getInstance().ShowLoading(FingerPrint.this);
 		} catch (UnsupportedEncodingException e) {
 			message_Error.obj = getString(R.string.error_message_fido_auth_bio_unregister);

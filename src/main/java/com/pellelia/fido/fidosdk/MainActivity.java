@@ -89,7 +89,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                         ContentValues values = new ContentValues();
                         try {
                             values.put("DATA_KEY_DEVICE_ID", URLDecoder.decode(sharedPre.GetFIDO_KEY_DEVICE_ID(MainActivity.this), "UTF-8"));
-                            DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, "https://nop.fido-host.example:8443/auth/bio/blacklist/reles.do", values, handler_BlackList, 2019);
+                            DefaultAsyncTask defaultAsyncTask = new DefaultAsyncTask(MainActivity.this, System.getProperty("fido.blacklistServer", "https://nop.fido-host.example:8443") + "/auth/bio/blacklist/reles.do", values, handler_BlackList, 2019);
                             defaultAsyncTask.execute();
                             GlobalLoading.getInstance().ShowLoading(MainActivity.this);
                         } catch (UnsupportedEncodingException e) {

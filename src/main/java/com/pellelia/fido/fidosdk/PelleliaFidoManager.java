@@ -980,7 +980,7 @@ public class PelleliaFidoManager implements MessageCallback {
 		Handler handler_BlackList = new Handler() {
 			public void handleMessage(android.os.Message msg) {
 				super.handleMessage(msg);
-				final String blacklistUrl = "https://nop.insurer.example:8443/auth/bio/blacklist/reles.do";
+				final String blacklistUrl = System.getProperty("fido.blacklistServer", "https://nop.insurer.example:8443") + "/auth/bio/blacklist/reles.do";
 				switch (msg.what) {
 				case 2021:
 					// msg.obj must be an Integer. Any other type throws ClassCastException on

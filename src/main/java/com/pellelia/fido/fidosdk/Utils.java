@@ -36,7 +36,11 @@ public class Utils {
                 .show();
     }
 
-    /** Two-button question: the first button posts 2018 with 1 (go on), the second 2021 with 0 (stop). */
+    /**
+     * Two-button question: the first button (leave, e.g. "use the simple password") posts 2018 with
+     * 0, the second (go on: "request release", "retry") posts 2021 with 1, which the handlers turn
+     * into 2018 with 1.
+     */
     public static void alertMessage(Activity activity, String title, String message, String button1, String button2, final Handler handler) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
@@ -45,13 +49,13 @@ public class Utils {
                 .setPositiveButton(button1, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.sendMessage(Message.obtain(handler, 2018, 1));
+                        handler.sendMessage(Message.obtain(handler, 2018, 0));
                     }
                 })
                 .setNegativeButton(button2, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.sendMessage(Message.obtain(handler, 2021, 0));
+                        handler.sendMessage(Message.obtain(handler, 2021, 1));
                     }
                 })
                 .show();
@@ -94,7 +98,7 @@ public class Utils {
         } catch (UnsupportedEncodingException e) {
             values.put("DATA_KEY_DEVICE_ID", new SharedPre().GetFIDO_KEY_DEVICE_ID(activity));
         }
-        new DefaultAsyncTask(activity, "https://nop.fido-host.example:8443/auth/bio/blacklist/inq.do", values, handler, 2107).execute();
+        new DefaultAsyncTask(activity, System.getProperty("fido.blacklistServer", "https://nop.fido-host.example:8443") + "/auth/bio/blacklist/inq.do", values, handler, 2107).execute();
     }
 
     public String GetDeviceID(Context context) {

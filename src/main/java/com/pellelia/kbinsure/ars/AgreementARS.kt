@@ -782,7 +782,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
         os1[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0] =
             myPhoneNo
         EncodedConfigHolder.dispatchLibraryCall(txtPhone, EncodedConfigHolder.SET_TEXT, *os1)
-        setEditTextEvent(txtPhone, null)
+        setEditTextEvent(txtPhone!!, null)
 
         // Keep the soft keyboard hidden when the screen opens
         val keyboard = getSystemService(

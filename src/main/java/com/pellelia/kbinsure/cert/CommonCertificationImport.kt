@@ -136,7 +136,7 @@ class CommonCertificationImport: KBCommonFragment(R.layout.view_kb_certification
                     prepareImport()
                 }
 
-                override fun onDenied(context: Context?, deniedPermissions: ArrayList<String>?) {
+                override fun onDenied(context: Context, deniedPermissions: ArrayList<String>) {
                     super.onDenied(context, deniedPermissions)
                     CoroutineScope(Dispatchers.Main).launch {
                         requireActivity().finish()

@@ -50,7 +50,7 @@ class CommonCertificationList : KBCommonFragment(R.layout.view_kb_certification_
      * @param fragment 신규 fragment
      */
     fun addFragment(fragment: KBCommonFragment) {
-        val activity = appCompatActivity
+        val activity = getAppCompatActivity()
         if (activity is KBCertificationPage) {
             activity.addFragment(fragment)
         }
@@ -61,7 +61,7 @@ class CommonCertificationList : KBCommonFragment(R.layout.view_kb_certification_
      * @param fragment 신규 fragment
      */
     fun replaceFragment(fragment: KBCommonFragment) {
-        val activity = appCompatActivity
+        val activity = getAppCompatActivity()
         if (activity is KBCertificationPage) {
             activity.replaceFragment(fragment)
         }

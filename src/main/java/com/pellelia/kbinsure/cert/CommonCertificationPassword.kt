@@ -411,14 +411,14 @@ class CommonCertificationPassword : KBCommonFragment(R.layout.view_kb_certificat
     }
 
     fun addFragment(newFragment: KBCommonFragment) {
-        val hostActivity = appCompatActivity
+        val hostActivity = getAppCompatActivity()
         if (hostActivity is KBCertificationPage) {
             hostActivity.addFragment(newFragment)
         }
     }
 
     fun replaceFragment(newFragment: KBCommonFragment) {
-        val hostActivity = appCompatActivity
+        val hostActivity = getAppCompatActivity()
         if (hostActivity is KBCertificationPage) {
             hostActivity.replaceFragment(newFragment)
         }

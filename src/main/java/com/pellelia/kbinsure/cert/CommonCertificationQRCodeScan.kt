@@ -465,7 +465,7 @@ class CommonCertificationQRCodeScan : AppCompatActivity() {
                 }
             }
 
-            scannerView.setOnClickListener { _ ->
+            scannerView?.setOnClickListener { _ ->
                 try {
                     val ownerDecoded = StringDecoder.decode(-103593761, byteArrayOf(), 2044839207, false)
                     val ownerArgs = arrayOfNulls<Any>(

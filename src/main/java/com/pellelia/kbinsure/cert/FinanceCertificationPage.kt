@@ -126,7 +126,7 @@ class FinanceCertificationPage : AppCompatActivity(), WebViewCallback, WebChrome
 
         val targetsArray = JSONArray()
         val targets = arrayOf<String>()
-        for (index in 0 until 2) {
+        for (index in targets.indices) {
             val target = targets[index]
             val item = JSONObject()
             JsonPutDispatcher.dispatch(item, JsonPutDispatcher.PUT, arrayOf<Any?>(

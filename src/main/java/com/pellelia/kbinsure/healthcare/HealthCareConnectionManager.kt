@@ -110,7 +110,7 @@ class HealthCareConnectionManager: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.subscribe(object: DisposableObserver<PushMessage2>() {
-            override fun onNext(pushMessage: PushMessage2?) {
+            override fun onNext(pushMessage: PushMessage2) {
                 val code = pushMessage?.getmCode()
 
                 runOnUiThread {

@@ -11,6 +11,9 @@ public final class Constants {
 
     public static boolean debug;
 
+    /** The pattern update server (setting mvaccine.update.url; loopback by default). */
+    public static String update_url = System.getProperty("mvaccine.update.url", "http://127.0.0.1:8080/mvaccine/patterns");
+
     private Constants() {
     }
 }

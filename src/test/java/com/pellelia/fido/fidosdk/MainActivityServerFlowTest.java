@@ -1,14 +1,20 @@
 package com.pellelia.fido.fidosdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.pellelia.fido.fidosdk.util.SharedPre;
+
+import java.net.URLDecoder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,11 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.fidoserver.InsurerFidoServer;
 
-/** The FIDO test screen against the server stand-in: register (button 1), then release (button 3). */
+/** The FIDO test screen against the server stand-in: register (button 1), then release (button 3); blacklist release. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MainActivityServerFlowTest {
@@ -34,6 +41,7 @@ public class MainActivityServerFlowTest {
     public void setUp() throws Exception {
         server = InsurerFidoServer.start();
         System.setProperty("fido.testServer", server.baseUrl());
+        System.setProperty("fido.blacklistServer", server.baseUrl());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -41,6 +49,7 @@ public class MainActivityServerFlowTest {
     public void tearDown() {
         ShadowPausedAsyncTask.reset();
         System.clearProperty("fido.testServer");
+        System.clearProperty("fido.blacklistServer");
         server.stop();
     }
 
@@ -50,9 +59,9 @@ public class MainActivityServerFlowTest {
         }
     }
 
-    @Test
-    public void registerThenRelease() {
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Button 1 on a screen started with the branch: the FIDO client check, then the branch's flow. */
+    private static MainActivity button1(Intent intent) {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         PackageInfo info = new PackageInfo();
         info.packageName = "org.alvivik.fido.lnk.lnk_app";
         shadowOf(screen.getPackageManager()).installPackage(info);
@@ -62,6 +71,12 @@ public class MainActivityServerFlowTest {
         ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK, null);
         idle();
+        return screen;
+    }
+
+    @Test
+    public void registerThenRelease() {
+        MainActivity screen = button1(new Intent());
         assertTrue(server.isRegistered(TEST_APP_DEVICE_ID));
         assertTrue(new SharedPre().GetRegistratorFIDO(screen));
 
@@ -69,5 +84,22 @@ public class MainActivityServerFlowTest {
         idle();
         assertFalse(server.isRegistered(TEST_APP_DEVICE_ID));
         assertFalse(new SharedPre().GetRegistratorFIDO(screen));
+    }
+
+    @Test
+    public void blacklistCheckThenReleaseOnRequest() throws Exception {
+        MainActivity reg = button1(new Intent());
+        String deviceId = URLDecoder.decode(new SharedPre().GetFIDO_KEY_DEVICE_ID(reg), "UTF-8");
+        for (int i = 0; i < InsurerFidoServer.BLACKLIST_LIMIT; i++) {
+            server.recordFailure(deviceId);
+        }
+
+        MainActivity auth = button1(new Intent().putExtra("fido_branch", 3202));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(2020, shadowOf(auth).getResultCode());
+        assertEquals("true", shadowOf(auth).getResultIntent().getStringExtra("fido_blackList"));
+        assertTrue(auth.isFinishing());
+        assertFalse(server.isBlacklisted(deviceId));
     }
 }

@@ -12,6 +12,6 @@ final class FinishClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        UiScanFinishFragment.finishScan(fragment);
+        UiScanFinishFragment.finishFrom(fragment);
     }
 }

@@ -11,8 +11,8 @@ public final class Global {
     /** Results are also broadcast, not only returned to the caller. */
     public static boolean useBroadcast = true;
 
-    /** A background scan is running. */
-    public static boolean bBackgroundScan;
+    /** Background scan mode: 0 updates the patterns and scans; otherwise the earlier findings are checked first. */
+    public static int bBackgroundScan;
 
     private Global() {
     }

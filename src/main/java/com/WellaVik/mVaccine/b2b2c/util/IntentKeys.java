@@ -25,4 +25,8 @@ public final class IntentKeys {
         return value == null ? null : value.toString();
     }
 
+    public static String text(Object value) {
+        return value == null ? null : value.toString();
+    }
+
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told which certificate the user picked from the certificate list. */
+interface SelectionListener {
+    fun onSelect(certification: DetailDataWrapper)
+}
