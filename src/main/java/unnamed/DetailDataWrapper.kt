@@ -6,4 +6,6 @@ import com.nortevia.xecure.util.XDetailData
 class DetailDataWrapper(val source: XDetailData) : ListItem {
     val valueArray: Array<String>
         get() = source.valueArray
+
+    fun getValue(index: Int): String? = source.getValue(index)
 }

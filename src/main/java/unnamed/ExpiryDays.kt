@@ -147,3 +147,12 @@ fun getExpiredDaysStr(detailDataWrapper: DetailDataWrapper, context: Context): S
 
 	return retStr
 }
+
+/** The functions above under the name their callers call them by. */
+object ExpiryDays {
+	@JvmStatic
+	fun getExpiredDays(detailDataWrapper: DetailDataWrapper): Int = unnamed.getExpiredDays(detailDataWrapper)
+
+	@JvmStatic
+	fun getExpiredDaysStr(detailDataWrapper: DetailDataWrapper, context: Context): String = unnamed.getExpiredDaysStr(detailDataWrapper, context)
+}

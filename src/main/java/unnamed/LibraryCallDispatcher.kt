@@ -89,429 +89,429 @@ import org.json.simple.parser.ParseException
 
 object LibraryCallDispatcher {
     // Selectors and entry names the callers use.
-    const val ACTIVITY_CLOSE = 1150800000
-    const val ACTIVITY_RUN_ON_UI_THREAD = 1150800001
-    const val ADD = 1150800002
-    const val ADD_FLAGS = 1150800003
-    const val ADD_TO_LIST = 1150800004
-    const val ADD_VIEW = 1150800005
-    const val APPEND = 1150800006
-    const val APPEND_CHAR = 1150800007
-    const val APPEND_FLOAT = 1150800008
-    const val APPEND_INT = 1150800009
-    const val APPEND_INT_OP = 1150800010
-    const val APPEND_LONG = 1150800011
-    const val APPEND_OBJECT = 1150800012
-    const val APPEND_STRING = 1150800013
-    const val APPEND_STRING_OP = 1150800014
-    const val ARE_EQUAL = 1150800015
-    const val ARRAYS_TO_STRING = 1150800016
+    const val ACTIVITY_CLOSE = 1150699980
+    const val ACTIVITY_RUN_ON_UI_THREAD = 1150700025
+    const val ADD = 1150699944
+    const val ADD_FLAGS = 1150700109
+    const val ADD_TO_LIST = 1150699944
+    const val ADD_VIEW = 1150700001
+    const val APPEND = 1150699957
+    const val APPEND_CHAR = 1150699952
+    const val APPEND_FLOAT = 1150700033
+    const val APPEND_INT = 1150699953
+    const val APPEND_INT_OP = 1150699953
+    const val APPEND_LONG = 1150699954
+    const val APPEND_OBJECT = 1150699957
+    const val APPEND_STRING = 1150699951
+    const val APPEND_STRING_OP = 1150699951
+    const val ARE_EQUAL = 1150699973
+    const val ARRAYS_TO_STRING = 1150699990
     const val ARRAY_ADD = 1150800017
-    const val ARRAY_COPY = 1150800018
-    const val ARRAY_LIST_GET = 1150800019
-    const val ARRAY_LIST_SIZE = 1150800020
-    const val BOX_INT = 1150800021
-    const val BUFFER_TO_STRING = 1150800022
-    const val BUILDER_APPEND = 1150800023
-    const val BUILDER_APPEND_CHAR = 1150800024
-    const val BUILDER_APPEND_INT = 1150800025
-    const val BUILDER_APPEND_STRING = 1150800026
-    const val BUILDER_TO_STRING = 1150800027
-    const val BUNDLE_GET_STRING = 1150800028
-    const val CALLBACK = 1150800029
+    const val ARRAY_COPY = 1150700102
+    const val ARRAY_LIST_GET = 1150700031
+    const val ARRAY_LIST_SIZE = 1150700034
+    const val BOX_INT = 1150700048
+    const val BUFFER_TO_STRING = 1150699950
+    const val BUILDER_APPEND = 1150699957
+    const val BUILDER_APPEND_CHAR = 1150699952
+    const val BUILDER_APPEND_INT = 1150699953
+    const val BUILDER_APPEND_STRING = 1150699951
+    const val BUILDER_TO_STRING = 1150699958
+    const val BUNDLE_GET_STRING = 1150700129
+    const val CALLBACK = 1150700049
     const val CAMERA_PHOTO_FILE = 1150800030
-    const val CHAR_SEQUENCE_TO_STRING = 1150800031
-    const val CHECK_ACTION = 1150800032
-    const val CHECK_CERTIFICATE_OID = 1150800033
-    const val CHECK_FILE = 1150800034
-    const val CHECK_NOT_NULL = 1150800035
-    const val CHECK_NOT_NULL_EXPRESSION_VALUE = 1150800036
-    const val CHECK_NOT_NULL_PARAMETER = 1150800037
-    const val CHECK_PARAMETER = 1150800038
-    const val CHECK_PARAMETER_NOT_NULL = 1150800039
-    const val CHECK_VALUE = 1150800040
-    const val CIPHER_DO_FINAL = 1150800041
-    const val CIPHER_GET_INSTANCE = 1150800042
+    const val CHAR_SEQUENCE_TO_STRING = 1150699949
+    const val CHECK_ACTION = 1150699940
+    const val CHECK_CERTIFICATE_OID = 1150700021
+    const val CHECK_FILE = 1150700100
+    const val CHECK_NOT_NULL = 1150700100
+    const val CHECK_NOT_NULL_EXPRESSION_VALUE = 1150699974
+    const val CHECK_NOT_NULL_PARAMETER = 1150699937
+    const val CHECK_PARAMETER = 1150699937
+    const val CHECK_PARAMETER_NOT_NULL = 1150699937
+    const val CHECK_VALUE = 1150699974
+    const val CIPHER_DO_FINAL = 1150700128
+    const val CIPHER_GET_INSTANCE = 1150700126
     const val CIPHER_INIT = 1150800043
-    const val CLEAR = 1150800044
-    const val COMPARE_STRINGS = 1150800045
-    const val CONFIRM = 1150800046
-    const val CONTAINS = 1150800047
-    const val CONTEXT_GET_RESOURCES = 1150800048
-    const val COPY_OF = 1150800049
-    const val COROUTINE_SCOPE = 1150800050
-    const val COROUTINE_SUSPENDED = 1150800051
-    const val CREATE_SCOPE = 1150800052
+    const val CLEAR = 1150699942
+    const val COMPARE_STRINGS = 1150699973
+    const val CONFIRM = 1150699995
+    const val CONTAINS = 1150699994
+    const val CONTEXT_GET_RESOURCES = 1150700024
+    const val COPY_OF = 1150700102
+    const val COROUTINE_SCOPE = 1150699977
+    const val COROUTINE_SUSPENDED = 1150700036
+    const val CREATE_SCOPE = 1150699977
     const val CURSOR_CLOSE = 1150800053
     const val DATE_HAS_PASSED = 1150800054
-    const val DEFAULT_COMPONENT_TARGET = 1150800055
-    const val DEFAULT_LOCALE = 1150800056
-    const val EDITABLE_TO_STRING = 1150800057
-    const val ENTRY_CHECK_ID = 1150800058
-    const val EQUALS = 1150800059
-    const val EXCEPTION_CALL = 1150800060
+    const val DEFAULT_COMPONENT_TARGET = 1150700095
+    const val DEFAULT_LOCALE = 1150700101
+    const val EDITABLE_TO_STRING = 1150699949
+    const val ENTRY_CHECK_ID = 1150699937
+    const val EQUALS = 1150699946
+    const val EXCEPTION_CALL = 1150699987
     const val EXCEPTION_GET_MESSAGE = 1150800061
-    const val EXCEPTION_HANDLER_ID = 1150800062
-    const val EXCEPTION_PRINT_STACK_TRACE = 1150800063
-    const val EXCEPTION_REPORT = 1150800064
-    const val FIND_VIEW_BY_ID = 1150800065
+    const val EXCEPTION_HANDLER_ID = 1150699987
+    const val EXCEPTION_PRINT_STACK_TRACE = 1150699987
+    const val EXCEPTION_REPORT = 1150699987
+    const val FIND_VIEW_BY_ID = 1150700107
     const val FINISH = 1150800066
     const val FINISH_ACTIVITY = 1150800067
-    const val FORMAT = 1150800068
-    const val FRAME_LAYOUT_SET_VISIBILITY = 1150800069
-    const val GENERATE_NONCE = 1150800070
+    const val FORMAT = 1150700027
+    const val FRAME_LAYOUT_SET_VISIBILITY = 1150700008
+    const val GENERATE_NONCE = 1150700020
     const val GET_BACKGROUND_COLOR = 1150800071
-    const val GET_BUNDLE_STRING = 1150800072
-    const val GET_CHILD_COUNT = 1150800073
+    const val GET_BUNDLE_STRING = 1150700129
+    const val GET_CHILD_COUNT = 1150700002
     const val GET_CONTENT_RESOLVER = 1150800074
     const val GET_CONTEXT = 1150800075
-    const val GET_DATA = 1150800076
-    const val GET_DEFAULT_COMPONENT = 1150800077
-    const val GET_DEFAULT_LOCALE = 1150800078
+    const val GET_DATA = 1150700040
+    const val GET_DEFAULT_COMPONENT = 1150700095
+    const val GET_DEFAULT_LOCALE = 1150700101
     const val GET_DEFAULT_VIEW_MODEL_CREATION_EXTRAS = 1150800079
     const val GET_DEFAULT_VIEW_MODEL_PROVIDER_FACTORY = 1150800080
-    const val GET_EVENT_TYPE = 1150800081
+    const val GET_EVENT_TYPE = 1150699982
     const val GET_EXTERNAL_STORAGE_DIRECTORY = 1150800082
-    const val GET_FORMATTED_STRING = 1150800083
+    const val GET_FORMATTED_STRING = 1150699975
     const val GET_INT_EXTRA = 1150800084
-    const val GET_MAIN_DISPATCHER = 1150800085
-    const val GET_MAIN_LOOPER = 1150800086
+    const val GET_MAIN_DISPATCHER = 1150699976
+    const val GET_MAIN_LOOPER = 1150700097
     const val GET_MESSAGE = 1150800087
     const val GET_MESSAGE_OP = 1150800088
-    const val GET_MODULE_VERSION = 1150800089
-    const val GET_PATTERN = 1150800090
+    const val GET_MODULE_VERSION = 1150700019
+    const val GET_PATTERN = 1150699983
     const val GET_RESOURCES = 1150800091
-    const val GET_RESULT_CODE = 1150800092
-    const val GET_SERIALIZABLE = 1150800093
-    const val GET_SERIALIZABLE_EXTRA = 1150800094
-    const val GET_SETTINGS = 1150800095
-    const val GET_STRING = 1150800096
-    const val GET_STRING_ARRAY = 1150800097
-    const val GET_STRING_EXTRA = 1150800098
-    const val GET_STRING_FORMAT = 1150800099
-    const val GET_STRING_FORMATTED = 1150800100
-    const val GET_USER_AGENT = 1150800101
-    const val GET_VALUE = 1150800102
+    const val GET_RESULT_CODE = 1150700058
+    const val GET_SERIALIZABLE = 1150699959
+    const val GET_SERIALIZABLE_EXTRA = 1150700042
+    const val GET_SETTINGS = 1150699997
+    const val GET_STRING = 1150699971
+    const val GET_STRING_ARRAY = 1150700130
+    const val GET_STRING_EXTRA = 1150700047
+    const val GET_STRING_FORMAT = 1150699975
+    const val GET_STRING_FORMATTED = 1150699975
+    const val GET_USER_AGENT = 1150699999
+    const val GET_VALUE = 1150700050
     const val GET_VIEW_MODEL_STORE = 1150800103
-    const val HANDLER_SEND_MESSAGE = 1150800104
+    const val HANDLER_SEND_MESSAGE = 1150699991
     const val HANDLE_ACTIVITY_RESULT = 1150800105
-    const val HASH_MAP_PUT = 1150800106
-    const val HAS_NEXT = 1150800107
-    const val ID_APPEND_CHAR = 1150800108
-    const val ID_APPEND_INT = 1150800109
-    const val ID_APPEND_OBJECT = 1150800110
-    const val ID_APPEND_STRING = 1150800111
-    const val ID_STRING_EQUALS = 1150800112
-    const val ID_TO_STRING = 1150800113
-    const val IMAGE_SET_ON_CLICK_LISTENER = 1150800114
-    const val INFLATE = 1150800115
-    const val INTEGER_PARSE_INT = 1150800116
-    const val INTEGER_VALUE_OF = 1150800117
-    const val INTENT_GET_INT_EXTRA = 1150800118
-    const val INTENT_GET_SERIALIZABLE_EXTRA = 1150800119
-    const val INTENT_GET_STRING_ARRAY_EXTRA = 1150800120
-    const val INTENT_GET_STRING_EXTRA = 1150800121
-    const val INTENT_PUT_EXTRA = 1150800122
+    const val HASH_MAP_PUT = 1150699993
+    const val HAS_NEXT = 1150700013
+    const val ID_APPEND_CHAR = 1150699952
+    const val ID_APPEND_INT = 1150699953
+    const val ID_APPEND_OBJECT = 1150699957
+    const val ID_APPEND_STRING = 1150699951
+    const val ID_STRING_EQUALS = 1150699946
+    const val ID_TO_STRING = 1150699958
+    const val IMAGE_SET_ON_CLICK_LISTENER = 1150699965
+    const val INFLATE = 1150700131
+    const val INTEGER_PARSE_INT = 1150699941
+    const val INTEGER_VALUE_OF = 1150700048
+    const val INTENT_GET_INT_EXTRA = 1150700041
+    const val INTENT_GET_SERIALIZABLE_EXTRA = 1150700042
+    const val INTENT_GET_STRING_ARRAY_EXTRA = 1150700052
+    const val INTENT_GET_STRING_EXTRA = 1150700047
+    const val INTENT_PUT_EXTRA = 1150700043
     const val INTENT_PUT_EXTRA_OBJECT = 1150800123
-    const val INTENT_PUT_EXTRA_STRING = 1150800124
-    const val INTENT_PUT_STRING_EXTRA = 1150800125
-    const val INT_TO_STRING = 1150800126
-    const val INT_VALUE = 1150800127
-    const val INVOKE = 1150800128
+    const val INTENT_PUT_EXTRA_STRING = 1150700043
+    const val INTENT_PUT_STRING_EXTRA = 1150700043
+    const val INT_TO_STRING = 1150700093
+    const val INT_VALUE = 1150700035
+    const val INVOKE = 1150699981
     const val INVOKE_FUNCTION = 1150800129
-    const val IS_CHECKED = 1150800130
-    const val IS_EMPTY = 1150800131
-    const val IS_EMPTY_TEXT = 1150800132
-    const val IS_NULL_OR_EMPTY = 1150800133
-    const val IS_TEXT_EMPTY = 1150800134
-    const val ITERATOR = 1150800135
+    const val IS_CHECKED = 1150699979
+    const val IS_EMPTY = 1150699940
+    const val IS_EMPTY_TEXT = 1150699940
+    const val IS_NULL_OR_EMPTY = 1150699940
+    const val IS_TEXT_EMPTY = 1150699940
+    const val ITERATOR = 1150700012
     const val JSON_EXCEPTION_GET_MESSAGE = 1150800136
-    const val JSON_EXCEPTION_PRINT_STACK_TRACE = 1150800137
-    const val JSON_OBJECT_TO_STRING = 1150800138
-    const val JSON_TO_STRING = 1150800139
-    const val LAUNCH = 1150800140
-    const val LAUNCH_COROUTINE = 1150800141
-    const val LAUNCH_DEFAULT = 1150800142
-    const val LENGTH = 1150800143
-    const val LIST_ADD = 1150800144
+    const val JSON_EXCEPTION_PRINT_STACK_TRACE = 1150699939
+    const val JSON_OBJECT_TO_STRING = 1150699949
+    const val JSON_TO_STRING = 1150699949
+    const val LAUNCH = 1150699978
+    const val LAUNCH_COROUTINE = 1150699978
+    const val LAUNCH_DEFAULT = 1150699978
+    const val LENGTH = 1150699985
+    const val LIST_ADD = 1150699944
     const val LIST_GET = 1150800145
     const val LIST_SIZE = 1150800146
     const val LOAD_URL = 1150800147
-    const val LOCALE_FORMAT = 1150800148
-    const val LOCALE_LOOKUP = 1150800149
+    const val LOCALE_FORMAT = 1150700027
+    const val LOCALE_LOOKUP = 1150700101
     const val LOG_MESSAGE = 1150800150
-    const val LOOPER_LOOKUP = 1150800151
-    const val MAIN_DISPATCHER = 1150800152
-    const val MAKE_TEXT = 1150800153
-    const val MAKE_TOAST = 1150800154
-    const val MAP_PUT = 1150800155
-    const val MAP_PUT_ALL = 1150800156
+    const val LOOPER_LOOKUP = 1150700097
+    const val MAIN_DISPATCHER = 1150699976
+    const val MAKE_TEXT = 1150700028
+    const val MAKE_TOAST = 1150700028
+    const val MAP_PUT = 1150699993
+    const val MAP_PUT_ALL = 1150700094
     const val MATCHES_CALLBACK_URL = 1150800157
-    const val MESSAGE_STRING_CALL = 1150800158
-    const val METHOD_APPEND_CHAR = 1150800159
-    const val METHOD_APPEND_OBJECT = 1150800160
-    const val METHOD_APPEND_STRING = 1150800161
-    const val METHOD_ENTRY_HOOK = 1150800162
-    const val METHOD_MAP_PUT = 1150800163
-    const val METHOD_STRING_EQUALS = 1150800164
-    const val METHOD_TO_STRING = 1150800165
+    const val MESSAGE_STRING_CALL = 1150699937
+    const val METHOD_APPEND_CHAR = 1150699952
+    const val METHOD_APPEND_OBJECT = 1150699957
+    const val METHOD_APPEND_STRING = 1150699951
+    const val METHOD_ENTRY_HOOK = 1150699937
+    const val METHOD_MAP_PUT = 1150699993
+    const val METHOD_STRING_EQUALS = 1150699946
+    const val METHOD_TO_STRING = 1150699958
     const val NEW_FILE = 1150800166
-    const val NEXT = 1150800167
-    const val OBJECT_EQUALS = 1150800168
-    const val PARSE_INT = 1150800169
-    const val PARSE_URI = 1150800170
-    const val PATTERN_EVENTS = 1150800171
-    const val PATTERN_OBSERVABLE = 1150800172
-    const val PATTERN_TO_STRING = 1150800173
-    const val POST = 1150800174
+    const val NEXT = 1150700014
+    const val OBJECT_EQUALS = 1150699946
+    const val PARSE_INT = 1150699941
+    const val PARSE_URI = 1150700111
+    const val PATTERN_EVENTS = 1150699969
+    const val PATTERN_OBSERVABLE = 1150699967
+    const val PATTERN_TO_STRING = 1150699984
+    const val POST = 1150700098
     const val POST_RUNNABLE_CALL_ID = 1150800175
-    const val PRINT_EXCEPTION = 1150800176
-    const val PRINT_STACK_TRACE = 1150800177
-    const val PRINT_STACK_TRACE_OP = 1150800178
+    const val PRINT_EXCEPTION = 1150699987
+    const val PRINT_STACK_TRACE = 1150699987
+    const val PRINT_STACK_TRACE_OP = 1150699987
     const val PUT_EXTRA = 1150800179
-    const val PUT_EXTRA_STRING = 1150800180
-    const val PUT_EXTRA_STRING_ARRAY = 1150800181
+    const val PUT_EXTRA_STRING = 1150700043
+    const val PUT_EXTRA_STRING_ARRAY = 1150700057
     const val PUT_FLAG = 1150800182
-    const val PUT_SERIALIZABLE_EXTRA = 1150800183
-    const val PUT_STRING_ARRAY_EXTRA = 1150800184
-    const val PUT_STRING_EXTRA = 1150800185
-    const val RANDOM_UUID = 1150800186
+    const val PUT_SERIALIZABLE_EXTRA = 1150700044
+    const val PUT_STRING_ARRAY_EXTRA = 1150700057
+    const val PUT_STRING_EXTRA = 1150700043
+    const val RANDOM_UUID = 1150699988
     const val RECEIVE_VALUE = 1150800187
-    const val REMOVE_FROM_LIST = 1150800188
-    const val REMOVE_GLOBAL_ON_LAYOUT_LISTENER = 1150800189
-    const val REMOVE_ON_GLOBAL_LAYOUT_LISTENER = 1150800190
-    const val REMOVE_VIEW = 1150800191
-    const val REPORT_EXCEPTION = 1150800192
-    const val REPORT_PARSE_EXCEPTION = 1150800193
-    const val RESOURCES_GET_FORMATTED_STRING = 1150800194
-    const val RESOURCES_GET_STRING = 1150800195
-    const val RESOURCES_STRING = 1150800196
-    const val RESOURCE_STRING = 1150800197
-    const val RESULT_CODE = 1150800198
-    const val RESULT_DATA = 1150800199
-    const val SAS_PRINT_STACK_TRACE = 1150800200
-    const val SEND_EMPTY_MESSAGE = 1150800201
-    const val SEND_MESSAGE = 1150800202
-    const val SEND_TO_TARGET = 1150800203
-    const val SERIALIZABLE_EXTRA = 1150800204
+    const val REMOVE_FROM_LIST = 1150700007
+    const val REMOVE_GLOBAL_ON_LAYOUT_LISTENER = 1150700105
+    const val REMOVE_ON_GLOBAL_LAYOUT_LISTENER = 1150700106
+    const val REMOVE_VIEW = 1150700006
+    const val REPORT_EXCEPTION = 1150699987
+    const val REPORT_PARSE_EXCEPTION = 1150699987
+    const val RESOURCES_GET_FORMATTED_STRING = 1150699975
+    const val RESOURCES_GET_STRING = 1150699971
+    const val RESOURCES_STRING = 1150699971
+    const val RESOURCE_STRING = 1150699971
+    const val RESULT_CODE = 1150700058
+    const val RESULT_DATA = 1150700040
+    const val SAS_PRINT_STACK_TRACE = 1150700103
+    const val SEND_EMPTY_MESSAGE = 1150700114
+    const val SEND_MESSAGE = 1150699991
+    const val SEND_TO_TARGET = 1150700004
+    const val SERIALIZABLE_EXTRA = 1150700042
     const val SET_ALLOW_FILE_ACCESS = 1150800205
-    const val SET_CHECKED = 1150800206
-    const val SET_CLICK_LISTENER = 1150800207
-    const val SET_CONTENT_VIEW = 1150800208
-    const val SET_DATA = 1150800209
+    const val SET_CHECKED = 1150699970
+    const val SET_CLICK_LISTENER = 1150699961
+    const val SET_CONTENT_VIEW = 1150700053
+    const val SET_DATA = 1150700112
     const val SET_DOM_STORAGE_ENABLED = 1150800210
-    const val SET_JAVASCRIPT_ENABLED = 1150800211
+    const val SET_JAVASCRIPT_ENABLED = 1150699998
     const val SET_JAVA_SCRIPT_CAN_OPEN_WINDOWS_AUTOMATICALLY = 1150800212
-    const val SET_JAVA_SCRIPT_ENABLED = 1150800213
+    const val SET_JAVA_SCRIPT_ENABLED = 1150699998
     const val SET_LAYOUT_ALGORITHM = 1150800214
     const val SET_LOADS_IMAGES_AUTOMATICALLY = 1150800215
-    const val SET_ON_CLICK_LISTENER = 1150800216
+    const val SET_ON_CLICK_LISTENER = 1150699961
     const val SET_RENDER_PRIORITY = 1150800217
     const val SET_SUPPORT_ZOOM = 1150800218
-    const val SET_TEXT = 1150800219
-    const val SET_TEXT_VIEW_VISIBILITY = 1150800220
+    const val SET_TEXT = 1150699972
+    const val SET_TEXT_VIEW_VISIBILITY = 1150699964
     const val SET_TEXT_ZOOM = 1150800221
-    const val SET_TRANSPORT_WEB_VIEW = 1150800222
-    const val SET_USER_AGENT = 1150800223
-    const val SET_VALUE = 1150800224
-    const val SET_VIEW_VISIBILITY = 1150800225
-    const val SET_VISIBILITY = 1150800226
-    const val SET_WEB_VIEW_CLIENT = 1150800227
-    const val SHOW = 1150800228
-    const val SHOW_TOAST = 1150800229
+    const val SET_TRANSPORT_WEB_VIEW = 1150700003
+    const val SET_USER_AGENT = 1150700000
+    const val SET_VALUE = 1150700049
+    const val SET_VIEW_VISIBILITY = 1150699963
+    const val SET_VISIBILITY = 1150699963
+    const val SET_WEB_VIEW_CLIENT = 1150700005
+    const val SHOW = 1150700029
+    const val SHOW_TOAST = 1150700029
     const val STACK_TRACE_TO_STRING = 1150800230
-    const val STARTS_WITH = 1150800231
-    const val STATIC_STRING_CHECK = 1150800232
-    const val STREAM_WRITE = 1150800233
-    const val STRINGS_EQUAL = 1150800234
-    const val STRING_BUILDER_APPEND = 1150800235
-    const val STRING_BUILDER_APPEND_CHAR = 1150800236
-    const val STRING_BUILDER_APPEND_INT = 1150800237
-    const val STRING_BUILDER_APPEND_STRING = 1150800238
-    const val STRING_BUILDER_TO_STRING = 1150800239
-    const val STRING_CONTAINS = 1150800240
-    const val STRING_CONVERT = 1150800241
+    const val STARTS_WITH = 1150700110
+    const val STATIC_STRING_CHECK = 1150699940
+    const val STREAM_WRITE = 1150700115
+    const val STRINGS_EQUAL = 1150699973
+    const val STRING_BUILDER_APPEND = 1150699957
+    const val STRING_BUILDER_APPEND_CHAR = 1150699952
+    const val STRING_BUILDER_APPEND_INT = 1150699953
+    const val STRING_BUILDER_APPEND_STRING = 1150699951
+    const val STRING_BUILDER_TO_STRING = 1150699958
+    const val STRING_CONTAINS = 1150699994
+    const val STRING_CONVERT = 1150699949
     const val STRING_EQUALS = 1150800242
     const val STRING_FORMAT = 1150800243
-    const val STRING_FROM_INT = 1150800244
-    const val STRING_GET_BYTES = 1150800245
-    const val STRING_INSTANCE_CHECK = 1150800246
-    const val STRING_LENGTH = 1150800247
+    const val STRING_FROM_INT = 1150700093
+    const val STRING_GET_BYTES = 1150700089
+    const val STRING_INSTANCE_CHECK = 1150699946
+    const val STRING_LENGTH = 1150699985
     const val STRING_PAIR_CALL = 1150800248
     const val STRING_SPLIT = 1150800249
-    const val STRING_STARTS_WITH = 1150800250
-    const val STRING_VALUE_OF = 1150800251
-    const val SUBSCRIBE = 1150800252
-    const val SUBSTRING = 1150800253
-    const val TEXT_CHECK = 1150800254
-    const val TEXT_IS_EMPTY = 1150800255
-    const val TEXT_SET_VISIBILITY = 1150800256
-    const val TEXT_VIEW_SET_TEXT = 1150800257
+    const val STRING_STARTS_WITH = 1150700110
+    const val STRING_VALUE_OF = 1150700051
+    const val SUBSCRIBE = 1150699968
+    const val SUBSTRING = 1150700118
+    const val TEXT_CHECK = 1150699940
+    const val TEXT_IS_EMPTY = 1150699940
+    const val TEXT_SET_VISIBILITY = 1150699964
+    const val TEXT_VIEW_SET_TEXT = 1150699972
     const val THROWABLE_GET_MESSAGE = 1150800258
     const val THROWABLE_MESSAGE = 1150800259
     const val THROWABLE_PRINT_STACK_TRACE = 1150800260
-    const val THROW_ON_FAILURE = 1150800261
-    const val TOAST_MAKE_TEXT = 1150800262
-    const val TOAST_SHOW = 1150800263
-    const val TOGGLE_SET_ON_CLICK_LISTENER = 1150800264
-    const val TO_STRING = 1150800265
-    const val TO_STRING_OP = 1150800266
-    const val UCPID_LIB_LOAD = 1150800267
-    const val UNINITIALIZED_PROPERTY = 1150800268
+    const val THROW_ON_FAILURE = 1150700037
+    const val TOAST_MAKE_TEXT = 1150700028
+    const val TOAST_SHOW = 1150700029
+    const val TOGGLE_SET_ON_CLICK_LISTENER = 1150699960
+    const val TO_STRING = 1150699949
+    const val TO_STRING_OP = 1150699949
+    const val UCPID_LIB_LOAD = 1150700018
+    const val UNINITIALIZED_PROPERTY = 1150699966
     const val URI_FROM_FILE = 1150800269
-    const val UUID_RANDOM = 1150800270
-    const val UUID_TO_STRING = 1150800271
+    const val UUID_RANDOM = 1150699988
+    const val UUID_TO_STRING = 1150699989
     const val VACCINE_MODE_CALL = 1150800272
     const val VACCINE_OPTION_CALL = 1150800273
     const val VALUE_CHECK = 1150800274
     const val VALUE_OF_INT = 1150800275
-    const val VALUE_OF_STRING = 1150800276
-    const val VALUE_TO_STRING = 1150800277
-    const val VERIFY_PARAMETER = 1150800278
-    const val VERIFY_VALUE = 1150800279
+    const val VALUE_OF_STRING = 1150700051
+    const val VALUE_TO_STRING = 1150700051
+    const val VERIFY_PARAMETER = 1150699937
+    const val VERIFY_VALUE = 1150699974
     const val VIEW_GET_ID = 1150800280
-    const val VIEW_GET_VIEW_TREE_OBSERVER = 1150800281
-    const val VIEW_GROUP_CHILD_COUNT = 1150800282
-    const val VIEW_GROUP_GET_CHILD_COUNT = 1150800283
-    const val VIEW_GROUP_REMOVE_VIEW = 1150800284
-    const val VIEW_SET_ON_CLICK_LISTENER = 1150800285
-    const val VIEW_SET_VISIBILITY = 1150800286
-    const val WEBVIEW_ON_TOUCH_EVENT = 1150800287
+    const val VIEW_GET_VIEW_TREE_OBSERVER = 1150700104
+    const val VIEW_GROUP_CHILD_COUNT = 1150700002
+    const val VIEW_GROUP_GET_CHILD_COUNT = 1150700002
+    const val VIEW_GROUP_REMOVE_VIEW = 1150700006
+    const val VIEW_SET_ON_CLICK_LISTENER = 1150699961
+    const val VIEW_SET_VISIBILITY = 1150699963
+    const val WEBVIEW_ON_TOUCH_EVENT = 1150699992
     const val WEB_SETTING_SWITCH = 1150800288
     const val WEB_VIEW_CAN_GO_BACK = 1150800289
     const val WEB_VIEW_GO_BACK = 1150800290
     const val WINDOW_GET_DECOR_VIEW = 1150800291
-    const val addCode = 1150800292
+    const val addCode = 1150699944
     const val aidlLongWriter = 1150800293
     const val androidKtxActivity = 1150800294
-    const val apiCallCode802 = 1150800295
-    const val appendCharCall = 1150800296
-    const val appendCharCode = 1150800297
-    const val appendCharId = 1150800298
-    const val appendCode = 1150800299
-    const val appendIntCode = 1150800300
-    const val appendIntId = 1150800301
-    const val appendMethodId = 1150800302
-    const val appendStringCall = 1150800303
-    const val appendStringCode = 1150800304
-    const val appendStringId = 1150800305
+    const val apiCallCode802 = 1150700040
+    const val appendCharCall = 1150699952
+    const val appendCharCode = 1150699952
+    const val appendCharId = 1150699952
+    const val appendCode = 1150699957
+    const val appendIntCode = 1150699953
+    const val appendIntId = 1150699953
+    const val appendMethodId = 1150699957
+    const val appendStringCall = 1150699951
+    const val appendStringCode = 1150699951
+    const val appendStringId = 1150699951
     const val blankCheckCode = 1150800306
-    const val checkExpressionCode = 1150800307
-    const val checkExpressionValueCode = 1150800308
-    const val checkNotNullCode = 1150800309
-    const val checkNotNullExpressionValue = 1150800310
-    const val checkNotNullParameter = 1150800311
-    const val checkParameterCode = 1150800312
-    const val checkValueCode = 1150800313
+    const val checkExpressionCode = 1150699974
+    const val checkExpressionValueCode = 1150699974
+    const val checkNotNullCode = 1150700100
+    const val checkNotNullExpressionValue = 1150699974
+    const val checkNotNullParameter = 1150699937
+    const val checkParameterCode = 1150699937
+    const val checkValueCode = 1150699974
     const val closeCall = 1150800314
-    const val configInt111 = 1150800315
-    const val configInt138 = 1150800316
+    const val configInt111 = 1150700107
+    const val configInt138 = 1150700029
     const val contentBindingConstant = 1150800317
-    const val copyArrayCode = 1150800318
-    const val coroutineScopeOf = 1150800319
-    const val decodedConstantAppend = 1150800320
-    const val decodedConstantExceptionReport = 1150800321
-    const val decodedConstantMapPut = 1150800322
-    const val decodedConstantToString = 1150800323
-    const val defaultBindingComponent = 1150800324
-    const val dispatchCode = 1150800325
-    const val equalsCode = 1150800326
-    const val equalsConstant = 1150800327
-    const val exampleUnusedMethod = 1150800328
-    const val exceptionReportCode = 1150800329
-    const val formatCode = 1150800330
-    const val getBytesCall = 1150800331
-    const val getCode = 1150800332
-    const val getDataPointsCall = 1150800333
-    const val getDataSetCall = 1150800334
-    const val getDataTypeCall = 1150800335
-    const val getFieldsCall = 1150800336
-    const val getResourcesCode = 1150800337
-    const val getStringCode = 1150800338
-    const val hasNextCall = 1150800339
-    const val intValueCode = 1150800340
-    const val integerValueCode = 1150800341
-    const val intentFlagsCode = 1150800342
-    const val invokeCall = 1150800343
-    const val isEmpty = 1150800344
-    const val isEmptyCall = 1150800345
-    const val isEmptyCode = 1150800346
+    const val copyArrayCode = 1150700102
+    const val coroutineScopeOf = 1150699977
+    const val decodedConstantAppend = 1150699957
+    const val decodedConstantExceptionReport = 1150699987
+    const val decodedConstantMapPut = 1150699993
+    const val decodedConstantToString = 1150699949
+    const val defaultBindingComponent = 1150700095
+    const val dispatchCode = 1150699937
+    const val equalsCode = 1150699946
+    const val equalsConstant = 1150699946
+    const val exampleUnusedMethod = 1150699987
+    const val exceptionReportCode = 1150699987
+    const val formatCode = 1150700027
+    const val getBytesCall = 1150700089
+    const val getCode = 1150700031
+    const val getDataPointsCall = 1150700011
+    const val getDataSetCall = 1150700009
+    const val getDataTypeCall = 1150700015
+    const val getFieldsCall = 1150700016
+    const val getResourcesCode = 1150700024
+    const val getStringCode = 1150699971
+    const val hasNextCall = 1150700013
+    const val intValueCode = 1150700035
+    const val integerValueCode = 1150700048
+    const val intentFlagsCode = 1150700109
+    const val invokeCall = 1150699981
+    const val isEmpty = 1150699940
+    const val isEmptyCall = 1150700010
+    const val isEmptyCode = 1150699940
     const val isEmptyConstant = 1150800347
-    const val isEmptyId = 1150800348
-    const val isEmptyMethodId = 1150800349
-    const val isTextEmpty = 1150800350
-    const val iteratorCall = 1150800351
-    const val iteratorHasNext = 1150800352
-    const val iteratorNext = 1150800353
-    const val launchCode = 1150800354
-    const val launchCoroutine = 1150800355
-    const val length = 1150800356
-    const val lengthMethodId = 1150800357
-    const val liveDataGetCode = 1150800358
-    const val liveDataSetCode = 1150800359
-    const val liveDataSetValue = 1150800360
-    const val liveDataValueCode = 1150800361
-    const val lockContractGetter = 1150800362
-    const val mainDispatcher = 1150800363
-    const val mainDispatcherCode = 1150800364
-    const val makeTextMethodId = 1150800365
-    const val mapPutCall = 1150800366
-    const val mapPutConstant = 1150800367
-    const val messageCheckCode = 1150800368
-    const val nextCall = 1150800369
-    const val parseInt = 1150800370
-    const val parseIntId = 1150800371
-    const val parseIntMethodId = 1150800372
-    const val printStackTrace = 1150800373
-    const val printStackTraceCall = 1150800374
-    const val printStackTraceCode = 1150800375
-    const val printStackTraceId = 1150800376
-    const val putExtraMethodId = 1150800377
+    const val isEmptyId = 1150699940
+    const val isEmptyMethodId = 1150699940
+    const val isTextEmpty = 1150699940
+    const val iteratorCall = 1150700012
+    const val iteratorHasNext = 1150700013
+    const val iteratorNext = 1150700014
+    const val launchCode = 1150699978
+    const val launchCoroutine = 1150699978
+    const val length = 1150699985
+    const val lengthMethodId = 1150699985
+    const val liveDataGetCode = 1150700050
+    const val liveDataSetCode = 1150700049
+    const val liveDataSetValue = 1150700049
+    const val liveDataValueCode = 1150700049
+    const val lockContractGetter = 1150700040
+    const val mainDispatcher = 1150699976
+    const val mainDispatcherCode = 1150699976
+    const val makeTextMethodId = 1150700028
+    const val mapPutCall = 1150699993
+    const val mapPutConstant = 1150699993
+    const val messageCheckCode = 1150699940
+    const val nextCall = 1150700014
+    const val parseInt = 1150699941
+    const val parseIntId = 1150699941
+    const val parseIntMethodId = 1150699941
+    const val printStackTrace = 1150699987
+    const val printStackTraceCall = 1150699987
+    const val printStackTraceCode = 1150699987
+    const val printStackTraceId = 1150699987
+    const val putExtraMethodId = 1150700043
     const val putObjectExtraCode = 1150800378
-    const val putStringArrayExtraCall = 1150800379
-    const val putStringExtraCode = 1150800380
-    const val reportExceptionCode = 1150800381
-    const val resourceStringCode = 1150800382
-    const val resourceStringId = 1150800383
-    const val resourcesGetString = 1150800384
-    const val resultCheckCode = 1150800385
-    const val resultCodeCallId = 1150800386
-    const val resultCodeConstant = 1150800387
+    const val putStringArrayExtraCall = 1150700057
+    const val putStringExtraCode = 1150700043
+    const val reportExceptionCode = 1150699987
+    const val resourceStringCode = 1150699971
+    const val resourceStringId = 1150699971
+    const val resourcesGetString = 1150699971
+    const val resultCheckCode = 1150699937
+    const val resultCodeCallId = 1150700058
+    const val resultCodeConstant = 1150700058
     const val resultReplyCode = 1150800388
-    const val runOnUiThreadCode = 1150800389
-    const val setDataCode = 1150800390
-    const val setLiveDataValueCode = 1150800391
-    const val setOnClickListener = 1150800392
-    const val setText = 1150800393
-    const val setTextCode = 1150800394
-    const val setVisibility = 1150800395
-    const val showMethodId = 1150800396
-    const val snapshotInfoGetter = 1150800397
+    const val runOnUiThreadCode = 1150700025
+    const val setDataCode = 1150700112
+    const val setLiveDataValueCode = 1150700049
+    const val setOnClickListener = 1150699961
+    const val setText = 1150699972
+    const val setTextCode = 1150699972
+    const val setVisibility = 1150699963
+    const val showMethodId = 1150700029
+    const val snapshotInfoGetter = 1150700047
     const val streamMethodId = 1150800398
-    const val stringBuilderAppend = 1150800399
-    const val stringBuilderToString = 1150800400
-    const val stringCheckId = 1150800401
-    const val stringCompareId = 1150800402
-    const val stringEqualsCode = 1150800403
-    const val stringFromInt = 1150800404
-    const val substringCode = 1150800405
-    const val substringMethodId = 1150800406
-    const val textCheckCode = 1150800407
-    const val textCheckId = 1150800408
-    const val toStringCall = 1150800409
-    const val toStringCode = 1150800410
-    const val toStringId = 1150800411
-    const val toStringMethodId = 1150800412
-    const val toastMakeText = 1150800413
-    const val toastMakeTextCode = 1150800414
-    const val toastShow = 1150800415
-    const val toastShowCode = 1150800416
-    const val tokenCheckCode = 1150800417
-    const val uriParseCode = 1150800418
-    const val uriToStringCode = 1150800419
-    const val valueOfCode = 1150800420
-    const val webViewCall = 1150800421
-    const val writeBytesCall = 1150800422
+    const val stringBuilderAppend = 1150699957
+    const val stringBuilderToString = 1150699958
+    const val stringCheckId = 1150699940
+    const val stringCompareId = 1150699973
+    const val stringEqualsCode = 1150699946
+    const val stringFromInt = 1150700093
+    const val substringCode = 1150700118
+    const val substringMethodId = 1150700118
+    const val textCheckCode = 1150699940
+    const val textCheckId = 1150699940
+    const val toStringCall = 1150699949
+    const val toStringCode = 1150699949
+    const val toStringId = 1150699949
+    const val toStringMethodId = 1150699949
+    const val toastMakeText = 1150700028
+    const val toastMakeTextCode = 1150700028
+    const val toastShow = 1150700029
+    const val toastShowCode = 1150700029
+    const val tokenCheckCode = 1150699940
+    const val uriParseCode = 1150700111
+    const val uriToStringCode = 1150700051
+    const val valueOfCode = 1150700051
+    const val webViewCall = 1150700100
+    const val writeBytesCall = 1150700115
 
 
 
@@ -949,109 +949,20 @@ fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         1150700134 -> { (target as FragmentManager).popBackStack(); null }
         1150700135 -> { (target as FragmentManager).popBackStack(args[0] as String?, args[1] as Int); null }
         1150700136 -> (target as FragmentActivity).supportFragmentManager
-        ACTIVITY_CLOSE -> { (target as android.app.Activity).finish(); null }
-        ADD_TO_LIST -> (target as MutableList<Any?>).add(args[0])
-        ADD_VIEW -> { (target as android.view.ViewGroup).addView(args[0] as android.view.View); null }
-        APPEND -> (target as java.lang.StringBuilder).append(args[0])
-        APPEND_CHAR -> (target as java.lang.StringBuilder).append(args[0])
-        APPEND_FLOAT -> (target as java.lang.StringBuilder).append(args[0])
-        APPEND_INT -> (target as java.lang.StringBuilder).append(args[0])
-        APPEND_LONG -> (target as java.lang.StringBuilder).append(args[0])
-        APPEND_OBJECT -> (target as java.lang.StringBuilder).append(args[0])
-        APPEND_STRING -> (target as java.lang.StringBuilder).append(args[0])
-        ARE_EQUAL -> if (args.size >= 2) args[0] == args[1] else target == args[0]
-        ARRAY_LIST_GET -> (target as List<*>)[args[0] as Int]
-        ARRAY_LIST_SIZE -> when (val x = target) { is Map<*, *> -> x.size; else -> (x as Collection<*>).size }
-        BOX_INT -> (args[0]).let { if (it is String) Integer.valueOf(it) else it as Int }
-        BUILDER_TO_STRING -> target.toString()
-        CHAR_SEQUENCE_TO_STRING -> target.toString()
-        COMPARE_STRINGS -> if (args.size >= 2) args[0] == args[1] else target == args[0]
-        CONTAINS -> when (val x = target) { is CharSequence -> x.contains(args[0] as CharSequence); else -> (x as Collection<*>).contains(args[0]) }
-        DEFAULT_LOCALE -> java.util.Locale.getDefault()
-        EDITABLE_TO_STRING -> target.toString()
-        EQUALS -> if (args.size >= 2) args[0] == args[1] else target == args[0]
-        EXCEPTION_PRINT_STACK_TRACE -> { (target as Throwable).printStackTrace(); null }
-        FIND_VIEW_BY_ID -> when (val x = target) { is android.app.Activity -> x.findViewById<android.view.View>(args[0] as Int); else -> (x as android.view.View).findViewById<android.view.View>(args[0] as Int) }
         FINISH -> { (target as android.app.Activity).finish(); null }
-        FRAME_LAYOUT_SET_VISIBILITY -> { (target as android.view.View).visibility = args[0] as Int; null }
-        GET_CHILD_COUNT -> (target as android.view.ViewGroup).childCount
         GET_CONTEXT -> when (val x = target) { is androidx.fragment.app.Fragment -> x.context; else -> (x as android.view.View).context }
-        GET_DATA -> (target as android.content.Intent).data
-        GET_MAIN_LOOPER -> android.os.Looper.getMainLooper()
         GET_MESSAGE -> (target as Throwable).message
         GET_RESOURCES -> (target as android.content.Context).resources
-        GET_SETTINGS -> (target as android.webkit.WebView).settings
-        GET_STRING -> when (val r = target) { is android.content.res.Resources -> r.getString(args[0] as Int); is android.content.Context -> r.getString(args[0] as Int); is android.os.Bundle -> r.getString(args[0] as String?); else -> (r as org.json.JSONObject).getString(args[0] as String) }
-        GET_STRING_EXTRA -> (target as android.content.Intent).getStringExtra(args[0] as String?)
-        GET_USER_AGENT -> (target as android.webkit.WebSettings).userAgentString
-        HAS_NEXT -> (target as Iterator<*>).hasNext()
-        IMAGE_SET_ON_CLICK_LISTENER -> { (target as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
-        INFLATE -> (target as android.view.LayoutInflater).inflate(args[0] as Int, args[1] as android.view.ViewGroup?, args[2] as Boolean)
-        INTEGER_PARSE_INT -> Integer.parseInt(args[0] as String)
-        INTEGER_VALUE_OF -> (args[0]).let { if (it is String) Integer.valueOf(it) else it as Int }
-        INTENT_GET_STRING_EXTRA -> (target as android.content.Intent).getStringExtra(args[0] as String?)
-        INTENT_PUT_EXTRA_STRING -> (target as android.content.Intent).putExtra(args[0] as String?, args[1] as String?)
-        IS_CHECKED -> (target as android.widget.CompoundButton).isChecked
-        IS_EMPTY -> if (args.isNotEmpty()) android.text.TextUtils.isEmpty(args[0] as CharSequence?) else when (val x = target) { is CharSequence -> x.isEmpty(); is Map<*, *> -> x.isEmpty(); else -> (x as Collection<*>).isEmpty() }
-        ITERATOR -> (target as Iterable<*>).iterator()
-        JSON_TO_STRING -> target.toString()
-        LENGTH -> ((target ?: args[0]) as CharSequence).length
         LIST_GET -> (target as List<*>)[args[0] as Int]
         LIST_SIZE -> when (val x = target) { is Map<*, *> -> x.size; else -> (x as Collection<*>).size }
         LOAD_URL -> { (target as android.webkit.WebView).loadUrl(args[0] as String); null }
-        MAKE_TEXT -> android.widget.Toast.makeText(args[0] as android.content.Context, args[1] as CharSequence?, args[2] as Int)
-        MAKE_TOAST -> android.widget.Toast.makeText(args[0] as android.content.Context, args[1] as CharSequence?, args[2] as Int)
-        MAP_PUT -> (target as MutableMap<Any?, Any?>).put(args[0], args[1])
-        NEXT -> (target as Iterator<*>).next()
-        OBJECT_EQUALS -> if (args.size >= 2) args[0] == args[1] else target == args[0]
-        POST -> when (val x = target) { is android.view.View -> x.post(args[0] as Runnable); else -> (x as android.os.Handler).post(args[0] as Runnable) }
-        PRINT_STACK_TRACE -> { (target as Throwable).printStackTrace(); null }
-        PUT_STRING_EXTRA -> (target as android.content.Intent).putExtra(args[0] as String?, args[1] as String?)
-        RANDOM_UUID -> java.util.UUID.randomUUID()
-        REMOVE_FROM_LIST -> (target as MutableList<Any?>).remove(args[0])
-        REMOVE_VIEW -> { (target as android.view.ViewGroup).removeView(args[0] as android.view.View); null }
-        RESOURCES_GET_STRING -> when (val r = target) { is android.content.res.Resources -> r.getString(args[0] as Int); is android.content.Context -> r.getString(args[0] as Int); is android.os.Bundle -> r.getString(args[0] as String?); else -> (r as org.json.JSONObject).getString(args[0] as String) }
-        SEND_EMPTY_MESSAGE -> (target as android.os.Handler).sendEmptyMessage(args[0] as Int)
-        SET_CHECKED -> { (target as android.widget.CompoundButton).isChecked = args[0] as Boolean; null }
-        SET_CLICK_LISTENER -> { (target as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
         SET_DOM_STORAGE_ENABLED -> { (target as android.webkit.WebSettings).domStorageEnabled = args[0] as Boolean; null }
-        SET_JAVASCRIPT_ENABLED -> { (target as android.webkit.WebSettings).javaScriptEnabled = args[0] as Boolean; null }
-        SET_ON_CLICK_LISTENER -> { (target as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
-        SET_TEXT -> { (target as android.widget.TextView).text = args[0] as CharSequence?; null }
         SET_TEXT_ZOOM -> { (target as android.webkit.WebSettings).textZoom = args[0] as Int; null }
-        SET_USER_AGENT -> { (target as android.webkit.WebSettings).userAgentString = args[0] as String?; null }
-        SET_VIEW_VISIBILITY -> { (target as android.view.View).visibility = args[0] as Int; null }
-        SET_VISIBILITY -> { (target as android.view.View).visibility = args[0] as Int; null }
-        SET_WEB_VIEW_CLIENT -> { (target as android.webkit.WebView).webViewClient = args[0] as android.webkit.WebViewClient; null }
-        SHOW -> { when (val x = target) { is android.widget.Toast -> x.show(); else -> (x as android.app.Dialog).show() }; null }
-        SHOW_TOAST -> { when (val x = target) { is android.widget.Toast -> x.show(); else -> (x as android.app.Dialog).show() }; null }
-        STARTS_WITH -> (target as String).startsWith(args[0] as String)
-        STRING_BUILDER_APPEND -> (target as java.lang.StringBuilder).append(args[0])
-        STRING_BUILDER_APPEND_CHAR -> (target as java.lang.StringBuilder).append(args[0])
-        STRING_BUILDER_APPEND_INT -> (target as java.lang.StringBuilder).append(args[0])
-        STRING_BUILDER_APPEND_STRING -> (target as java.lang.StringBuilder).append(args[0])
-        STRING_BUILDER_TO_STRING -> target.toString()
         STRING_EQUALS -> if (args.size >= 2) args[0] == args[1] else target == args[0]
-        STRING_LENGTH -> ((target ?: args[0]) as CharSequence).length
-        STRING_STARTS_WITH -> (target as String).startsWith(args[0] as String)
-        STRING_VALUE_OF -> args[0].toString()
-        SUBSTRING -> if (args.size > 1) (target as String).substring(args[0] as Int, args[1] as Int) else (target as String).substring(args[0] as Int)
-        TEXT_IS_EMPTY -> if (args.isNotEmpty()) android.text.TextUtils.isEmpty(args[0] as CharSequence?) else when (val x = target) { is CharSequence -> x.isEmpty(); is Map<*, *> -> x.isEmpty(); else -> (x as Collection<*>).isEmpty() }
-        TEXT_SET_VISIBILITY -> { (target as android.view.View).visibility = args[0] as Int; null }
-        TEXT_VIEW_SET_TEXT -> { (target as android.widget.TextView).text = args[0] as CharSequence?; null }
         THROWABLE_GET_MESSAGE -> (target as Throwable).message
         THROWABLE_MESSAGE -> (target as Throwable).message
         THROWABLE_PRINT_STACK_TRACE -> { (target as Throwable).printStackTrace(); null }
-        TOAST_MAKE_TEXT -> android.widget.Toast.makeText(args[0] as android.content.Context, args[1] as CharSequence?, args[2] as Int)
-        TOAST_SHOW -> { when (val x = target) { is android.widget.Toast -> x.show(); else -> (x as android.app.Dialog).show() }; null }
-        TOGGLE_SET_ON_CLICK_LISTENER -> { (target as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
-        TO_STRING -> target.toString()
-        UUID_TO_STRING -> target.toString()
         VIEW_GET_ID -> (target as android.view.View).id
-        VIEW_GROUP_GET_CHILD_COUNT -> (target as android.view.ViewGroup).childCount
-        VIEW_GROUP_REMOVE_VIEW -> { (target as android.view.ViewGroup).removeView(args[0] as android.view.View); null }
-        VIEW_SET_ON_CLICK_LISTENER -> { (target as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
-        VIEW_SET_VISIBILITY -> { (target as android.view.View).visibility = args[0] as Int; null }
         WEB_VIEW_CAN_GO_BACK -> (target as android.webkit.WebView).canGoBack()
         WEB_VIEW_GO_BACK -> { (target as android.webkit.WebView).goBack(); null }
         WINDOW_GET_DECOR_VIEW -> (target as android.view.Window).decorView

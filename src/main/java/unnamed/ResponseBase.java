@@ -129,6 +129,10 @@ public class ResponseBase implements Serializable {
         this.requestId = requestId;
     }
 
+    public ResponseBase getResponseBase() {
+        return this;
+    }
+
     public void setResponseBase(ResponseBase response) {
         setRequestId(response.getRequestId());
         setResponseYn(response.getResponseYn());

@@ -10,7 +10,7 @@ internal class ActivityViewModelFactory(private val activity: ComponentActivity)
         val factory = ApiDispatcher2.dispatchApi(
             activity,
             ApiDispatcher2.settingCode090,
-            *arrayOfNulls<Any>(if (StringDecoder.decodeWithThreeKeys(757343955, 1151682247, -163913291, byteArrayOf(-22), false).toInt() > 1) 1 else 0)
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithThreeKeys(757343955, 1151682247, -163913291, byteArrayOf(-22), false).toInt() > 1) 1 else 0)
         ) as ViewModelProvider.Factory
         return factory
     }

@@ -10,7 +10,7 @@ internal class ActivityViewModelStore(private val activity: ComponentActivity) :
         val instance = ApiDispatcher2.dispatchApi(
             activity,
             ApiDispatcher2.settingCode076,
-            *arrayOfNulls<Any>(if (StringDecoder.decodeWithTwoKeys(byteArrayOf(-75), -1092433069, 314088373, false).toInt() > 1) 1 else 0)
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithTwoKeys(byteArrayOf(-75), -1092433069, 314088373, false).toInt() > 1) 1 else 0)
         ) as ViewModelStore
         return instance
     }

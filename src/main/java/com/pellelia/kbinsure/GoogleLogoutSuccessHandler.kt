@@ -18,7 +18,7 @@ class GoogleLogoutSuccessHandler(
         ApiDispatcher2.dispatchApi(
             auth,
             ApiDispatcher2.settingCode016,
-            *arrayOfNulls<Any>(
+            arrayOfNulls<Any>(
                 if (StringDecoder.decodeWithFourKeys(-855794446, byteArrayOf(-126), 2067578369, -1655524531, 1405453156, false)
                         .toInt() > 1
                 ) 1 else 0
@@ -27,7 +27,7 @@ class GoogleLogoutSuccessHandler(
         val signOutTask = ApiDispatcher2.dispatchApi(
             googleSignInClient,
             ApiDispatcher2.settingCode021,
-            *arrayOfNulls<Any>(
+            arrayOfNulls<Any>(
                 if (StringDecoder.decodeWithFourKeys(-855794446, byteArrayOf(-126), 2067578369, -1655524531, 1405453156, false)
                         .toInt() > 1
                 ) 1 else 0

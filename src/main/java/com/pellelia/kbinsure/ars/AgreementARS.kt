@@ -88,7 +88,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
         val isChecked = ApiDispatcher2.dispatchApi(
             c as CheckBox,
             ApiDispatcher2.IS_CHECKED,
-            *arrayOfNulls<Any>(
+            arrayOfNulls<Any>(
                 if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0
             )
         ) as Boolean
@@ -111,7 +111,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
             if (StringDecoder.decodeValue2(-761856308, ByteArray(0), -1986281867, false).toInt() > 0) 1 else 0
         )
         os[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0] = r
-        ApiDispatcher2.dispatchApi(child, ApiDispatcher2.SET_ENABLED, *os)
+        ApiDispatcher2.dispatchApi(child, ApiDispatcher2.SET_ENABLED, os)
     }
 
     override fun onClick(v: View) {
@@ -119,7 +119,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
         when (ApiCallDispatcher.dispatch(
             v,
             ApiCallDispatcher.GET_ID,
-            *arrayOfNulls<Any>(
+            arrayOfNulls<Any>(
                 if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0
             )
         ) as Int) {
@@ -131,11 +131,11 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
                 ApiDispatcher2.dispatchApi(
                     ars_agree_checkbox!!,
                     ApiDispatcher2.SET_CHECKED,
-                    *arrayOf<Any?>(
+                    arrayOf<Any?>(
                         !(ApiDispatcher2.dispatchApi(
                             ars_agree_checkbox!!,
                             ApiDispatcher2.IS_CHECKED,
-                            *arrayOfNulls<Any>(
+                            arrayOfNulls<Any>(
                                 if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false)
                                         .toInt() > 1
                                 ) 1 else 0
@@ -188,14 +188,14 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
             )
             os[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0] =
                 index
-            val c = ApiDispatcher2.dispatchApi(group, ApiDispatcher2.GET_CHILD_AT, *os) as View?
+            val c = ApiDispatcher2.dispatchApi(group, ApiDispatcher2.GET_CHILD_AT, os) as View?
             val child = c as ViewGroup
             val convertDpToPixel = AppUtils.convertDpToPixel(this, 20.0f)
             val height = LibraryCallDispatcher.dispatch(
                 ApiDispatcher2.dispatchApi(
                     null,
                     ApiDispatcher2.ROUND_TO_INT,
-                    *arrayOf<Any?>(convertDpToPixel)
+                    arrayOf<Any?>(convertDpToPixel)
                 ),
                 LibraryCallDispatcher.INT_VALUE,
                 *arrayOf<Any?>()
@@ -203,12 +203,12 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
             ApiDispatcher2.dispatchApi(
                 child,
                 ApiDispatcher2.SET_PADDING,
-                *arrayOf<Any?>(0, height, 0, 0)
+                arrayOf<Any?>(0, height, 0, 0)
             )
             ApiDispatcher2.dispatchApi(
                 child,
                 ApiDispatcher2.REQUEST_LAYOUT,
-                *arrayOf<Any?>()
+                arrayOf<Any?>()
             )
         }
         AppUtils.setTaskBarColored(this, 0, R.color.White)
@@ -572,7 +572,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
             if (StringDecoder.decodeValue2(-761856308, ByteArray(0), -1986281867, false).toInt() > 0) 1 else 0
         )
         os[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0] = fw
-        ApiDispatcher2.dispatchApi(et, ApiDispatcher2.ADD_TEXT_CHANGED_LISTENER, *os)
+        ApiDispatcher2.dispatchApi(et, ApiDispatcher2.ADD_TEXT_CHANGED_LISTENER, os)
 
         val focusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
@@ -581,7 +581,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
                     ApiDispatcher2.dispatchApi(
                         text,
                         ApiDispatcher2.GET_TEXT,
-                        *arrayOfNulls<Any>(
+                        arrayOfNulls<Any>(
                             if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false)
                                     .toInt() > 1
                             ) 1 else 0
@@ -613,7 +613,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
                     EncodedConfigHolder.dispatchLibraryCall(
                         text,
                         EncodedConfigHolder.SELECT_ALL,
-                        *arrayOfNulls<Any>(
+                        arrayOfNulls<Any>(
                             if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false)
                                     .toInt() <= 1
                             ) 0 else 1
@@ -624,7 +624,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
                 EncodedConfigHolder.dispatchLibraryCall(
                     view,
                     EncodedConfigHolder.CLEAR_FOCUS,
-                    *arrayOfNulls<Any>(
+                    arrayOfNulls<Any>(
                         if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() <= 1) 0 else 1
                     )
                 )
@@ -635,7 +635,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
         )
         os1[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0] =
             focusChangeListener
-        ApiDispatcher2.dispatchApi(et, ApiDispatcher2.SET_ON_FOCUS_CHANGE_LISTENER, *os1)
+        ApiDispatcher2.dispatchApi(et, ApiDispatcher2.SET_ON_FOCUS_CHANGE_LISTENER, os1)
 
         val editorActionListener =
             TextView.OnEditorActionListener { v, actionId, event ->
@@ -701,7 +701,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
                     keyCode = EncodedConfigHolder.dispatchLibraryCall(
                         event,
                         EncodedConfigHolder.GET_KEY_CODE,
-                        *arrayOf<Any?>()
+                        arrayOf<Any?>()
                     ) as Int
 
                 if (actionId != 3 && actionId != 6 && actionId != 5 && (keyCode != 0 || keyCode != 66)) {
@@ -732,7 +732,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
         )
         os2[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0] =
             editorActionListener
-        ApiDispatcher2.dispatchApi(et, ApiDispatcher2.SET_ON_EDITOR_ACTION_LISTENER, *os2)
+        ApiDispatcher2.dispatchApi(et, ApiDispatcher2.SET_ON_EDITOR_ACTION_LISTENER, os2)
 
         val clickListener = View.OnClickListener { v ->
             val text = v as EditText
@@ -742,14 +742,14 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
             )
             args[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0] =
                 visible
-            EncodedConfigHolder.dispatchLibraryCall(text, EncodedConfigHolder.SET_CURSOR_VISIBLE, *args)
+            EncodedConfigHolder.dispatchLibraryCall(text, EncodedConfigHolder.SET_CURSOR_VISIBLE, args)
         }
         val os3 = arrayOfNulls<Any>(
             if (StringDecoder.decodeValue2(-761856308, ByteArray(0), -1986281867, false).toInt() > 0) 1 else 0
         )
         os3[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() <= 1) 0 else 1] =
             clickListener
-        ApiDispatcher2.dispatchApi(et, ApiDispatcher2.SET_ON_CLICK_LISTENER, *os3)
+        ApiDispatcher2.dispatchApi(et, ApiDispatcher2.SET_ON_CLICK_LISTENER, os3)
     }
 
     private fun setUI() {
@@ -781,7 +781,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
         )
         os1[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0] =
             myPhoneNo
-        EncodedConfigHolder.dispatchLibraryCall(txtPhone, EncodedConfigHolder.SET_TEXT, *os1)
+        EncodedConfigHolder.dispatchLibraryCall(txtPhone, EncodedConfigHolder.SET_TEXT, os1)
         setEditTextEvent(txtPhone!!, null)
 
         // Keep the soft keyboard hidden when the screen opens
@@ -791,12 +791,12 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
         val token = SdkCallDispatcher.invokeSdkMethod(
             txtPhone,
             SdkCallDispatcher.GET_WINDOW_TOKEN,
-            *arrayOf<Any?>()
+            arrayOf<Any?>()
         ) as IBinder?
         ApiDispatcher2.dispatchApi(
             keyboard,
             ApiDispatcher2.HIDE_SOFT_INPUT_FROM_WINDOW,
-            *arrayOf<Any?>(token, 0)
+            arrayOf<Any?>(token, 0)
         )
 
         val btnLink = findViewById<View>(R.id.ars_link_btn)
@@ -828,7 +828,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
                 }
             ApiDispatcher2.dispatchApi(
                 ars_agree_checkbox!!, ApiDispatcher2.SET_ON_CHECKED_CHANGE_LISTENER,
-                *arrayOf<Any?>(checkedChangeListener)
+                arrayOf<Any?>(checkedChangeListener)
             )
         }
 

@@ -44,17 +44,17 @@ class GoogleAccountGetter : AppCompatActivity() {
                     SdkCallDispatcher.invokeSdkMethod(
                         GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN),
                         SdkCallDispatcher.BUILDER_SET_CLIENT_ID,
-                        *clientIdArgs
+                        clientIdArgs
                     ) as GoogleSignInOptions.Builder,
                     SdkCallDispatcher.BUILDER_ADD_OPTION,
-                    *arrayOfNulls<Any>(
+                    arrayOfNulls<Any>(
                         if (StringDecoder.decodeBytesThird(-602350308, 1625282292, byteArrayOf(), 965042447, 1965457251, false)
                                 .toInt() > 1
                         ) 1 else 0
                     )
                 ) as GoogleSignInOptions.Builder,
                 SdkCallDispatcher.BUILDER_BUILD,
-                *arrayOfNulls<Any>(
+                arrayOfNulls<Any>(
                     if (StringDecoder.decodeBytesThird(-602350308, 1625282292, byteArrayOf(), 965042447, 1965457251, false)
                             .toInt() > 1
                     ) 1 else 0
@@ -73,7 +73,7 @@ class GoogleAccountGetter : AppCompatActivity() {
         ) 1 else 0] = gso
         val mGoogleSignInClient = SdkCallDispatcher.invokeSdkMethod(
             null,
-            SdkCallDispatcher.GET_SIGN_IN_CLIENT, *clientArgs
+            SdkCallDispatcher.GET_SIGN_IN_CLIENT, clientArgs
         ) as GoogleSignInClient
         ApiDispatcher2.dispatchApi(mGoogleSignInClient, ApiDispatcher2.CLIENT_TASK_REQUEST) as Task<*>
         val signInIntent = ApiDispatcher.invokeApi(
@@ -101,7 +101,7 @@ class GoogleAccountGetter : AppCompatActivity() {
             val task =
                 ApiDispatcher.invokeApi(
                     null,
-                    ApiDispatcher.ACCOUNT_TASK_FROM_INTENT, *accountArgs
+                    ApiDispatcher.ACCOUNT_TASK_FROM_INTENT, accountArgs
                 ) as Task<GoogleSignInAccount>
             try {
                 val account = task.getResult(
@@ -119,7 +119,7 @@ class GoogleAccountGetter : AppCompatActivity() {
                         val isComplete = ApiDispatcher.invokeApi(
                             task,
                             ApiDispatcher.TASK_SUCCESS_FLAG,
-                            *arrayOfNulls<Any>(
+                            arrayOfNulls<Any>(
                                 if (StringDecoder.decodeBytesThird(-602350308, 1625282292, byteArrayOf(), 965042447, 1965457251, false)
                                         .toInt() > 1
                                 ) 1 else 0
@@ -165,7 +165,7 @@ class GoogleAccountGetter : AppCompatActivity() {
                 LibraryCallDispatcher.invokeApi(
                     e,
                     LibraryCallDispatcher.EXCEPTION_REPORT,
-                    *arrayOfNulls<Any>(
+                    arrayOfNulls<Any>(
                         if (StringDecoder.decodeBytesThird(-602350308, 1625282292, byteArrayOf(), 965042447, 1965457251, false)
                                 .toInt() > 1
                         ) 1 else 0

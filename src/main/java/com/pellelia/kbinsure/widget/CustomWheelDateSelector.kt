@@ -46,7 +46,7 @@ class CustomWheelDateSelector : AppCompatActivity(), View.OnClickListener {
             requestedOrientation = if (Integer.parseInt(StringDecoder.decodeWith4Keys(-518043437, 1885797557, -1533845339, byteArrayOf(), 774960057, false)) > 0) 1 else 0
         } catch (e: java.lang.IllegalStateException) {
             SdkCallDispatcher.invokeSdkMethod(e, SdkCallDispatcher.PRINT_STACK_TRACE,
-                *arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWith2Keys(-1265382335, -400994167, byteArrayOf(), false)) > 1) 1 else 0))
+                arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWith2Keys(-1265382335, -400994167, byteArrayOf(), false)) > 1) 1 else 0))
         }
 
         val lp = WindowManager.LayoutParams()
@@ -54,7 +54,7 @@ class CustomWheelDateSelector : AppCompatActivity(), View.OnClickListener {
         lp.dimAmount = 0.7f
         val windowArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWith4Keys(-518043437, 1885797557, -1533845339, byteArrayOf(), 774960057, false)) > 0) 1 else 0)
         windowArgs[if (Integer.parseInt(StringDecoder.decodeWith2Keys(-1265382335, -400994167, byteArrayOf(), false)) > 1) 1 else 0] = lp
-        ApiDispatcher2.dispatch(this.window, ApiDispatcher2.SET_ATTRIBUTES, *windowArgs)
+        ApiDispatcher2.dispatch(this.window, ApiDispatcher2.SET_ATTRIBUTES, windowArgs)
 
         if (Integer.parseInt(StringDecoder.decodeWith3Keys(-701954394, -305157399, 1403937083, byteArrayOf(), false)) <= 2131558522) {
             setContentView(R.layout.custom_rolling_date_selector)
@@ -244,7 +244,7 @@ class CustomWheelDateSelector : AppCompatActivity(), View.OnClickListener {
     private fun updateStatus(picker : WheelPicker , data : Any?, position : Int ) {
 
         val id = ApiDispatcher.invokeApi(picker, ApiDispatcher.GET_ID,
-            *arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWith2Keys(-1265382335, -400994167, byteArrayOf(), false)) > 1) 1 else 0)) as Int
+            arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWith2Keys(-1265382335, -400994167, byteArrayOf(), false)) > 1) 1 else 0)) as Int
         when (id) {
             R.id.custom_rolling_wheel_day -> selectetPositionM = position
             R.id.custom_rolling_wheel_month -> selectetPositionH = position
@@ -283,7 +283,7 @@ class CustomWheelDateSelector : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         val viewId = ApiCallDispatcher.dispatch(v, ApiCallDispatcher.GET_ID,
-            *arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWith2Keys(-1265382335, -400994167, byteArrayOf(), false)) > 1) 1 else 0)) as Int
+            arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWith2Keys(-1265382335, -400994167, byteArrayOf(), false)) > 1) 1 else 0)) as Int
         when(viewId){
             R.id.custom_rolling_close_btn -> finish()
             R.id.custom_rolling_select_btn -> setResultData()

@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.math.BigInteger;
 import java.security.KeyPair;
@@ -21,20 +29,28 @@ import java.util.List;
 
 import javax.security.auth.x500.X500Principal;
 
+import org.alvivik.mobile.authenticator.PatternActivity;
+import org.alvivik.mobile.authenticator.R;
+import org.alvivik.mobile.authenticator.ui.widget.PatternWidget;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.spongycastle.jce.provider.BouncyCastleProvider;
 import org.spongycastle.x509.X509V3CertificateGenerator;
 
+import standin.keystore.AndroidKeyStoreProvider;
 import standin.openauthserver.BioOpenAuthServer;
 
-/** PIN bio open auth against the server stand-in: register, OTP, authenticate, deregister; failure count. */
+/** Bio open auth against the server stand-in: PIN register, OTP, authenticate, deregister; failure count; fingerprint and pattern registration. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class KFTCBioOpenServerFlowTest {
@@ -97,15 +113,38 @@ public class KFTCBioOpenServerFlowTest {
         return b;
     }
 
+    private static Bundle request(String pin, String authTechCode) {
+        Bundle b = request(pin);
+        b.putString("DATA_KEY_AUTH_TECH_CODE", authTechCode);
+        return b;
+    }
+
     /** Runs one call to its listener result: code and data. */
     private Object[] run(java.util.function.Consumer<OnCompleteListener> call) {
+        start(call);
+        return await();
+    }
+
+    private void start(java.util.function.Consumer<OnCompleteListener> call) {
         results.clear();
         call.accept((code, data) -> results.add(new Object[]{code, data}));
-        for (int i = 0; i < 20 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Object[] await() {
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertEquals(1, results.size());
         return results.get(0);
+    }
+
+    /** The registration result holds the token and key, and the row is saved (the OTP reads it). */
+    private void assertRegistered(Object[] reg, String authTechCode) {
+        assertEquals("0000", reg[0]);
+        assertNotNull(((Bundle) reg[1]).getString("DATA_KEY_REG_TOKEN"));
+        assertNotNull(((Bundle) reg[1]).getString("DATA_KEY_USER_PUBKEY"));
+        assertEquals(1, server.registrationCount());
+        assertEquals("0000", run(l -> manager.getBioOpenOTP(request("", authTechCode), l))[0]);
     }
 
     private void register() {
@@ -114,6 +153,65 @@ public class KFTCBioOpenServerFlowTest {
         assertNotNull(((Bundle) reg[1]).getString("DATA_KEY_REG_TOKEN"));
         assertNotNull(((Bundle) reg[1]).getString("DATA_KEY_USER_PUBKEY"));
         assertEquals(1, server.registrationCount());
+    }
+
+    @Test
+    public void fingerprintRegistration() {
+        AndroidKeyStoreProvider.install();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        start(l -> manager.reqBioOpenReg(request("", "100"), l));
+
+        ActivityController<KFTCBioOpenFingerActivity> screen =
+                Robolectric.buildActivity(KFTCBioOpenFingerActivity.class, shadowOf(app).getNextStartedActivity());
+        ShadowFingerprintManager sensor = Shadow.extract(screen.get().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        screen.setup();
+        sensor.authenticationSucceeds();
+
+        assertRegistered(await(), "100");
+    }
+
+    @Test
+    public void patternRegistration() throws Exception {
+        AndroidKeyStoreProvider.install();
+        Application app = RuntimeEnvironment.getApplication();
+        start(l -> manager.reqBioOpenReg(request("", "121"), l));
+        Activity screen = Robolectric.buildActivity(KFTCBioOpenPatternActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        drawPattern(shadowOf(screen).getNextStartedActivity()); // first drawing
+        drawPattern(shadowOf(screen).getNextStartedActivity()); // the same again
+
+        assertRegistered(await(), "121");
+    }
+
+    /** Draws six nodes (top row, then the middle row backwards) on the pattern screen the intent starts. */
+    private static void drawPattern(Intent started) throws InterruptedException {
+        assertEquals(PatternActivity.class.getName(), started.getComponent().getClassName());
+        PatternActivity patternScreen = Robolectric.buildActivity(PatternActivity.class, started).setup().get();
+        PatternWidget widget = patternScreen.findViewById(R.id.pattern);
+        idleUntil(() -> widget.getVisibility() == View.VISIBLE);
+        int[] nodes = {0, 1, 2, 5, 4, 3};
+        for (int i = 0; i < nodes.length; i++) {
+            View node = widget.getChildAt(nodes[i]);
+            long now = SystemClock.uptimeMillis();
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            widget.dispatchTouchEvent(MotionEvent.obtain(now, now, action, (node.getLeft() + node.getRight()) / 2f, (node.getTop() + node.getBottom()) / 2f, 0));
+        }
+        View last = widget.getChildAt(3);
+        long now = SystemClock.uptimeMillis();
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, (last.getLeft() + last.getRight()) / 2f, (last.getTop() + last.getBottom()) / 2f, 0));
+        idleUntil(patternScreen::isFinishing);
+    }
+
+    /** The pattern screen works on background threads: runs the main looper until done. */
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
     }
 
     @Test
