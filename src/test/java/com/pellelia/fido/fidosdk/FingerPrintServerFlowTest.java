@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.fidoserver.InsurerFidoServer;
 
-/** FingerPrint with the link app and the FIDO server stand-in: fido_branch 3201, 3202 (blacklisted), 3203. */
+/** FingerPrint with the link app and the FIDO server stand-in: fido_branch 3201, 3202 (blacklisted), 3203; a failed request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FingerPrintServerFlowTest {
@@ -100,5 +100,14 @@ public class FingerPrintServerFlowTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(dereg.isFinishing());
         assertFalse(server.isRegistered(APP_DEVICE_ID));
+    }
+
+    @Test
+    public void aFailedRequestShowsTheErrorThenEndsWith99999() {
+        System.setProperty("fido.server", server.baseUrl() + "/unknown"); // the server answers 404
+        FingerPrint reg = run(3201);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(99999, shadowOf(reg).getResultCode());
+        assertTrue(reg.isFinishing());
     }
 }

@@ -46,7 +46,9 @@ public class DefaultAsyncTask extends AsyncTask<Void, Void, String> {
         super.onPostExecute(result);
         Message message = Message.obtain();
         message.what = message_what;
-        message.obj = result;
+        // A failed request (null) goes on as "", so the handlers' JSON parsing reports it through
+        // their JSONException branches instead of throwing NullPointerException.
+        message.obj = result == null ? "" : result;
         handler.sendMessage(message);
     }
 }
