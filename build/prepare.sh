@@ -7,7 +7,7 @@ base=$1; target=$2
 aars=$target/aar; classes=$target/classes; gen=$target/generated-sources/r
 framework=/usr/share/android-framework-res/framework-res.apk
 # the R packages the code imports beside the app's own
-extra=com.pellelia.fido.fidosdk:com.pellelia.kakaopaysdk:org.alvivik.mobile.authenticator:org.alvivik.mobile.authenticator.fingerprint:kr.co.evronor.lib.magicidr:kr.co.sellefen.android
+extra=com.pellelia.fido.fidosdk:com.pellelia.kakaopaysdk:org.alvivik.mobile.authenticator:org.alvivik.mobile.authenticator.fingerprint:kr.co.evronor.lib.magicidr:kr.co.sellefen.android:io.adbrix.sdk
 mkdir -p "$classes" "$gen" "$target/test-classes/com/android/tools"
 stamp=$target/prepare.stamp
 if [ -f "$stamp" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$aars" "$base/build/prepare.sh" -newer "$stamp" -print -quit 2>/dev/null)" ] \

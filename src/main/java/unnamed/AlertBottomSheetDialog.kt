@@ -66,3 +66,6 @@ class AlertBottomSheetDialog(context: Context) :
 
 
 }
+
+/** DialogHelpersKt's name for the one-button message dialog. */
+typealias MessageDialog = AlertBottomSheetDialog

@@ -630,7 +630,7 @@ fun Context.sendToAction(url: String,action: String) {
         LibraryCallDispatcher.dispatch(e, LibraryCallDispatcher.printStackTraceCode, arrayOf<Any?>())
     }
 }
-fun Context.setAutoLoginToken(token: String) {
+fun Context.setAutoLoginToken(token: String?) {
     val tokenItemKey = StringDecoder.decodeText(-502628005, -1232717359, byteArrayOf(), -1220964560, false)
     setStringPreferences(
             this,
@@ -845,10 +845,11 @@ fun Context.preferencesString(item: String, default: String = ""): String {
 }
 
 /** Whether the tutorial has been shown (the flag setTutorialLearned stores). */
-fun isTutorialLearned(context: Context): Boolean {
-    return sharedPreferences(context).getBoolean(
+var Context.isTutorialLearned: Boolean
+    get() = sharedPreferences(this).getBoolean(
         StringDecoder.decodeString(1924637725, byteArrayOf(), -651993787, -1144688952, -1653642317, false), false)
-}
+    @JvmName("storeTutorialLearned")
+    set(value) = setTutorialLearned(this, value)
 
 /** Whether a SIM card is ready for the mobile network. */
 fun Context.getUSIMState(): Boolean {
@@ -859,7 +860,7 @@ fun Context.getUSIMState(): Boolean {
 /** The functions of this file for callers that name it as a class. */
 object AndroidContextKt {
     @JvmStatic fun getAutoLoginToken(context: Context): String? = context.getAutoLoginToken()
-    @JvmStatic fun setAutoLoginToken(context: Context, token: String) = context.setAutoLoginToken(token)
+    @JvmStatic fun setAutoLoginToken(context: Context, token: String?) = context.setAutoLoginToken(token)
     @JvmStatic fun getDeviceWidth(context: Context): Int = context.getDeviceWidth()
-    @JvmStatic fun isTutorialLearned(context: Context): Boolean = unnamed.isTutorialLearned(context)
+    @JvmStatic fun isTutorialLearned(context: Context): Boolean = context.isTutorialLearned
 }

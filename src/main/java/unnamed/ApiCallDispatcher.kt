@@ -217,7 +217,6 @@ object ApiCallDispatcher {
     fun invokeApiMethod(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args as Array<Any?>)
 
     @JvmStatic
-    @Throws(Throwable::class)
     fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         return when (selector) {
             APPEND -> (target as java.lang.StringBuilder).append(args[0])
@@ -269,6 +268,152 @@ object ApiCallDispatcher {
             VIEW_SET_VISIBILITY -> { (target as android.view.View).visibility = args[0] as Int; null }
             WEBVIEW_CAN_GO_BACK -> (target as android.webkit.WebView).canGoBack()
             WEB_VIEW_SET_CLIENT -> { (target as android.webkit.WebView).webViewClient = args[0] as android.webkit.WebViewClient; null }
+            ADD_FLAGS -> (target as android.content.Intent).addFlags(args[0] as Int)
+            ADD_ON_SCROLL_CHANGED_LISTENER -> { (target as android.view.ViewTreeObserver).addOnScrollChangedListener(args[0] as android.view.ViewTreeObserver.OnScrollChangedListener); null }
+            APPEND_BOOLEAN -> (target as java.lang.StringBuilder).append(args[0])
+            BASE64_DECODE -> when (val x = args[0]) { is ByteArray -> android.util.Base64.decode(x, args[1] as Int); else -> android.util.Base64.decode(x as String?, args[1] as Int) }
+            BASE64_ENCODE_TO_STRING -> android.util.Base64.encodeToString(args[0] as ByteArray, args[1] as Int)
+            BOOLEAN_VALUE_OF_OP -> java.lang.Boolean.valueOf(args[0] as Boolean)
+            BOX_BOOLEAN -> java.lang.Boolean.valueOf(args[0] as Boolean)
+            BOX_LONG -> java.lang.Long.valueOf(args[0] as Long)
+            CALENDAR_GET_INSTANCE -> java.util.Calendar.getInstance()
+            CALENDAR_GET_TIME -> (target as java.util.Calendar).time
+            CHECK_NOT_NULL -> { kotlin.jvm.internal.Intrinsics.checkNotNull(args[0], args[1] as String?); null }
+            COMPRESS -> (target as android.graphics.Bitmap).compress(args[0] as android.graphics.Bitmap.CompressFormat, args[1] as Int, args[2] as java.io.OutputStream)
+            CURRENT_TIMESTAMP -> System.currentTimeMillis()
+            DATE_FORMAT_FORMAT -> (target as java.text.DateFormat).format(args[0])
+            DECODE_FILE -> if (args.size > 1) android.graphics.BitmapFactory.decodeFile(args[0] as String?, args[1] as android.graphics.BitmapFactory.Options?) else android.graphics.BitmapFactory.decodeFile(args[0] as String?)
+            DIMENSION_PIXEL_SIZE -> (target as android.content.res.Resources).getDimensionPixelSize(args[0] as Int)
+            ENTRY_SET -> (target as Map<*, *>).entries
+            EXCEPTION_MESSAGE -> (target as Throwable).message
+            FILE_DELETE -> (target as java.io.File).delete()
+            FILE_EXISTS -> (target as java.io.File).exists()
+            FORMAT -> java.lang.String.format(args[0] as String, *(args[1] as Array<*>))
+            FORMAT_DATE_TEXT -> when (val t = args[1]) { is Long -> android.text.format.DateFormat.format(args[0] as CharSequence, t); is java.util.Calendar -> android.text.format.DateFormat.format(args[0] as CharSequence, t); else -> android.text.format.DateFormat.format(args[0] as CharSequence, t as java.util.Date?) }
+            GET_ABSOLUTE_PATH -> (target as java.io.File).absolutePath
+            GET_AUTHORITY -> (target as android.net.Uri).authority
+            GET_BYTE_COUNT -> (target as android.graphics.Bitmap).byteCount
+            GET_COLOR -> when (val x = target) { is android.content.Context -> androidx.core.content.ContextCompat.getColor(x, args[0] as Int); else -> (x as android.content.res.Resources).getColor(args[0] as Int) }
+            GET_CONFIGURATION -> (target as android.content.res.Resources).configuration
+            GET_CONTENT_RESOLVER -> (target as android.content.Context).contentResolver
+            GET_DEFAULT_DISPLAY -> (target as android.view.WindowManager).defaultDisplay
+            GET_DIR -> (target as android.content.Context).getDir(args[0] as String?, args[1] as Int)
+            GET_DISPLAY_SIZE -> { (target as android.view.Display).getSize(args[0] as android.graphics.Point); null }
+            GET_DOCUMENT_ID -> android.provider.DocumentsContract.getDocumentId(args[0] as android.net.Uri)
+            GET_IDENTIFIER -> (target as android.content.res.Resources).getIdentifier(args[0] as String?, args[1] as String?, args[2] as String?)
+            GET_INSTANCE -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(args[0] as android.content.Context)
+            GET_KEY -> (target as Map.Entry<*, *>).key
+            GET_PACKAGE_MANAGER -> (target as android.content.Context).packageManager
+            GET_PACKAGE_NAME -> (target as android.content.Context).packageName
+            GET_ROW_BYTES -> (target as android.graphics.Bitmap).rowBytes
+            GET_SIZE -> { (target as android.view.Display).getSize(args[0] as android.graphics.Point); null }
+            GET_SYSTEM_SERVICE -> (target as android.content.Context).getSystemService(args[0] as String)
+            GET_VALUE -> (target as Map.Entry<*, *>).value
+            HANDLER_SEND_MESSAGE -> (target as android.os.Handler).sendMessage(args[0] as android.os.Message)
+            HANDLE_EXCEPTION -> { (target as Throwable).printStackTrace(); null }
+            IS_DOCUMENT_URI -> android.provider.DocumentsContract.isDocumentUri(args[0] as android.content.Context?, args[1] as android.net.Uri?)
+            IS_NETWORK_ERROR -> android.text.TextUtils.isEmpty(args[0] as CharSequence?)
+            LAUNCH -> { (target as androidx.activity.result.ActivityResultLauncher<Any?>).launch(args[0]); null }
+            LOG_EXCEPTION_OP -> { (target as Throwable).printStackTrace(); null }
+            LOG_VALUE -> { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args[0], args[1] as String); null }
+            LONG_TO_STRING -> java.lang.Long.toString(args[0] as Long)
+            LONG_VALUE -> (target as Number).toLong()
+            MAP_GET -> (target as Map<*, *>)[args[0]]
+            MAP_TO_STRING -> target.toString()
+            PARSE_LONG -> java.lang.Long.parseLong(args[0] as String)
+            PRINT_PARSE_ERROR -> { (target as Throwable).printStackTrace(); null }
+            PRINT_STACK_TRACE_ERROR -> { (target as Throwable).printStackTrace(); null }
+            PRINT_URL_STACK_TRACE -> { (target as Throwable).printStackTrace(); null }
+            QUERY -> (target as android.content.ContentResolver).query(args[0] as android.net.Uri, args[1] as Array<String>?, args[2] as String?, args[3] as Array<String>?, args[4] as String?)
+            REPLACE -> (target as String).replace(args[0] as String, args[1] as String)
+            RESOLVER_QUERY -> (target as android.content.ContentResolver).query(args[0] as android.net.Uri, args[1] as Array<String>?, args[2] as String?, args[3] as Array<String>?, args[4] as String?)
+            RESULT_CODE -> (target as androidx.activity.result.ActivityResult).resultCode
+            RESULT_DATA -> (target as androidx.activity.result.ActivityResult).data
+            ROOT_CHECK_RESULT -> (target as com.telsarix.enginesdk.rc.RootCheckInfo).ruleID
+            SET_STATUS_BAR_COLOR -> { (target as android.view.Window).statusBarColor = args[0] as Int; null }
+            SPLIT -> java.util.regex.Pattern.compile(args[0] as String).split(target as CharSequence)
+            STATIC_INT_CALL -> { System.exit(args[0] as Int); null }
+            STRING_BUILDER_APPEND_BOOLEAN -> (target as java.lang.StringBuilder).append(args[0])
+            STRING_FORMAT -> java.lang.String.format(args[0] as String, *(args[1] as Array<*>))
+            TEXT_MATCH -> (target as String).equals(args[0] as String?, ignoreCase = true)
+            TEXT_UTILS_IS_EMPTY -> android.text.TextUtils.isEmpty(args[0] as CharSequence?)
+            TEXT_VIEW_SET_LAYOUT_PARAMS -> { (target as android.widget.TextView).layoutParams = args[0] as android.view.ViewGroup.LayoutParams?; null }
+            TEXT_VIEW_SET_TEXT_COLOR -> { (target as android.widget.TextView).setTextColor(args[0] as Int); null }
+            TEXT_VIEW_SET_TEXT_SIZE -> { (target as android.widget.TextView).textSize = args[0] as Float; null }
+            TIME_MILLIS -> System.currentTimeMillis()
+            URI_GET_PATH -> (target as android.net.Uri).path
+            VALUE_OF_LONG -> java.lang.String.valueOf(args[0] as Long)
+            VIEW_GET_VIEW_TREE_OBSERVER -> (target as android.view.View).viewTreeObserver
+            WITH_APPENDED_ID -> android.content.ContentUris.withAppendedId(args[0] as android.net.Uri, args[1] as Long)
+            addCalendarField -> { (target as java.util.Calendar).add(args[0] as Int, args[1] as Int); null }
+            apiCallCode -> (target as java.lang.StringBuilder).append(args[0])
+            apiCodeValue -> (target as android.content.Context).packageName
+            apiConstant -> android.util.Base64.encode((args[0] as String).toByteArray(), args[1] as Int)
+            appendBooleanCode -> (target as java.lang.StringBuilder).append(args[0])
+            appendBooleanId -> (target as java.lang.StringBuilder).append(args[0])
+            appendBooleanMethodId -> (target as java.lang.StringBuilder).append(args[0])
+            applyDimensionCode -> android.util.TypedValue.applyDimension(args[0] as Int, args[1] as Float, args[2] as android.util.DisplayMetrics)
+            checkNotNullCode -> { kotlin.jvm.internal.Intrinsics.checkNotNull(args[0], args[1] as String?); null }
+            closeByteStream -> { (target as java.io.Closeable).close(); null }
+            closeGzipStream -> { (target as java.io.Closeable).close(); null }
+            connectivityServiceCode -> (target as android.content.Context).getSystemService(args[0] as String)
+            currentTimeCode -> System.currentTimeMillis()
+            currentTimeMillisCode -> System.currentTimeMillis()
+            currentTimeMillisId -> System.currentTimeMillis()
+            getCurrentTimeCode -> System.currentTimeMillis()
+            loginTimeSourceCode -> System.currentTimeMillis()
+            startTimeKey -> System.currentTimeMillis()
+            decodeBase64 -> when (val x = args[0]) { is ByteArray -> android.util.Base64.decode(x, args[1] as Int); else -> android.util.Base64.decode(x as String?, args[1] as Int) }
+            errorKey -> { (target as Throwable).printStackTrace(); null }
+            existsCode -> (target as java.io.File).exists()
+            exportRequestCode -> (target as com.selvetra.icrp.KSICRProtocol).export1(args[0] as ByteArray?, args[1] as ByteArray?, args[2] as String?)
+            fileNameCode -> (target as java.io.File).name
+            finishCode -> { (target as android.app.Activity).finish(); null }
+            getActiveNetworkInfoCode -> if (args.isNotEmpty()) (target as android.net.ConnectivityManager).getNetworkInfo(args[0] as Int) else (target as android.net.ConnectivityManager).activeNetworkInfo
+            getActivityCode -> android.app.PendingIntent.getActivity(args[0] as android.content.Context, args[1] as Int, args[2] as android.content.Intent, args[3] as Int)
+            getCalendarField -> (target as java.util.Calendar).get(args[0] as Int)
+            getCalendarTimeMillis -> (target as java.util.Calendar).timeInMillis
+            getDefaultDisplay -> (target as android.view.WindowManager).defaultDisplay
+            getDimensionPixelSize -> (target as android.content.res.Resources).getDimensionPixelSize(args[0] as Int)
+            getDisplayMetricsCode -> (target as android.content.res.Resources).displayMetrics
+            getExternalFilesDirCode -> (target as android.content.Context).getExternalFilesDir(args[0] as String?)
+            getIdentifier -> (target as android.content.res.Resources).getIdentifier(args[0] as String?, args[1] as String?, args[2] as String?)
+            getMessageCode -> (target as Throwable).message
+            getMethodId -> target.toString()
+            getPackageNameCode -> (target as android.content.Context).packageName
+            getResources -> (target as android.content.Context).resources
+            getResourcesCode -> (target as android.content.Context).resources
+            getSharedPreferencesId -> (target as android.content.Context).getSharedPreferences(args[0] as String?, args[1] as Int)
+            getStateCode -> (target as android.net.NetworkInfo).state
+            getSystemService -> (target as android.content.Context).getSystemService(args[0] as String)
+            getSystemServiceCode -> (target as android.content.Context).getSystemService(args[0] as String)
+            getVisibility -> (target as android.view.View).visibility
+            heightCode -> (target as android.graphics.Bitmap).height
+            inflate -> if (args.size > 2) (target as android.view.LayoutInflater).inflate(args[0] as Int, args[1] as android.view.ViewGroup?, args[2] as Boolean) else (target as android.view.LayoutInflater).inflate(args[0] as Int, args[1] as android.view.ViewGroup?)
+            logIoException -> { (target as Throwable).printStackTrace(); null }
+            logParseException -> { (target as Throwable).printStackTrace(); null }
+            messageCode -> { (target as Throwable).printStackTrace(); null }
+            npeHandlerId -> { (target as Throwable).printStackTrace(); null }
+            printIoExceptionTrace -> { (target as Throwable).printStackTrace(); null }
+            printParseExceptionTrace -> { (target as Throwable).printStackTrace(); null }
+            printStackTraceCode -> { (target as Throwable).printStackTrace(); null }
+            mapPutCode -> (target as MutableMap<Any?, Any?>).put(args[0], args[1])
+            methodId -> (target as com.google.zxing.Result).text
+            mkdirsCode -> (target as java.io.File).mkdirs()
+            newCalendarInstance -> java.util.Calendar.getInstance()
+            readStreamBytes -> (args[0] as java.io.InputStream).readBytes()
+            setCalendarDate -> { (target as java.util.Calendar).set(args[0] as Int, args[1] as Int, args[2] as Int); null }
+            setCalendarTime -> { (target as java.util.Calendar).time = args[0] as java.util.Date; null }
+            setCalendarTimeMillis -> { (target as java.util.Calendar).timeInMillis = args[0] as Long; null }
+            setDayOfWeekField -> { (target as java.util.Calendar).set(args[0] as Int, args[1] as Int); null }
+            setFirstDayOfWeek -> { (target as java.util.Calendar).firstDayOfWeek = args[0] as Int; null }
+            setImageResource -> { (target as android.widget.ImageView).setImageResource(args[0] as Int); null }
+            setVisibility -> { (target as android.view.View).visibility = args[0] as Int; null }
+            setVisibilityCode -> { (target as android.view.View).visibility = args[0] as Int; null }
+            showMessageCode -> { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(args[0], args[1] as String); null }
+            splitMethodId -> java.util.regex.Pattern.compile(args[0] as String).split(target as CharSequence)
+            toByteArray -> (target as java.io.ByteArrayOutputStream).toByteArray()
+            writeBytes -> { (target as java.io.OutputStream).write(args[0] as ByteArray); null }
             else -> null
         }
     }

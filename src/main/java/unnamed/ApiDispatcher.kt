@@ -10,14 +10,14 @@ import java.net.Socket
 object ApiDispatcher {
 
     // Selectors and entry names the callers use.
-    const val ACCOUNT_TASK_FROM_INTENT = 1150801000
-    const val AUTH_CURRENT_USER = 1150801001
+    const val ACCOUNT_TASK_FROM_INTENT = 1150701221
+    const val AUTH_CURRENT_USER = 1150701223
     const val BOX_FLOAT = 1150801002
     const val CLEAR = 1150801003
-    const val CLIENT_SIGN_IN_INTENT = 1150801004
-    const val CLOSE_OP = 1150801005
-    const val CONNECT_OP = 1150801006
-    const val CONSOLE_MESSAGE_TEXT = 1150801007
+    const val CLIENT_SIGN_IN_INTENT = 1150701220
+    const val CLOSE_OP = 1150701308
+    const val CONNECT_OP = 1150701306
+    const val CONSOLE_MESSAGE_TEXT = 1150701216
     const val CONVERT_STRING = 1150801008
     const val DELETE_CERTIFICATE = 1150801009
     const val GET_CERTIFICATE_LIST = 1150801010
@@ -36,36 +36,36 @@ object ApiDispatcher {
     const val GET_X = 1150801023
     const val GET_Y = 1150801024
     const val INT_VALUE = 1150801025
-    const val IS_CONNECTED_OP = 1150801026
-    const val IS_PRODUCT_RUNNING = 1150801027
+    const val IS_CONNECTED_OP = 1150701307
+    const val IS_PRODUCT_RUNNING = 1150701235
     const val ITERATOR = 1150801028
     const val OBSERVE = 1150801029
     const val PARSE_CERT_LIST = 1150801030
     const val PUT_EXTRA = 1150801031
     const val REQUEST_LAYOUT = 1150801032
-    const val SET_DATA = 1150801033
-    const val SET_ITEM_TEXT_COLOR = 1150801034
-    const val SET_ITEM_TEXT_SIZE = 1150801035
+    const val SET_DATA = 1150701140
+    const val SET_ITEM_TEXT_COLOR = 1150701144
+    const val SET_ITEM_TEXT_SIZE = 1150701145
     const val SET_LAYOUT_PARAMS = 1150801036
-    const val SET_ON_ITEM_SELECTED_LISTENER = 1150801037
+    const val SET_ON_ITEM_SELECTED_LISTENER = 1150701139
     const val SET_ORIENTATION = 1150801038
-    const val SET_RESULT = 1150801039
+    const val SET_RESULT = 1150701150
     const val SET_SELECTED = 1150801040
-    const val SET_SELECTED_ITEM_POSITION = 1150801041
-    const val SET_SELECTED_ITEM_TEXT_COLOR = 1150801042
-    const val TASK_SUCCESS_FLAG = 1150801043
-    const val USER_EMAIL = 1150801044
-    const val boxLongCode = 1150801045
-    const val findViewByIdCode = 1150801046
-    const val longWrapCode = 1150801047
-    const val observeOnCode = 1150801048
-    const val onNextCode = 1150801049
+    const val SET_SELECTED_ITEM_POSITION = 1150701147
+    const val SET_SELECTED_ITEM_TEXT_COLOR = 1150701146
+    const val TASK_SUCCESS_FLAG = 1150701222
+    const val USER_EMAIL = 1150701224
+    const val boxLongCode = 1150701196
+    const val findViewByIdCode = 1150701164
+    const val longWrapCode = 1150701196
+    const val observeOnCode = 1150701305
+    const val onNextCode = 1150701302
     const val settingCode005 = 1150801050
     const val settingCode019 = 1150801051
     const val settingCode029 = 1150801052
-    const val stringIsEmptyCode = 1150801053
-    const val updateAvailabilityId = 1150801054
-    const val updateTypeAllowedId = 1150801055
+    const val stringIsEmptyCode = 1150701205
+    const val updateAvailabilityId = 1150701291
+    const val updateTypeAllowedId = 1150701292
 
     @JvmStatic
     @Throws(Throwable::class)
@@ -142,7 +142,7 @@ object ApiDispatcher {
         1150701194 -> (receiver as com.google.android.gms.tasks.Task<Any?>).addOnCanceledListener(args[0] as com.google.android.gms.tasks.OnCanceledListener)
         1150701195 -> (receiver as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(args[0] as com.google.android.gms.tasks.OnCompleteListener<Any?>)
         1150701196 -> java.lang.Long.valueOf(args[0] as Long)
-        1150701197 -> (receiver as org.json.JSONException).getMessage()
+        1150701197 -> (receiver as org.json.JSONException).message
         1150701198 -> (receiver as com.google.android.gms.auth.api.signin.GoogleSignInAccount).getEmail()
         1150701199 -> com.google.android.gms.fitness.FitnessOptions.builder()
         1150701200 -> (receiver as com.google.android.gms.fitness.FitnessOptions.Builder).addDataType(args[0] as com.google.android.gms.fitness.data.DataType, args[1] as Int)
@@ -247,7 +247,7 @@ object ApiDispatcher {
         1150701299 -> com.WellaVik.mVaccine.b2b2c.util.CommonUtil.checkRmPkgByEng(args[0] as android.content.Context)
         1150701300 -> (receiver as Any).equals(args[0])
         1150701301 -> (receiver as android.app.Activity).getLocalClassName()
-        1150701302 -> { (receiver as io.reactivex.subjects.ReplaySubject<Any?>).onNext(args[0]); null }
+        1150701302 -> { (receiver as io.reactivex.subjects.ReplaySubject<Any?>).onNext(args[0]!!); null }
         1150701303 -> (receiver as android.content.res.Resources).getDrawable(args[0] as Int, args[1] as android.content.res.Resources.Theme?)
         1150701304 -> { (receiver as android.widget.ImageView).setImageDrawable(args[0] as android.graphics.drawable.Drawable?); null }
         1150701305 -> (receiver as io.reactivex.subjects.ReplaySubject<Any?>).subscribeOn(args[0] as io.reactivex.Scheduler)
@@ -282,6 +282,26 @@ object ApiDispatcher {
         1150701334 -> (receiver as android.location.LocationManager).getBestProvider(args[0] as android.location.Criteria, args[1] as Boolean)
         1150701335 -> (receiver as android.location.LocationManager).getProvider(args[0] as String)
         1150701336 -> { (receiver as android.location.LocationManager).removeUpdates(args[0] as android.location.LocationListener); null }
+        GET_CERT_MGR -> com.nortevia.xecure.crypto.CertMgr.getInstance()
+        GET_CERTIFICATE_LIST -> (receiver as com.nortevia.xecure.crypto.CertMgr).getCertTree(args[0] as Int, args[1] as Int, args[2] as Int, args[3] as Int, args[4] as String?, args[5] as String?)
+        DELETE_CERTIFICATE -> (receiver as com.nortevia.xecure.crypto.CertMgr).deleteCertificateWithSubjectDN(args[0] as Int, args[1] as Int, args[2] as String?)
+        GET_MEDIA_ID -> (receiver as com.nortevia.xecure.util.XDetailData).mediaID
+        GET_DETAIL_VALUE -> (receiver as com.nortevia.xecure.util.XDetailData).getValue(args[0] as Int)
+        PARSE_CERT_LIST -> com.nortevia.xecure.util.XDetailDataParser.parse(args[0] as String?, args[1] as Int, args[2] as Int)
+        CONVERT_STRING -> java.lang.String.valueOf(args[0])
+        BOX_FLOAT -> java.lang.Float.valueOf(args[0] as Float)
+        INT_VALUE -> (receiver as Number).toInt()
+        GET_CHILD_ADAPTER_POSITION -> (receiver as androidx.recyclerview.widget.RecyclerView).getChildAdapterPosition(args[0] as android.view.View)
+        GET_ITEM_COUNT -> (receiver as androidx.recyclerview.widget.RecyclerView.State).itemCount
+        PUT_EXTRA -> (receiver as android.content.Intent).putExtra(args[0] as String?, args[1] as Int)
+        SET_ORIENTATION -> { (receiver as androidx.recyclerview.widget.LinearLayoutManager).orientation = args[0] as Int; null }
+        SET_SELECTED -> { (receiver as android.view.View).isSelected = args[0] as Boolean; null }
+        CLEAR -> { (receiver as MutableMap<*, *>).clear(); null }
+        GET_QUERY_PARAMETER -> (receiver as android.net.Uri).getQueryParameter(args[0] as String?)
+        OBSERVE -> { (receiver as androidx.lifecycle.LiveData<Any?>).observe(args[0] as androidx.lifecycle.LifecycleOwner, args[1] as androidx.lifecycle.Observer<Any?>); null }
+        settingCode005 -> (receiver as okhttp3.Interceptor.Chain).proceed(args[0] as okhttp3.Request)
+        settingCode019 -> { (receiver as Throwable).printStackTrace(); null }
+        settingCode029 -> (receiver as okhttp3.Interceptor.Chain).request()
         GET_HEIGHT -> when (val x = receiver) { is android.graphics.Bitmap -> x.height; else -> (x as android.view.View).height }
         GET_ID -> (receiver as android.view.View).id
         GET_LAYOUT_PARAMS -> (receiver as android.view.View).layoutParams

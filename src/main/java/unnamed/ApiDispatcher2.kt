@@ -103,165 +103,165 @@ class ApiDispatcher2 {
     companion object {
 
         // Selectors and entry names the callers use.
-        const val ADD_FILTER = 1150802000
-        const val ADD_RULE = 1150802001
-        const val ADD_TEXT_CHANGED_LISTENER = 1150802002
-        const val ADD_TEXT_WATCHER = 1150802003
-        const val BARCODE_FORMAT_NAME = 1150802004
+        const val ADD_FILTER = 1150700424
+        const val ADD_RULE = 1150700459
+        const val ADD_TEXT_CHANGED_LISTENER = 1150700463
+        const val ADD_TEXT_WATCHER = 1150700463
+        const val BARCODE_FORMAT_NAME = 1150700405
         const val BRING_TO_FRONT = 1150802005
-        const val BUTTON_SET_ON_CLICK_LISTENER = 1150802006
-        const val CERT_MGR_IMPORT_CERT = 1150802007
-        const val CERT_MGR_INSTANCE = 1150802008
-        const val CHAIN_PROCEED = 1150802009
-        const val CHAIN_REQUEST = 1150802010
-        const val CHOOSE = 1150802011
+        const val BUTTON_SET_ON_CLICK_LISTENER = 1150700360
+        const val CERT_MGR_IMPORT_CERT = 1150700369
+        const val CERT_MGR_INSTANCE = 1150700367
+        const val CHAIN_PROCEED = 1150700347
+        const val CHAIN_REQUEST = 1150700346
+        const val CHOOSE = 1150700422
         const val CLIENT_TASK_REQUEST = 1150802012
-        const val CONTAINS = 1150802013
-        const val COUNTABLE = 1150802014
-        const val CREATE_BITMAP = 1150802015
-        const val CREATE_BITMAP_WITH_MATRIX = 1150802016
-        const val CREATE_SPEECH_RECOGNIZER = 1150802017
-        const val DEFAULT_CREATION_EXTRAS = 1150802018
-        const val DIALOG_BUILDER_CREATE = 1150802019
-        const val DIALOG_BUILDER_SET_CANCELABLE = 1150802020
-        const val DIALOG_BUILDER_SET_VIEW = 1150802021
-        const val DIALOG_GET_WINDOW = 1150802022
-        const val DIALOG_SHOW = 1150802023
-        const val FOR_RESULT = 1150802024
-        const val FULL_SCROLL = 1150802025
-        const val FUNCTION_INVOKE = 1150802026
-        const val GET_ACTION = 1150802027
-        const val GET_BARCODE_FORMAT = 1150802028
-        const val GET_BITMAP_BOUND = 1150802029
-        const val GET_CHILD_AT = 1150802030
+        const val CONTAINS = 1150700509
+        const val COUNTABLE = 1150700423
+        const val CREATE_BITMAP = 1150700403
+        const val CREATE_BITMAP_WITH_MATRIX = 1150700403
+        const val CREATE_SPEECH_RECOGNIZER = 1150700535
+        const val DEFAULT_CREATION_EXTRAS = 1150700498
+        const val DIALOG_BUILDER_CREATE = 1150700396
+        const val DIALOG_BUILDER_SET_CANCELABLE = 1150700394
+        const val DIALOG_BUILDER_SET_VIEW = 1150700395
+        const val DIALOG_GET_WINDOW = 1150700398
+        const val DIALOG_SHOW = 1150700397
+        const val FOR_RESULT = 1150700433
+        const val FULL_SCROLL = 1150700457
+        const val FUNCTION_INVOKE = 1150700497
+        const val GET_ACTION = 1150700451
+        const val GET_BARCODE_FORMAT = 1150700404
+        const val GET_BITMAP_BOUND = 1150700362
+        const val GET_CHILD_AT = 1150700377
         const val GET_COLUMN_INDEX = 1150802031
-        const val GET_CONTENT_URI = 1150802032
-        const val GET_DATA = 1150802033
-        const val GET_FORMATTED_STRING = 1150802034
-        const val GET_HOST = 1150802035
-        const val GET_INTENT = 1150802036
-        const val GET_LAYOUT_PARAMS = 1150802037
+        const val GET_CONTENT_URI = 1150700361
+        const val GET_DATA = 1150700411
+        const val GET_FORMATTED_STRING = 1150700365
+        const val GET_HOST = 1150700452
+        const val GET_INTENT = 1150700510
+        const val GET_LAYOUT_PARAMS = 1150700458
         const val GET_PATH = 1150802038
-        const val GET_PIXELS = 1150802039
-        const val GET_PUBLIC_DIRECTORY = 1150802040
+        const val GET_PIXELS = 1150700381
+        const val GET_PUBLIC_DIRECTORY = 1150700374
         const val GET_QUERY = 1150802041
-        const val GET_SCHEME = 1150802042
-        const val GET_SIZE_IN_MB = 1150802043
-        const val GET_STRING = 1150802044
-        const val GET_TEXT = 1150802045
-        const val GET_WIDTH = 1150802046
-        const val GET_WINDOW_TOKEN = 1150802047
-        const val GRID_EXPECTED_SIZE = 1150802048
-        const val HANDLE_THROWABLE = 1150802049
-        const val HIDE_SOFT_INPUT = 1150802050
-        const val HIDE_SOFT_INPUT_FROM_WINDOW = 1150802051
-        const val IMAGE_ENGINE = 1150802052
-        const val IMAGE_LOADER_CREATE_CONFIGURATION = 1150802053
-        const val IMAGE_LOADER_GET_INSTANCE = 1150802054
-        const val IMAGE_LOADER_INIT = 1150802055
-        const val INTENT_GET_EXTRAS = 1150802056
+        const val GET_SCHEME = 1150700453
+        const val GET_SIZE_IN_MB = 1150700363
+        const val GET_STRING = 1150700412
+        const val GET_TEXT = 1150700460
+        const val GET_WIDTH = 1150700380
+        const val GET_WINDOW_TOKEN = 1150700468
+        const val GRID_EXPECTED_SIZE = 1150700425
+        const val HANDLE_THROWABLE = 1150700366
+        const val HIDE_SOFT_INPUT = 1150700469
+        const val HIDE_SOFT_INPUT_FROM_WINDOW = 1150700469
+        const val IMAGE_ENGINE = 1150700428
+        const val IMAGE_LOADER_CREATE_CONFIGURATION = 1150700350
+        const val IMAGE_LOADER_GET_INSTANCE = 1150700349
+        const val IMAGE_LOADER_INIT = 1150700351
+        const val INTENT_GET_EXTRAS = 1150700348
         const val INTENT_STRING_ACCESSOR = 1150802057
-        const val INVOKE = 1150802058
-        const val IS_CHECKED = 1150802059
-        const val IS_EMPTY = 1150802060
-        const val LAYOUT_PARAMS_COPY_FROM = 1150802061
-        const val LINEAR_LAYOUT_SET_GRAVITY = 1150802062
-        const val LINEAR_LAYOUT_SET_LAYOUT_PARAMS = 1150802063
-        const val LINEAR_LAYOUT_SET_ORIENTATION = 1150802064
-        const val LINEAR_LAYOUT_SET_PADDING = 1150802065
-        const val LINK_RESULT_GET_INTENT = 1150802066
-        const val LIST_ADD = 1150802067
-        const val LOAD_DRAWABLE = 1150802068
-        const val LOAD_URL = 1150802069
+        const val INVOKE = 1150700497
+        const val IS_CHECKED = 1150700456
+        const val IS_EMPTY = 1150700523
+        const val LAYOUT_PARAMS_COPY_FROM = 1150700400
+        const val LINEAR_LAYOUT_SET_GRAVITY = 1150700387
+        const val LINEAR_LAYOUT_SET_LAYOUT_PARAMS = 1150700388
+        const val LINEAR_LAYOUT_SET_ORIENTATION = 1150700385
+        const val LINEAR_LAYOUT_SET_PADDING = 1150700386
+        const val LINK_RESULT_GET_INTENT = 1150700510
+        const val LIST_ADD = 1150700521
+        const val LOAD_DRAWABLE = 1150700373
+        const val LOAD_URL = 1150700501
         const val MATH_MAX = 1150802070
-        const val MATISSE_FROM = 1150802071
-        const val MAX_SELECTABLE = 1150802072
-        const val MIME_TYPE_OF = 1150802073
-        const val NEXT_INT = 1150802074
-        const val ON_NEW_INTENT = 1150802075
-        const val OPTIONS_BITMAP_CONFIG = 1150802076
-        const val OPTIONS_BUILD = 1150802077
+        const val MATISSE_FROM = 1150700420
+        const val MAX_SELECTABLE = 1150700429
+        const val MIME_TYPE_OF = 1150700421
+        const val NEXT_INT = 1150700438
+        const val ON_NEW_INTENT = 1150700454
+        const val OPTIONS_BITMAP_CONFIG = 1150700357
+        const val OPTIONS_BUILD = 1150700359
         const val OPTIONS_CACHE_IN_MEMORY = 1150802078
-        const val OPTIONS_CACHE_ON_DISK = 1150802079
-        const val OPTIONS_DISPLAYER = 1150802080
-        const val OPTIONS_FAIL_IMAGE = 1150802081
-        const val OPTIONS_IMAGE_SCALE_TYPE = 1150802082
+        const val OPTIONS_CACHE_ON_DISK = 1150700355
+        const val OPTIONS_DISPLAYER = 1150700358
+        const val OPTIONS_FAIL_IMAGE = 1150700353
+        const val OPTIONS_IMAGE_SCALE_TYPE = 1150700356
         const val OPTIONS_LOADING_IMAGE = 1150802083
-        const val PARSE_COLOR = 1150802084
-        const val POST_DELAYED = 1150802085
-        const val POST_ROTATE = 1150802086
-        const val PRINT_CHECKSUM_STACK_TRACE = 1150802087
-        const val PRINT_FORMAT_STACK_TRACE = 1150802088
-        const val PRINT_NOT_FOUND_STACK_TRACE = 1150802089
-        const val PRINT_STACK_TRACE = 1150802090
-        const val PROGRESS_BAR_SET_INDETERMINATE = 1150802091
-        const val PROGRESS_BAR_SET_LAYOUT_PARAMS = 1150802092
-        const val PROGRESS_BAR_SET_PADDING = 1150802093
-        const val PUT_BOOLEAN_EXTRA = 1150802094
-        const val PUT_EXTRA_BOOLEAN = 1150802095
-        const val PUT_EXTRA_INT = 1150802096
-        const val RELOAD = 1150802097
-        const val REQUEST = 1150802098
-        const val REQUEST_LAYOUT = 1150802099
-        const val REQ_DATA_TO_STRING = 1150802100
-        const val RESTRICT_ORIENTATION = 1150802101
+        const val PARSE_COLOR = 1150700392
+        const val POST_DELAYED = 1150700533
+        const val POST_ROTATE = 1150700402
+        const val PRINT_CHECKSUM_STACK_TRACE = 1150700383
+        const val PRINT_FORMAT_STACK_TRACE = 1150700384
+        const val PRINT_NOT_FOUND_STACK_TRACE = 1150700382
+        const val PRINT_STACK_TRACE = 1150700366
+        const val PROGRESS_BAR_SET_INDETERMINATE = 1150700389
+        const val PROGRESS_BAR_SET_LAYOUT_PARAMS = 1150700391
+        const val PROGRESS_BAR_SET_PADDING = 1150700390
+        const val PUT_BOOLEAN_EXTRA = 1150700534
+        const val PUT_EXTRA_BOOLEAN = 1150700534
+        const val PUT_EXTRA_INT = 1150700489
+        const val RELOAD = 1150700496
+        const val REQUEST = 1150700479
+        const val REQUEST_LAYOUT = 1150700379
+        const val REQ_DATA_TO_STRING = 1150700477
+        const val RESTRICT_ORIENTATION = 1150700426
         const val ROUND_TO_INT = 1150802102
-        const val SET_ANIMATION_LISTENER = 1150802103
-        const val SET_ATTRIBUTES = 1150802104
-        const val SET_BACKGROUND_DRAWABLE = 1150802105
-        const val SET_BIRTH = 1150802106
-        const val SET_CHECKED = 1150802107
-        const val SET_CHECKED_CHANGE_LISTENER = 1150802108
-        const val SET_CUSTOMER_ID = 1150802109
-        const val SET_DEBUG = 1150802110
-        const val SET_DEVICE_ID = 1150802111
-        const val SET_DURATION = 1150802112
-        const val SET_EDITOR_ACTION_LISTENER = 1150802113
-        const val SET_EDIT_CLICK_LISTENER = 1150802114
-        const val SET_ENABLED = 1150802115
-        const val SET_FILL_AFTER = 1150802116
-        const val SET_FOCUS_LISTENER = 1150802117
-        const val SET_GRAVITY = 1150802118
+        const val SET_ANIMATION_LISTENER = 1150700531
+        const val SET_ATTRIBUTES = 1150700401
+        const val SET_BACKGROUND_DRAWABLE = 1150700524
+        const val SET_BIRTH = 1150700471
+        const val SET_CHECKED = 1150700467
+        const val SET_CHECKED_CHANGE_LISTENER = 1150700455
+        const val SET_CUSTOMER_ID = 1150700476
+        const val SET_DEBUG = 1150700478
+        const val SET_DEVICE_ID = 1150700475
+        const val SET_DURATION = 1150700528
+        const val SET_EDITOR_ACTION_LISTENER = 1150700465
+        const val SET_EDIT_CLICK_LISTENER = 1150700466
+        const val SET_ENABLED = 1150700462
+        const val SET_FILL_AFTER = 1150700529
+        const val SET_FOCUS_LISTENER = 1150700464
+        const val SET_GRAVITY = 1150700525
         const val SET_IMAGE_DRAWABLE = 1150802119
-        const val SET_INTERPOLATOR = 1150802120
-        const val SET_LAYOUT_PARAMS = 1150802121
-        const val SET_NAME = 1150802122
-        const val SET_ON_CHECKED_CHANGE_LISTENER = 1150802123
-        const val SET_ON_CHECKED_LISTENER = 1150802124
-        const val SET_ON_CLICK_LISTENER = 1150802125
-        const val SET_ON_EDITOR_ACTION_LISTENER = 1150802126
-        const val SET_ON_FOCUS_CHANGE_LISTENER = 1150802127
-        const val SET_ON_SELECTED_LISTENER = 1150802128
-        const val SET_PADDING = 1150802129
-        const val SET_PHONE_FIRST = 1150802130
-        const val SET_PHONE_LAST = 1150802131
-        const val SET_PHONE_MIDDLE = 1150802132
-        const val SET_RECOGNITION_LISTENER = 1150802133
-        const val START_ANIMATION = 1150802134
-        const val STRING_OPTION = 1150802135
-        const val STRING_VALUE_OF = 1150802136
-        const val TEXT_LENGTH = 1150802137
-        const val THUMBNAIL_SCALE = 1150802138
-        const val URI_TO_STRING = 1150802139
-        const val VIEW_GROUP_ADD_VIEW = 1150802140
-        const val VIEW_GROUP_GET_CHILD_AT = 1150802141
-        const val VIEW_GROUP_REQUEST_LAYOUT = 1150802142
-        const val VIEW_GROUP_SET_PADDING = 1150802143
-        const val WEB_VIEW_RELOAD = 1150802144
-        const val WINDOW_GET_ATTRIBUTES = 1150802145
-        const val WINDOW_SET_ATTRIBUTES = 1150802146
-        const val containsCode = 1150802147
-        const val floatValueOfCode = 1150802148
-        const val focusChangeListenerCode = 1150802149
-        const val getDrawableCode = 1150802150
-        const val hashCodeCode = 1150802151
-        const val hideKeyboardCode = 1150802152
-        const val listIterator = 1150802153
-        const val nextIntCode = 1150802154
-        const val postDelayedCode = 1150802155
-        const val printStackTraceCode = 1150802156
-        const val setBackgroundCode = 1150802157
-        const val setBackgroundDrawableCode = 1150802158
+        const val SET_INTERPOLATOR = 1150700530
+        const val SET_LAYOUT_PARAMS = 1150700483
+        const val SET_NAME = 1150700470
+        const val SET_ON_CHECKED_CHANGE_LISTENER = 1150700455
+        const val SET_ON_CHECKED_LISTENER = 1150700432
+        const val SET_ON_CLICK_LISTENER = 1150700466
+        const val SET_ON_EDITOR_ACTION_LISTENER = 1150700465
+        const val SET_ON_FOCUS_CHANGE_LISTENER = 1150700464
+        const val SET_ON_SELECTED_LISTENER = 1150700431
+        const val SET_PADDING = 1150700378
+        const val SET_PHONE_FIRST = 1150700472
+        const val SET_PHONE_LAST = 1150700474
+        const val SET_PHONE_MIDDLE = 1150700473
+        const val SET_RECOGNITION_LISTENER = 1150700536
+        const val START_ANIMATION = 1150700532
+        const val STRING_OPTION = 1150700430
+        const val STRING_VALUE_OF = 1150700364
+        const val TEXT_LENGTH = 1150700461
+        const val THUMBNAIL_SCALE = 1150700427
+        const val URI_TO_STRING = 1150700344
+        const val VIEW_GROUP_ADD_VIEW = 1150700393
+        const val VIEW_GROUP_GET_CHILD_AT = 1150700377
+        const val VIEW_GROUP_REQUEST_LAYOUT = 1150700379
+        const val VIEW_GROUP_SET_PADDING = 1150700378
+        const val WEB_VIEW_RELOAD = 1150700496
+        const val WINDOW_GET_ATTRIBUTES = 1150700399
+        const val WINDOW_SET_ATTRIBUTES = 1150700401
+        const val containsCode = 1150700509
+        const val floatValueOfCode = 1150700449
+        const val focusChangeListenerCode = 1150700464
+        const val getDrawableCode = 1150700373
+        const val hashCodeCode = 1150700341
+        const val hideKeyboardCode = 1150700469
+        const val listIterator = 1150700408
+        const val nextIntCode = 1150700438
+        const val postDelayedCode = 1150700533
+        const val printStackTraceCode = 1150700366
+        const val setBackgroundCode = 1150700526
+        const val setBackgroundDrawableCode = 1150700524
 
         @JvmStatic
         @Throws(Throwable::class)
@@ -278,6 +278,13 @@ class ApiDispatcher2 {
         @JvmStatic
         @Throws(Throwable::class)
         fun invokeMethod(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatchApi(target, selector, args as Array<Any?>)
+
+        // Callers that spread their arguments reach the same entries
+        @JvmStatic @JvmName("dispatchSpread") @Throws(Throwable::class)
+        fun dispatch(target: Any?, selector: Int, vararg args: Any?): Any? = dispatchApi(target, selector, args)
+
+        @JvmStatic @JvmName("dispatchApiSpread") @Throws(Throwable::class)
+        fun dispatchApi(target: Any?, selector: Int, vararg args: Any?): Any? = dispatchApi(target, selector, args)
         @JvmField
         val settingCode001 = Integer.parseInt(StringDecoder.decodeValue4(-837637546, -1356010383, 726060000, byteArrayOf(), -1808178936, false))
 
@@ -880,7 +887,7 @@ class ApiDispatcher2 {
 
         @JvmStatic
         @Throws(Throwable::class)
-        fun dispatchApi(`object`: Any?, methodId: Int, args: Array<Any?>): Any? {
+        fun dispatchApi(`object`: Any?, methodId: Int, args: Array<out Any?>): Any? {
             when (methodId) {
                 1150700337 -> return Volley.newRequestQueue(args[0] as Context?)
 
@@ -909,7 +916,7 @@ class ApiDispatcher2 {
                 1150700346 -> return (`object` as Interceptor.Chain)!!.request()
 
                 1150700347 -> return (`object` as Interceptor.Chain)!!.proceed(
-                    args[0] as okhttp3.Request?
+                    args[0] as okhttp3.Request
                 )
 
                 1150700348 -> return (`object` as Intent)!!.getExtras()
@@ -1600,41 +1607,9 @@ class ApiDispatcher2 {
                     (`object` as SpeechRecognizer?)!!.setRecognitionListener(args[0] as RecognitionListener?)
                     return null
                 }
-                BUTTON_SET_ON_CLICK_LISTENER -> return run { (`object` as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
-                CONTAINS -> return (when (val x = `object`) { is CharSequence -> x.contains(args[0] as CharSequence); else -> (x as Collection<*>).contains(args[0]) })
-                DIALOG_SHOW -> return run { when (val x = `object`) { is android.widget.Toast -> x.show(); else -> (x as android.app.Dialog).show() }; null }
-                GET_ACTION -> return ((`object` as android.content.Intent).action)
-                GET_CHILD_AT -> return ((`object` as android.view.ViewGroup).getChildAt(args[0] as Int))
                 GET_COLUMN_INDEX -> return ((`object` as android.database.Cursor).getColumnIndex(args[0] as String))
-                GET_DATA -> return ((`object` as android.content.Intent).data)
-                GET_HOST -> return ((`object` as android.net.Uri).host)
-                GET_LAYOUT_PARAMS -> return ((`object` as android.view.View).layoutParams)
                 GET_PATH -> return ((`object` as android.net.Uri).path)
-                GET_PIXELS -> return run { (`object` as android.graphics.Bitmap).getPixels(args[0] as IntArray, args[1] as Int, args[2] as Int, args[3] as Int, args[4] as Int, args[5] as Int, args[6] as Int); null }
                 GET_QUERY -> return ((`object` as android.net.Uri).query)
-                GET_STRING -> return (when (val r = `object`) { is android.content.res.Resources -> r.getString(args[0] as Int); is android.content.Context -> r.getString(args[0] as Int); is android.os.Bundle -> r.getString(args[0] as String?); else -> (r as org.json.JSONObject).getString(args[0] as String) })
-                GET_TEXT -> return ((`object` as android.widget.TextView).text)
-                GET_WIDTH -> return (when (val x = `object`) { is android.graphics.Bitmap -> x.width; else -> (x as android.view.View).width })
-                GET_WINDOW_TOKEN -> return ((`object` as android.view.View).windowToken)
-                INTENT_GET_EXTRAS -> return ((`object` as android.content.Intent).extras)
-                IS_CHECKED -> return ((`object` as android.widget.CompoundButton).isChecked)
-                IS_EMPTY -> return (if (args.isNotEmpty()) android.text.TextUtils.isEmpty(args[0] as CharSequence?) else when (val x = `object`) { is CharSequence -> x.isEmpty(); is Map<*, *> -> x.isEmpty(); else -> (x as Collection<*>).isEmpty() })
-                LOAD_URL -> return run { (`object` as android.webkit.WebView).loadUrl(args[0] as String); null }
-                PARSE_COLOR -> return (android.graphics.Color.parseColor(args[0] as String))
-                PRINT_STACK_TRACE -> return run { (`object` as Throwable).printStackTrace(); null }
-                RELOAD -> return run { (`object` as android.webkit.WebView).reload(); null }
-                REQUEST_LAYOUT -> return run { (`object` as android.view.View).requestLayout(); null }
-                REQ_DATA_TO_STRING -> return (`object`.toString())
-                SET_CHECKED -> return run { (`object` as android.widget.CompoundButton).isChecked = args[0] as Boolean; null }
-                SET_ENABLED -> return run { (`object` as android.view.View).isEnabled = args[0] as Boolean; null }
-                SET_LAYOUT_PARAMS -> return run { (`object` as android.view.View).layoutParams = args[0] as android.view.ViewGroup.LayoutParams?; null }
-                SET_ON_CLICK_LISTENER -> return run { (`object` as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
-                STRING_VALUE_OF -> return (args[0].toString())
-                TEXT_LENGTH -> return (((`object` ?: args[0]) as CharSequence).length)
-                VIEW_GROUP_ADD_VIEW -> return run { (`object` as android.view.ViewGroup).addView(args[0] as android.view.View); null }
-                VIEW_GROUP_GET_CHILD_AT -> return ((`object` as android.view.ViewGroup).getChildAt(args[0] as Int))
-                VIEW_GROUP_REQUEST_LAYOUT -> return run { (`object` as android.view.View).requestLayout(); null }
-                WEB_VIEW_RELOAD -> return run { (`object` as android.webkit.WebView).reload(); null }
             }
             return null
         }

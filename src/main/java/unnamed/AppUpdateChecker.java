@@ -19,7 +19,7 @@ public class AppUpdateChecker {
     public String TAG = StringDecoder.decodeString4(1752340138, 73726780,
             1757282718, new byte[]{}, -1249948944, false);
     public Activity activity;
-    public UpdateCheckTask checkUpdateTask;
+    public ServerRequestTask checkUpdateTask;
     public InitResponseListener initialListener;
 
     public interface InitResponseListener {
@@ -228,7 +228,7 @@ public class AppUpdateChecker {
     public void checkAppUpdate() {
         LogStream.INSTANCE.markStart();
 
-        this.checkUpdateTask = new UpdateCheckTask(this.activity, Integer.parseInt(StringDecoder.decodeString4(1734646290,
+        this.checkUpdateTask = new ServerRequestTask(this.activity, Integer.parseInt(StringDecoder.decodeString4(1734646290,
                 -1827479451, -2125432561, 1111422954, new byte[]{}, false)) > 1, new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -306,9 +306,9 @@ public class AppUpdateChecker {
         String[] urls = new String[Integer.parseInt(StringDecoder.decodeString3(1664876188, new byte[]{}, 775005278,
                 348639766, false)) > 1 ? 2 : 1];
         urls[Integer.parseInt(StringDecoder.decodeString4(1734646290, -1827479451, -2125432561, 1111422954,
-                new byte[]{}, false)) > 1 ? 1 : 0] = ServerConfig.getServerUrl(this.activity);
+                new byte[]{}, false)) > 1 ? 1 : 0] = UrlHelper.getServerUrl(this.activity);
         urls[Integer.parseInt(StringDecoder.decodeString3(-994633553, new byte[]{}, -24864947, 722835211,
-                false)) <= 0 ? 0 : 1] = ServerConfig.getCheckUpdate(this.activity);
+                false)) <= 0 ? 0 : 1] = UrlHelper.getCheckUpdate(this.activity);
         this.checkUpdateTask.execute(urls);
     }
 

@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
 import android.view.View;
@@ -29,11 +28,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.pellelia.kbinsure.R;
 import com.pellelia.kbinsure.common.BottomButtonType;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.text.ParseException;
+import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -176,35 +172,35 @@ public final class AppUtils {
 
     // ---- Base64 ----
 
+    // The Base64 helpers are CertificateNameUtils' (the same helpers under the same names).
+
     public static String getBase64encode(String value) {
-        return getBase64encode(value.getBytes(StandardCharsets.UTF_8));
+        return CertificateNameUtils.getBase64encode(value);
     }
 
     public static String getBase64encode(byte[] value) {
-        return getBase64encode(value, Base64.NO_WRAP);
+        return CertificateNameUtils.getBase64encode(value);
     }
 
     public static String getBase64encode(byte[] value, int flags) {
-        return Base64.encodeToString(value, flags);
+        return CertificateNameUtils.getBase64encode(value, flags);
     }
 
     public static byte[] getBase64decode(String value) {
-        return getBase64decode(value, Base64.DEFAULT);
+        return CertificateNameUtils.getBase64decode(value);
     }
 
     public static byte[] getBase64decode(String value, int flags) {
-        return Base64.decode(value, flags);
+        return CertificateNameUtils.getBase64decode(value, flags);
     }
 
     public static String getBase64decodeString(String value) {
-        return new String(getBase64decode(value), StandardCharsets.UTF_8);
+        return CertificateNameUtils.getBase64decodeString(value);
     }
 
-    /** The bitmap as a JPEG, in Base64. */
+    /** The bitmap in Base64. */
     public static String getBase64encodeImage(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        return getBase64encode(out.toByteArray());
+        return CertificateNameUtils.getBase64encodeImage(bitmap);
     }
 
     // ---- text ----
@@ -215,7 +211,7 @@ public final class AppUtils {
 
     /** The digits of the text only. */
     public static String justNumber(String value) {
-        return value == null ? "" : value.replaceAll("[^0-9]", "");
+        return CertificateNameUtils.justNumber(value);
     }
 
     /** The letters and digits of the text only. */
@@ -257,45 +253,24 @@ public final class AppUtils {
         return true;
     }
 
-    /** The "CN=name(part)..." of a certificate subject: the name before the first '(' or ','. */
+    /** The name in a certificate subject (CertificateNameUtils reads it). */
     public static String getNameFromCN(String subject) {
-        String cn = cnValue(subject);
-        int end = cn.indexOf('(');
-        return end < 0 ? cn : cn.substring(0, end);
+        return CertificateNameUtils.getNameFromCN(subject);
     }
 
-    /** The part inside the parentheses of the subject's CN, or the CN when there are none. */
+    /** The part name in a certificate subject (CertificateNameUtils reads it). */
     public static String getPartNameFromCN(Context context, String subject) {
-        String cn = cnValue(subject);
-        int start = cn.indexOf('(');
-        int end = cn.indexOf(')', start + 1);
-        return start < 0 || end < 0 ? cn : cn.substring(start + 1, end);
-    }
-
-    private static String cnValue(String subject) {
-        if (subject == null) {
-            return "";
-        }
-        int start = subject.indexOf("CN=");
-        String cn = start < 0 ? subject : subject.substring(start + 3);
-        int end = cn.indexOf(',');
-        return end < 0 ? cn : cn.substring(0, end);
+        return CertificateNameUtils.getPartNameFromCN(context, subject);
     }
 
     // ---- dates ----
 
     public static long getDateTimestamp(String date, String format) {
-        try {
-            Date parsed = new SimpleDateFormat(format, Locale.KOREA).parse(date);
-            return parsed == null ? 0L : parsed.getTime();
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return 0L;
-        }
+        return CertificateNameUtils.getDateTimestamp(date, format);
     }
 
     public static String getDateYMD(long timestamp, String format) {
-        return getDateYMD(timestamp, format, Locale.KOREA);
+        return CertificateNameUtils.getDateYMD(timestamp, format);
     }
 
     public static String getDateYMD(long timestamp, String format, Locale locale) {
@@ -304,51 +279,26 @@ public final class AppUtils {
 
     /** Today in the given format. */
     public static String getDate(String format) {
-        return getDateYMD(System.currentTimeMillis(), format);
+        return CertificateNameUtils.getDate(format);
     }
 
-    /** The day of the timestamp as yyyyMMdd. */
+    /** The day of the timestamp. */
     public static String getDate(long timestamp) {
-        return getDateYMD(timestamp, "yyyyMMdd");
+        return CertificateNameUtils.getDate(timestamp);
     }
 
-    /** Full years since the birth date (year, month and day as the first digit groups, or yyyyMMdd). */
+    /** Full years since the birth date. */
     public static int getAge(String birthDate) {
-        String[] parts = birthDate.trim().split("[^0-9]+");
-        int year;
-        int month;
-        int day;
-        if (parts.length >= 3) {
-            year = Integer.parseInt(parts[0]);
-            month = Integer.parseInt(parts[1]);
-            day = Integer.parseInt(parts[2]);
-        } else {
-            String digits = justNumber(birthDate);
-            year = Integer.parseInt(digits.substring(0, 4));
-            month = Integer.parseInt(digits.substring(4, 6));
-            day = Integer.parseInt(digits.substring(6, 8));
-        }
-        Calendar now = Calendar.getInstance();
-        int age = now.get(Calendar.YEAR) - year;
-        int nowMonth = now.get(Calendar.MONTH) + 1;
-        if (nowMonth < month || (nowMonth == month && now.get(Calendar.DAY_OF_MONTH) < day)) {
-            age--;
-        }
-        return age;
+        return CertificateNameUtils.getAge(birthDate);
     }
 
-    /** Whether the certificate's expiry (days left) has passed. */
-    public static boolean checkExpireCertFromDay(Object daysLeft) {
-        try {
-            return Integer.parseInt(justNumber(String.valueOf(daysLeft))) <= 0
-                    || String.valueOf(daysLeft).trim().startsWith("-");
-        } catch (NumberFormatException e) {
-            return true;
-        }
+    /** Whether the certificate's expiry date has passed. */
+    public static boolean checkExpireCertFromDay(String expireDate) {
+        return CertificateNameUtils.checkExpireCertFromDay(expireDate);
     }
 
     public static int getUniqueID() {
-        return new Random().nextInt(Integer.MAX_VALUE);
+        return CertificateNameUtils.getUniqueID();
     }
 
     // ---- intents ----
@@ -464,14 +414,9 @@ public final class AppUtils {
         return dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
-    /** Width and height of the screen in pixels (with the status bar left out when withStatusBar is false). */
+    /** Width and height of the screen in pixels (CertificateNameUtils measures them). */
     public static int[] getDisplaySize(Context context, boolean withStatusBar) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        int height = metrics.heightPixels;
-        if (!withStatusBar && context instanceof Activity) {
-            height -= getStatusBarHeight((Activity) context);
-        }
-        return new int[]{metrics.widthPixels, height};
+        return CertificateNameUtils.getDisplaySize(context, withStatusBar);
     }
 
     public static int getStatusBarHeight(Activity activity) {
@@ -533,6 +478,97 @@ public final class AppUtils {
             }
         }
         return 0;
+    }
+
+    // ---- the device's UUID, storage, settings and notifications (AndroidContextKt holds them) ----
+
+    /** The device's UUID kept in the storage folder; the given value is stored and returned the first time. */
+    public static String getDefaultUUID(Context context, String defaultValue) {
+        return AndroidContextKtKt.getDefaultUUID(context, defaultValue);
+    }
+
+    /** Replaces the stored device UUID with the given one. */
+    public static String setNewDefaultUUID(Context context, String uuid) {
+        return AndroidContextKtKt.setNewDefaultUUID(context, uuid);
+    }
+
+    /** Deletes the stored device UUID; whether it was there and is gone. */
+    public static boolean deleteUUID(Context context) {
+        File uuidFile = new File(getStoragePath(context),
+                StringDecoder.decode(new byte[]{}, -867527670, 1762754808, 1080552261, false));
+        return uuidFile.exists() && uuidFile.delete();
+    }
+
+    public static File getStoragePath(Context context) {
+        return AndroidContextKtKt.getStoragePath(context);
+    }
+
+    public static File getStoragePath(Context context, String filename) {
+        return AndroidContextKtKt.getStoragePath(context, filename);
+    }
+
+    public static String getAppVersion(Context context) {
+        return AndroidContextKtKt.getAppVersion(context);
+    }
+
+    public static Class<? extends Activity> getForegroundActivityClass(Context context) {
+        return AndroidContextKtKt.getForegroundActivityClass(context);
+    }
+
+    /** Starts the activity of the action on the URL. */
+    public static void sendToAction(Context context, String url, String action) {
+        AndroidContextKtKt.sendToAction(context, url, action);
+    }
+
+    public static String getConfig(Context context, String key) {
+        return AndroidContextKtKt.getConfig(context, key);
+    }
+
+    public static void showNotification(Context context, int notiType, String title, PushMessage2 pushMessage) {
+        AndroidContextKtKt.showNotification(context, notiType, title, pushMessage);
+    }
+
+    public static void showNotification(Context context, int notiType, String title, PushMessage2 pushMessage,
+                                        Intent keepExtras) {
+        AndroidContextKtKt.showNotification(context, notiType, title, pushMessage, keepExtras);
+    }
+
+    /** Whether the device is on a network. */
+    public static boolean checkNetworkConnect(Context context) {
+        return AndroidContextKtKt.checkNetworkStatus(context);
+    }
+
+    /** Reads the app's signing key hashes. */
+    public static void getKeyHash(Context context) {
+        AndroidContextKtKt.getHashKey(context);
+    }
+
+    /** Shows the server's message of a login made (a login elsewhere is ended), when there is one. */
+    public static void checkDuplicateLogin(Activity activity, String message) {
+        if (!isEmpty(message) && !activity.isFinishing()) {
+            alertMessage(activity, activity.getString(R.string.app_name), message,
+                    activity.getString(R.string.btn_ok), null);
+        }
+    }
+
+    /** Starts the app again from its launcher page (to log in again) and closes this page. */
+    public static void reCallLogin(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
+        activity.finish();
+    }
+
+    /** Starts (open) or stops the service of the package and class. */
+    public static void openShakeService(Context context, boolean open, String packageName, String className) {
+        Intent intent = new Intent().setClassName(packageName, className);
+        if (open) {
+            context.startService(intent);
+        } else {
+            context.stopService(intent);
+        }
     }
 
     /** Sends the push data upstream to the one app instance whose registration token is pushId. */

@@ -94,6 +94,18 @@ fun checkBeforeLogin(
     }
 }
 
+/** [checkBeforeLogin] with the client as receiver. */
+@JvmName("checkBeforeLoginOfClient")
+fun AuthServiceClient.checkBeforeLogin(activity: Activity, smplAuthCfcd: String, smplAuthKey: String, autoLoginYn: String,
+                                       listener: ResultCallback<LoginResponse>) =
+    unnamed.checkBeforeLogin(this, activity, smplAuthCfcd, smplAuthKey, autoLoginYn, listener)
+
+/** The response header of a server answer (CertificateNameUtils reads it). */
+fun JSONObject.convertResponseBase(): ResponseBase = CertificateNameUtils.convertResponseBase(this)
+
+/** Tells the user of a login the server reported (AppUtils.checkDuplicateLogin). */
+fun Activity.checkDuplicateLogin(message: String?) = AppUtils.checkDuplicateLogin(this, message)
+
 /**
  * 호스트 액티비티가 [KBAuthenticationPage]이면 재가입 처리를 넘긴다.
  */
@@ -104,20 +116,32 @@ fun procReRegMember(fragment: KBCommonFragment, reRegInfo: AuthReRegInfo, isBioL
     }
 }
 
+@JvmName("procReRegMemberOfFragment")
+fun KBCommonFragment.procReRegMember(reRegInfo: AuthReRegInfo, isBioLogin: Boolean) =
+    unnamed.procReRegMember(this, reRegInfo, isBioLogin)
+
 fun procRegistMember(fragment: KBCommonFragment, simpleAuthInfo: SimpleAuthInfo) {
     val activity = fragment.requireActivity()
     if (activity is KBAuthenticationPage) activity.procRegistMember(simpleAuthInfo)
 }
+
+@JvmName("procRegistMemberOfFragment")
+fun KBCommonFragment.procRegistMember(simpleAuthInfo: SimpleAuthInfo) = unnamed.procRegistMember(this, simpleAuthInfo)
 
 fun procSecessionMember(fragment: KBCommonFragment, secessionInfo: AuthSecessionInfo) {
     val activity = fragment.requireActivity()
     if (activity is KBAuthenticationPage) activity.procSecessionMember(secessionInfo)
 }
 
-fun KBCommonFragment.setResultData(objs: Array<String>? = null) {
+@JvmName("procSecessionMemberOfFragment")
+fun KBCommonFragment.procSecessionMember(secessionInfo: AuthSecessionInfo) =
+    unnamed.procSecessionMember(this, secessionInfo)
+
+@Suppress("UNCHECKED_CAST")
+fun KBCommonFragment.setResultData(objs: Array<out String?>? = null) {
     val activity = requireActivity()
 
-    if (activity is KBAuthenticationPage) activity.setResultData(objs)
+    if (activity is KBAuthenticationPage) activity.setResultData(objs as Array<String>?)
 }
 
 fun updateToken(authClient: AuthServiceClient, activity: Activity, refreshTaken: String, listener: ResultCallback<ApiResponse>) {
@@ -163,4 +187,18 @@ fun updateToken(authClient: AuthServiceClient, activity: Activity, refreshTaken:
             listener.onFailure(apiResponse, activity.resources.getString(errorMessageId))
         }
     }
+}
+
+/** The functions of this file for callers that name it as a class. */
+object AuthFlow {
+    @JvmStatic fun checkBeforeLogin(authClient: AuthServiceClient, activity: Activity, smplAuthCfcd: String, smplAuthKey: String,
+                                    autoLoginYn: String, listener: ResultCallback<LoginResponse>) =
+        unnamed.checkBeforeLogin(authClient, activity, smplAuthCfcd, smplAuthKey, autoLoginYn, listener)
+    @JvmStatic fun procReRegMember(fragment: KBCommonFragment, reRegInfo: AuthReRegInfo, isBioLogin: Boolean) =
+        unnamed.procReRegMember(fragment, reRegInfo, isBioLogin)
+    @JvmStatic fun procRegistMember(fragment: KBCommonFragment, simpleAuthInfo: SimpleAuthInfo) =
+        unnamed.procRegistMember(fragment, simpleAuthInfo)
+    @JvmStatic fun procSecessionMember(fragment: KBCommonFragment, secessionInfo: AuthSecessionInfo) =
+        unnamed.procSecessionMember(fragment, secessionInfo)
+    @JvmStatic fun setResultData(fragment: KBCommonFragment, objs: Array<out String?>? = null) = fragment.setResultData(objs)
 }

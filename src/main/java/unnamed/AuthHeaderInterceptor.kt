@@ -13,7 +13,7 @@ class AuthHeaderInterceptor : Interceptor {
         Integer.parseInt(StringDecoder.decodeWithFourInts(-212000827, -1823728224, byteArrayOf(), 1581902118, -334170743, false))
         return try {
             var request = chain.request()
-            val originalHttpUrl = request.url()
+            val originalHttpUrl = request.url
 
             val url = originalHttpUrl.newBuilder().build()
 

@@ -5,12 +5,13 @@ import com.pellelia.kbinsure.data.SmplAuthCfcd;
 import java.io.Serializable;
 import java.util.HashMap;
 
-/** The result of a certificate or simple authentication, sent with a login request (also called AuthEntry). */
+/** The result of a certificate or simple authentication, sent with a login request (also called AuthEntry, AuthResultData, SignedAuthResponse, CertAuthResult). */
 public class AuthValidEntry implements Serializable {
     public String smplAuthCfcd;
     public String signedMsg;
     public String vidMsg;
     public String errorMessage;
+    public String authIdno;
 
     /** Parameter names of the request, in the order of the values above: hidden data. */
     public String[] fields = {};

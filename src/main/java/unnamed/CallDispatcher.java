@@ -28,7 +28,7 @@ public class CallDispatcher {
     public static final int GET_MAIN_LOOPER = 1150803006;
     public static final int GET_RESOURCES = 1150803007;
     public static final int GET_STRING = 1150803008;
-    public static final int INFLATE = 1150803009;
+    public static final int INFLATE = 1150701348;
     public static final int INT_VALUE_OF = 1150803010;
     public static final int IS_EMPTY = 1150803011;
     public static final int JSON_PUT_BOOLEAN = 1150803012;
@@ -44,7 +44,7 @@ public class CallDispatcher {
     public static final int PUT_EXTRA = 1150803022;
     public static final int PUT_SERIALIZABLE_EXTRA = 1150803023;
     public static final int PUT_STRING_EXTRA = 1150803024;
-    public static final int REMOVE_VIEW = 1150803025;
+    public static final int REMOVE_VIEW = 1150701347;
     public static final int RUN_ON_UI_THREAD = 1150803026;
     public static final int SEND_EMPTY_MESSAGE = 1150803027;
     public static final int SET_ON_CLICK_LISTENER = 1150803028;

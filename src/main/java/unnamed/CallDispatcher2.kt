@@ -9,125 +9,125 @@ class CallDispatcher2 {
 
         // Selectors and entry names the callers use.
         const val ACTION_CHECK_CALL_ID = 1150804000
-        const val ADD_JAVASCRIPT_INTERFACE = 1150804001
+        const val ADD_JAVASCRIPT_INTERFACE = 1150700917
         const val APPEND_OBJECT = 1150804002
         const val APPEND_STRING = 1150804003
-        const val ARRAY_LIST_REMOVE = 1150804004
-        const val AS_LIST = 1150804005
+        const val ARRAY_LIST_REMOVE = 1150700911
+        const val AS_LIST = 1150700913
         const val BUILDER_TO_STRING = 1150804006
-        const val CAN_GO_BACK_OR_FORWARD = 1150804007
-        const val CLEAR_PATTERN = 1150804008
-        const val CLOSE = 1150804009
+        const val CAN_GO_BACK_OR_FORWARD = 1150700909
+        const val CLEAR_PATTERN = 1150700920
+        const val CLOSE = 1150700904
         const val CONFIRM = 1150804010
-        const val CREATE_CHOOSER = 1150804011
-        const val CREATE_SCALED_BITMAP = 1150804012
+        const val CREATE_CHOOSER = 1150700892
+        const val CREATE_SCALED_BITMAP = 1150700902
         const val CURRENT_TIME = 1150804013
-        const val DECODE_FILE_WITH_OPTIONS = 1150804014
+        const val DECODE_FILE_WITH_OPTIONS = 1150700901
         const val EQUALS = 1150804015
         const val EQUALS_IGNORE_CASE = 1150804016
-        const val EVALUATE_JAVASCRIPT = 1150804017
-        const val FROM_FILE = 1150804018
+        const val EVALUATE_JAVASCRIPT = 1150700912
+        const val FROM_FILE = 1150700808
         const val GENERATE_VIEW_ID = 1150804019
-        const val GET_BYTES = 1150804020
-        const val GET_CAMERA_INFO = 1150804021
+        const val GET_BYTES = 1150700929
+        const val GET_CAMERA_INFO = 1150700897
         const val GET_LAYOUT_PARAMS = 1150804022
         const val GET_MESSAGE = 1150804023
-        const val GET_METRICS = 1150804024
-        const val GET_NAME = 1150804025
-        const val GET_REAL_METRICS = 1150804026
+        const val GET_METRICS = 1150700770
+        const val GET_NAME = 1150700900
+        const val GET_REAL_METRICS = 1150700769
         const val GET_SERIALIZABLE_EXTRA = 1150804027
         const val GET_STRING_EXTRA = 1150804028
-        const val GET_TITLE = 1150804029
-        const val GET_URI_FOR_FILE = 1150804030
+        const val GET_TITLE = 1150700802
+        const val GET_URI_FOR_FILE = 1150700893
         const val GET_VALUE = 1150804031
-        const val GET_WINDOW_MANAGER = 1150804032
-        const val GO_BACK_OR_FORWARD = 1150804033
-        const val GRANT_URI_PERMISSION = 1150804034
-        const val ICRP_PREPARE_IMPORT = 1150804035
-        const val INSERT_IMAGE = 1150804036
-        const val INTENT_GET_BYTE_ARRAY_EXTRA = 1150804037
-        const val INTENT_PUT_BYTE_ARRAY_EXTRA = 1150804038
-        const val INTENT_PUT_FLOAT_EXTRA = 1150804039
+        const val GET_WINDOW_MANAGER = 1150700898
+        const val GO_BACK_OR_FORWARD = 1150700910
+        const val GRANT_URI_PERMISSION = 1150700895
+        const val ICRP_PREPARE_IMPORT = 1150700935
+        const val INSERT_IMAGE = 1150700894
+        const val INTENT_GET_BYTE_ARRAY_EXTRA = 1150700827
+        const val INTENT_PUT_BYTE_ARRAY_EXTRA = 1150700822
+        const val INTENT_PUT_FLOAT_EXTRA = 1150700824
         const val IS_EMPTY = 1150804040
         const val KEYPAD_CLEAR_INPUT = 1150804041
-        const val KEYPAD_DONE = 1150804042
+        const val KEYPAD_DONE = 1150700833
         const val KEYPAD_FINISH = 1150804043
-        const val KEYPAD_GET_INPUT_LENGTH = 1150804044
-        const val KEYPAD_IS_ACTIVE = 1150804045
-        const val KEYPAD_SET_FLAG = 1150804046
-        const val KEYPAD_SHOW = 1150804047
-        const val LIST_OF = 1150804048
+        const val KEYPAD_GET_INPUT_LENGTH = 1150700832
+        const val KEYPAD_IS_ACTIVE = 1150700831
+        const val KEYPAD_SET_FLAG = 1150700830
+        const val KEYPAD_SHOW = 1150700821
+        const val LIST_OF = 1150700800
         const val MAP_CALL = 1150804049
         const val MAP_PUT = 1150804050
         const val MKDIRS = 1150804051
         const val NONE_OF = 1150804052
-        const val OBSERVE = 1150804053
+        const val OBSERVE = 1150700746
         const val OBSERVE_ON_ID = 1150804054
         const val PRINT_STACK_TRACE = 1150804055
-        const val PUT_EXTRA_PARCELABLE = 1150804056
-        const val REMOVE_OBSERVER = 1150804057
-        const val SCHEDULER_ID = 1150804058
-        const val SET_ACTION = 1150804059
+        const val PUT_EXTRA_PARCELABLE = 1150700896
+        const val REMOVE_OBSERVER = 1150700811
+        const val SCHEDULER_ID = 1150700748
+        const val SET_ACTION = 1150700891
         const val SET_CONTENT_VIEW = 1150804060
         const val SET_DATABASE_ENABLED = 1150804061
-        const val SET_DISPLAY_ORIENTATION = 1150804062
-        const val SET_DOM_STORAGE_ENABLED = 1150804063
+        const val SET_DISPLAY_ORIENTATION = 1150700899
+        const val SET_DOM_STORAGE_ENABLED = 1150700790
         const val SET_ID = 1150804064
-        const val SET_JS_CAN_OPEN_WINDOWS = 1150804065
-        const val SET_LAYER_TYPE = 1150804066
-        const val SET_LAYOUT_ALGORITHM = 1150804067
+        const val SET_JS_CAN_OPEN_WINDOWS = 1150700794
+        const val SET_LAYER_TYPE = 1150700914
+        const val SET_LAYOUT_ALGORITHM = 1150700796
         const val SET_ON_CLICK_LISTENER = 1150804068
-        const val SET_PLUGIN_STATE = 1150804069
-        const val SET_RENDER_PRIORITY = 1150804070
-        const val SET_SMOOTH_TRANSITION = 1150804071
-        const val SET_SUPPORT_MULTIPLE_WINDOWS = 1150804072
-        const val SET_TEXT_ZOOM = 1150804073
-        const val SET_TYPE = 1150804074
+        const val SET_PLUGIN_STATE = 1150700805
+        const val SET_RENDER_PRIORITY = 1150700795
+        const val SET_SMOOTH_TRANSITION = 1150700797
+        const val SET_SUPPORT_MULTIPLE_WINDOWS = 1150700793
+        const val SET_TEXT_ZOOM = 1150700792
+        const val SET_TYPE = 1150700890
         const val SET_USE_WIDE_VIEW_PORT = 1150804075
         const val SET_VALUE = 1150804076
-        const val SET_VIEW_MODE = 1150804077
-        const val SET_WEB_CHROME_CLIENT = 1150804078
+        const val SET_VIEW_MODE = 1150700921
+        const val SET_WEB_CHROME_CLIENT = 1150700916
         const val SET_WEB_VIEW_FLAG = 1150804079
         const val STARTS_WITH = 1150804080
         const val START_ACTIVITY = 1150804081
-        const val START_ACTIVITY_FOR_RESULT = 1150804082
-        const val STRING_TO_BYTES = 1150804083
-        const val SUBSCRIBE_ID = 1150804084
-        const val THROWABLE_GET_STACK_TRACE = 1150804085
+        const val START_ACTIVITY_FOR_RESULT = 1150700889
+        const val STRING_TO_BYTES = 1150700823
+        const val SUBSCRIBE_ID = 1150700750
+        const val THROWABLE_GET_STACK_TRACE = 1150700820
         const val URI_PARSE = 1150804086
-        const val VIEW_PERFORM_CLICK = 1150804087
-        const val VIEW_REQUEST_FOCUS = 1150804088
-        const val VIEW_SET_ON_TOUCH_LISTENER = 1150804089
-        const val WEBVIEW_EVALUATE_SCRIPT = 1150804090
+        const val VIEW_PERFORM_CLICK = 1150700825
+        const val VIEW_REQUEST_FOCUS = 1150700826
+        const val VIEW_SET_ON_TOUCH_LISTENER = 1150700908
+        const val WEBVIEW_EVALUATE_SCRIPT = 1150700912
         const val WEB_OPTION_DISABLED = 1150804091
         const val WEB_OPTION_ENABLED = 1150804092
-        const val WEB_VIEW_GET_TITLE = 1150804093
-        const val bitmapDecodeCode = 1150804094
-        const val createSyncManagerCode = 1150804095
-        const val dismissCode = 1150804096
-        const val dispatchCodeStart = 1150804097
-        const val findViewByIdCode = 1150804098
-        const val getMetrics = 1150804099
-        const val getRealMetrics = 1150804100
-        const val getWindowCode = 1150804101
-        const val isShowingCode = 1150804102
-        const val prepareMessageBoxCode = 1150804103
-        const val queryParameterCode = 1150804104
-        const val receiveValueCode = 1150804105
-        const val removeAllCookiesCode = 1150804106
-        const val removeCallbacksCode = 1150804107
+        const val WEB_VIEW_GET_TITLE = 1150700802
+        const val bitmapDecodeCode = 1150700901
+        const val createSyncManagerCode = 1150700753
+        const val dismissCode = 1150700839
+        const val dispatchCodeStart = 1150700737
+        const val findViewByIdCode = 1150700843
+        const val getMetrics = 1150700770
+        const val getRealMetrics = 1150700769
+        const val getWindowCode = 1150700840
+        const val isShowingCode = 1150700838
+        const val prepareMessageBoxCode = 1150700845
+        const val queryParameterCode = 1150700747
+        const val receiveValueCode = 1150700809
+        const val removeAllCookiesCode = 1150700752
+        const val removeCallbacksCode = 1150700919
         const val removeExpiredCookiesCode = 1150804108
-        const val removeSessionCookieCode = 1150804109
-        const val schedulerCode = 1150804110
-        const val setCancelableCode = 1150804111
-        const val setContentViewCode = 1150804112
-        const val showMessageBoxCode = 1150804113
-        const val showProgressCode = 1150804114
-        const val startSyncCode = 1150804115
-        const val stopSyncCode = 1150804116
-        const val subscribeCode = 1150804117
+        const val removeSessionCookieCode = 1150700756
+        const val schedulerCode = 1150700748
+        const val setCancelableCode = 1150700844
+        const val setContentViewCode = 1150700842
+        const val showMessageBoxCode = 1150700846
+        const val showProgressCode = 1150700841
+        const val startSyncCode = 1150700754
+        const val stopSyncCode = 1150700757
+        const val subscribeCode = 1150700750
         const val systemServiceCode = 1150804118
-        const val webViewTextCode = 1150804119
+        const val webViewTextCode = 1150700802
 
         @JvmStatic
         @Throws(Throwable::class)
@@ -547,34 +547,22 @@ class CallDispatcher2 {
                 1150700934 -> { (target as java.lang.Thread).interrupt(); return null }
                 1150700935 -> { return (target as com.selvetra.icrp.KSICRProtocol).prepareImport() }
                 1150700936 -> { return (target as com.android.volley.VolleyError).getLocalizedMessage() }
-                ADD_JAVASCRIPT_INTERFACE -> return run { (target as android.webkit.WebView).addJavascriptInterface(opts[0] as Any, opts[1] as String); null }
                 APPEND_OBJECT -> return ((target as java.lang.StringBuilder).append(opts[0]))
                 APPEND_STRING -> return ((target as java.lang.StringBuilder).append(opts[0]))
-                ARRAY_LIST_REMOVE -> return ((target as MutableList<Any?>).remove(opts[0]))
                 BUILDER_TO_STRING -> return (target.toString())
-                CLOSE -> return run { (target as java.io.Closeable).close(); null }
                 EQUALS -> return (if (opts.size >= 2) opts[0] == opts[1] else target == opts[0])
-                EVALUATE_JAVASCRIPT -> return run { (target as android.webkit.WebView).evaluateJavascript(opts[0] as String, opts[1] as android.webkit.ValueCallback<String>?); null }
                 GENERATE_VIEW_ID -> return (android.view.View.generateViewId())
                 GET_LAYOUT_PARAMS -> return ((target as android.view.View).layoutParams)
                 GET_MESSAGE -> return ((target as Throwable).message)
                 GET_STRING_EXTRA -> return ((target as android.content.Intent).getStringExtra(opts[0] as String?))
-                GET_TITLE -> return ((target as android.webkit.WebView).title)
                 IS_EMPTY -> return (if (opts.isNotEmpty()) android.text.TextUtils.isEmpty(opts[0] as CharSequence?) else when (val x = target) { is CharSequence -> x.isEmpty(); is Map<*, *> -> x.isEmpty(); else -> (x as Collection<*>).isEmpty() })
                 MAP_PUT -> return ((target as MutableMap<Any?, Any?>).put(opts[0], opts[1]))
                 PRINT_STACK_TRACE -> return run { (target as Throwable).printStackTrace(); null }
                 SET_DATABASE_ENABLED -> return run { (target as android.webkit.WebSettings).databaseEnabled = opts[0] as Boolean; null }
-                SET_DOM_STORAGE_ENABLED -> return run { (target as android.webkit.WebSettings).domStorageEnabled = opts[0] as Boolean; null }
                 SET_ID -> return run { (target as android.view.View).id = opts[0] as Int; null }
-                SET_JS_CAN_OPEN_WINDOWS -> return run { (target as android.webkit.WebSettings).javaScriptCanOpenWindowsAutomatically = opts[0] as Boolean; null }
                 SET_ON_CLICK_LISTENER -> return run { (target as android.view.View).setOnClickListener(opts[0] as android.view.View.OnClickListener?); null }
-                SET_SUPPORT_MULTIPLE_WINDOWS -> return run { (target as android.webkit.WebSettings).setSupportMultipleWindows(opts[0] as Boolean); null }
-                SET_TEXT_ZOOM -> return run { (target as android.webkit.WebSettings).textZoom = opts[0] as Int; null }
                 SET_USE_WIDE_VIEW_PORT -> return run { (target as android.webkit.WebSettings).useWideViewPort = opts[0] as Boolean; null }
-                SET_WEB_CHROME_CLIENT -> return run { (target as android.webkit.WebView).webChromeClient = opts[0] as android.webkit.WebChromeClient?; null }
                 STARTS_WITH -> return ((target as String).startsWith(opts[0] as String))
-                WEBVIEW_EVALUATE_SCRIPT -> return run { (target as android.webkit.WebView).evaluateJavascript(opts[0] as String, opts[1] as android.webkit.ValueCallback<String>?); null }
-                WEB_VIEW_GET_TITLE -> return ((target as android.webkit.WebView).title)
             }
             return null
         }

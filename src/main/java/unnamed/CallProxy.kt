@@ -14,6 +14,9 @@ object CallProxy {
     fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         return when (selector) {
             SET_ON_CLICK_LISTENER -> { (target as android.view.View).setOnClickListener(args[0] as android.view.View.OnClickListener?); null }
+            GET_CERT_MGR -> com.nortevia.xecure.crypto.CertMgr.getInstance()
+            GET_DETAIL -> (target as com.nortevia.xecure.util.XDetailData).getValue(args[0] as Int)
+            PARSE_SUBJECT -> com.nortevia.xecure.util.XUtil.getCNFromRDN(args[0] as String?)
             else -> null
         }
     }

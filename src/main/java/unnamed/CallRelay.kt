@@ -16,6 +16,13 @@ object CallRelay {
     @Throws(Throwable::class)
     fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         return when (selector) {
+            GET_BYTES -> (target as String).toByteArray(args[0] as java.nio.charset.Charset)
+            GET_RESULT -> (target as com.nortevia.xecure.crypto.SignEnvelopMgr).vidInfo
+            INIT_ENVELOP -> (target as com.nortevia.xecure.crypto.SignEnvelopMgr).setIdNum(args[0] as String?)
+            LAST_ERROR_CODE -> (target as com.nortevia.xecure.util.XCoreUtil).lastErrCode()
+            LAST_ERROR_MESSAGE -> (target as com.nortevia.xecure.util.XCoreUtil).lastErrMsg()
+            REQUEST_VID -> (target as com.nortevia.xecure.crypto.SignEnvelopMgr).envelopIdNum(args[0] as Long, args[1] as String?, args[2] as Int, args[3] as String?, args[4] as String?, args[5] as Int, args[6] as String?)
+            SIGN_ENVELOP -> (target as com.nortevia.xecure.crypto.SignEnvelopMgr).signDataCMS(args[0] as Long, args[1] as String?, args[2] as Int, args[3] as String?, args[4] as ByteArray?, args[5] as String?, args[6] as Int, args[7] as Int, args[8] as String?)
             else -> null
         }
     }

@@ -16,6 +16,9 @@ object CallRouter {
         return when (selector) {
             GET_ID -> (target as android.view.View).id
             GET_RESOURCES -> (target as android.content.Context).resources
+            FORMAT -> java.lang.String.format(args[0] as String, *(args[1] as Array<*>))
+            GET_DRAWABLE -> (target as android.content.res.Resources).getDrawable(args[0] as Int)
+            PUT -> (target as MutableMap<Any?, Any?>).put(args[0], args[1])
             else -> null
         }
     }

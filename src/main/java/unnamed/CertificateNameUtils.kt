@@ -743,7 +743,7 @@ object CertificateNameUtils {
 
 
     @JvmStatic
-    fun getDateTimestamp(dateString: String, fmt: String): Long {
+    fun getDateTimestamp(dateString: String?, fmt: String): Long {
         var timeStamp = ApiCallDispatcher.dispatch(
             null, ApiCallDispatcher.CURRENT_TIME_MILLIS,
             arrayOfNulls<Any>(if (StringDecoder.decodeWithFourKeys(370170964, 1280527695, -30633853, byteArrayOf(), 1497333474, false).toInt() > 1) 1 else 0)

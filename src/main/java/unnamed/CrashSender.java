@@ -30,7 +30,11 @@ public class CrashSender implements ReportSender {
         this.tag = tag;
     }
 
-    @Override
+    /** ACRA 4.5's form: the sender keeps its own context. */
+    public void send(CrashReportData report) throws ReportSenderException {
+        send(context, report);
+    }
+
     public void send(Context context, CrashReportData report) throws ReportSenderException {
         HttpURLConnection connection = null;
         try {

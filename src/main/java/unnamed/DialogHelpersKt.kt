@@ -46,7 +46,7 @@ fun KBCommonFragment.alert(msg: Array<String>, listener: DialogInterface.OnDismi
         ApiCallDispatcher.dispatch(null, ApiCallDispatcher.showMessageCode, arrayOf<Any?>(message, expression))
 
         @Suppress("UNCHECKED_CAST")
-        dialog.setMessage(message as Array<String>)
+        dialog.message = message as Array<String>
         dialog.setOnDismissListener(listener)
         dialog.show()
     }
@@ -94,8 +94,17 @@ fun KBCommonFragment.confirm(msg: Array<String>, listener: ((BottomButtonType) -
         ApiCallDispatcher.dispatch(null, ApiCallDispatcher.showMessageCode, arrayOf<Any?>(message, expression))
 
         @Suppress("UNCHECKED_CAST")
-        dialog.setMessage(message as Array<String>)
-        dialog.setClickListener(listener)
+        dialog.message = message as Array<String>
+        dialog.clickListener = listener
         dialog.show()
     }
+}
+
+/** The functions of this file for callers that name it as a class. */
+@Suppress("UNCHECKED_CAST")
+object DialogHelpersKt {
+    @JvmStatic fun alert(fragment: KBCommonFragment, msg: Array<out String?>, listener: DialogInterface.OnDismissListener? = null) =
+        fragment.alert(msg as Array<String>, listener)
+    @JvmStatic fun confirm(fragment: KBCommonFragment, msg: Array<out String?>, listener: ((BottomButtonType) -> Unit)? = null) =
+        fragment.confirm(msg as Array<String>, listener)
 }

@@ -50,8 +50,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistry
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -113,57 +113,57 @@ class EncodedConfigHolder {
     companion object {
 
         // Selectors and entry names the callers use.
-        const val ADD_ON_PAGE_CHANGE_LISTENER = 1150806000
+        const val ADD_ON_PAGE_CHANGE_LISTENER = 1150701026
         const val BOX_INT = 1150806001
         const val CLEAR_FOCUS = 1150806002
-        const val CLIENT_BUILDER_BUILD = 1150806003
-        const val CLIENT_BUILDER_INTERCEPTORS = 1150806004
-        const val CONFIRM_SET_ALPHA = 1150806005
-        const val CONFIRM_SET_ON_CLICK_LISTENER = 1150806006
+        const val CLIENT_BUILDER_BUILD = 1150701097
+        const val CLIENT_BUILDER_INTERCEPTORS = 1150701096
+        const val CONFIRM_SET_ALPHA = 1150701121
+        const val CONFIRM_SET_ON_CLICK_LISTENER = 1150701029
         const val FIND_FRAGMENT_BY_TAG = 1150806007
         const val GET_BACK_STACK_ENTRY_AT = 1150806008
         const val GET_BACK_STACK_ENTRY_COUNT = 1150806009
         const val GET_FRAGMENTS = 1150806010
         const val GET_KEY_CODE = 1150806011
-        const val GET_NAME = 1150806012
-        const val HANDLE_EXCEPTION = 1150806013
-        const val INIT_CONTROL = 1150806014
+        const val GET_NAME = 1150701062
+        const val HANDLE_EXCEPTION = 1150701094
+        const val INIT_CONTROL = 1150701037
         const val IS_HIDDEN = 1150806015
-        const val KEY_EVENT_ACTION = 1150806016
-        const val LOGGING_SET_LEVEL = 1150806017
-        const val REGEX_REPLACE = 1150806018
-        const val RELEASE_LISTENER = 1150806019
-        const val REQUEST_BUILDER_BUILD = 1150806020
-        const val REQUEST_NEW_BUILDER = 1150806021
-        const val RETROFIT_ADD_CONVERTER_FACTORY = 1150806022
-        const val RETROFIT_BASE_URL = 1150806023
-        const val RETROFIT_BUILD = 1150806024
-        const val RETROFIT_CLIENT = 1150806025
-        const val RETROFIT_CREATE = 1150806026
-        const val RUN_PRODUCT_COMMAND = 1150806027
-        const val SCALARS_FACTORY_CREATE = 1150806028
+        const val KEY_EVENT_ACTION = 1150701019
+        const val LOGGING_SET_LEVEL = 1150701095
+        const val REGEX_REPLACE = 1150701126
+        const val RELEASE_LISTENER = 1150701041
+        const val REQUEST_BUILDER_BUILD = 1150701129
+        const val REQUEST_NEW_BUILDER = 1150701128
+        const val RETROFIT_ADD_CONVERTER_FACTORY = 1150701100
+        const val RETROFIT_BASE_URL = 1150701098
+        const val RETROFIT_BUILD = 1150701102
+        const val RETROFIT_CLIENT = 1150701101
+        const val RETROFIT_CREATE = 1150701103
+        const val RUN_PRODUCT_COMMAND = 1150701038
+        const val SCALARS_FACTORY_CREATE = 1150701099
         const val SELECT_ALL = 1150806029
-        const val SET_ADAPTER = 1150806030
+        const val SET_ADAPTER = 1150701024
         const val SET_CURSOR_VISIBLE = 1150806031
-        const val SET_OFFSCREEN_PAGE_LIMIT = 1150806032
-        const val SET_RESULT_LISTENER = 1150806033
+        const val SET_OFFSCREEN_PAGE_LIMIT = 1150701025
+        const val SET_RESULT_LISTENER = 1150701036
         const val SET_TEXT = 1150806034
-        const val SET_VIEW_PAGER = 1150806035
+        const val SET_VIEW_PAGER = 1150701027
         const val SET_VISIBILITY = 1150806036
-        const val SKIP_SET_ALPHA = 1150806037
-        const val SKIP_SET_ON_CLICK_LISTENER = 1150806038
-        const val TITLE_SET_ALPHA = 1150806039
-        const val boxIntCode = 1150806040
-        const val decodeCall = 1150806041
-        const val encodeCall = 1150806042
-        const val getContext = 1150806043
-        const val getWindow = 1150806044
-        const val intWrapCode = 1150806045
-        const val regexReplaceId = 1150806046
-        const val requestWindowFeature = 1150806047
-        const val setContentView = 1150806048
-        const val setLayoutParams = 1150806049
-        const val textSearchId = 1150806050
+        const val SKIP_SET_ALPHA = 1150701120
+        const val SKIP_SET_ON_CLICK_LISTENER = 1150701028
+        const val TITLE_SET_ALPHA = 1150701119
+        const val boxIntCode = 1150701005
+        const val decodeCall = 1150701022
+        const val encodeCall = 1150701021
+        const val getContext = 1150701082
+        const val getWindow = 1150701081
+        const val intWrapCode = 1150701005
+        const val regexReplaceId = 1150701126
+        const val requestWindowFeature = 1150701084
+        const val setContentView = 1150701085
+        const val setLayoutParams = 1150701083
+        const val textSearchId = 1150701125
 
         @JvmStatic
         @Throws(Throwable::class)
@@ -397,8 +397,8 @@ class EncodedConfigHolder {
                 1150700952 -> { (thisObject as AppCompatDelegate).setContentView(args[0] as View); return null }
                 1150700953 -> { (thisObject as AppCompatDelegate).setContentView(args[0] as View, args[1] as ViewGroup.LayoutParams); return null }
                 1150700954 -> { (thisObject as AppCompatDelegate).addContentView(args[0] as View, args[1] as ViewGroup.LayoutParams); return null }
-                1150700955 -> { ViewTreeLifecycleOwner.set(args[0] as View, args[1] as LifecycleOwner?); return null }
-                1150700956 -> { ViewTreeViewModelStoreOwner.set(args[0] as View, args[1] as ViewModelStoreOwner?); return null }
+                1150700955 -> { (args[0] as View).setViewTreeLifecycleOwner(args[1] as LifecycleOwner?); return null }
+                1150700956 -> { (args[0] as View).setViewTreeViewModelStoreOwner(args[1] as ViewModelStoreOwner?); return null }
                 1150700957 -> { (thisObject as AppCompatDelegate).onPostResume(); return null }
                 1150700958 -> { (thisObject as AppCompatDelegate).onStart(); return null }
                 1150700959 -> { (thisObject as AppCompatDelegate).onStop(); return null }
@@ -445,7 +445,7 @@ class EncodedConfigHolder {
                 1150701000 -> return KSCertificateManager.getPri(args[0] as KSCertificate)
                 1150701001 -> return (thisObject as HashMap<Any?, Any?>).containsKey(args[0])
                 1150701002 -> return BitmapFactory.decodeResource(args[0] as Resources, args[1] as Int, args[2] as BitmapFactory.Options?)
-                1150701003 -> return (thisObject as ExifInterface).getAttributeInt(args[0] as String?, args[1] as Int)
+                1150701003 -> return (thisObject as ExifInterface).getAttributeInt(args[0] as String, args[1] as Int)
                 1150701004 -> return (thisObject as Matrix).preScale(args[0] as Float, args[1] as Float)
                 1150701005 -> return args[0] as Int
                 1150701006 -> return (thisObject as MultiplePermissionsReport).areAllPermissionsGranted()
@@ -515,12 +515,12 @@ class EncodedConfigHolder {
                 1150701070 -> return WiseMobile.getInstance()
                 1150701071 -> { (thisObject as WiseMobile).sendFCMMessage(args[0] as Context?, args[1] as Map<String?, String?>?); return null }
                 1150701072 -> return NTPAgent.convertMap2Json(args[0] as Map<String?, String?>?)
-                1150701073 -> { (thisObject as PublishSubject<Any>).onNext(args[0]); return null }
+                1150701073 -> { (thisObject as PublishSubject<Any>).onNext(args[0]!!); return null }
                 1150701074 -> return (thisObject as HashMap<*, *>).toString()
                 1150701075 -> return FirebaseMessaging.getInstance()
                 1150701076 -> return Integer.toString(args[0] as Int)
-                1150701077 -> return (thisObject as RemoteMessage.Builder).setMessageId(args[0] as String?)
-                1150701078 -> return (thisObject as RemoteMessage.Builder).setData(args[0] as MutableMap<String?, String?>?)
+                1150701077 -> return (thisObject as RemoteMessage.Builder).setMessageId(args[0] as String)
+                1150701078 -> return (thisObject as RemoteMessage.Builder).setData(args[0] as MutableMap<String, String>)
                 1150701079 -> return (thisObject as RemoteMessage.Builder).build()
                 1150701080 -> { (thisObject as FirebaseMessaging).send(args[0] as RemoteMessage); return null }
                 1150701081 -> return (thisObject as Dialog).window

@@ -99,7 +99,8 @@ object FitnessDataManager {
                     CertificateNameUtils.getDate(System.currentTimeMillis()),
                     STLbm.method_name_3(byteArrayOf(), 1245186845, 1443408104, -1550794950, false)
                 ).toString()
-                context.setStringPreferences(
+                setStringPreferences(
+                    context,
                     STLbm.method_name_3(-1112966131, 1752843371, -545415587, byteArrayOf(), false),
                     goalMet
                 )
@@ -180,7 +181,7 @@ object FitnessDataManager {
     }
 
 
-    private fun registerSensorListener(context: Context, dataSource: DataSource, dataType: DataType) {
+    internal fun registerSensorListener(context: Context, dataSource: DataSource, dataType: DataType) {
         dataListener = OnDataPointListener { dataPoint -> onDataPoint(context, dataPoint) }
 
         val account = getGoogleAccount(context)
@@ -602,7 +603,7 @@ object FitnessDataManager {
 
     private fun handleHistoryMessage(handler: Handler, request: Message, response: Message): Boolean {
 
-        val result = response.obj as HealthCareSaveResponse
+        val result = response.obj as ApiResponse2
 
         val resultCode = response.what
         if (resultCode == 1 || resultCode == 2) {
@@ -617,7 +618,7 @@ object FitnessDataManager {
     }
 
 
-    private fun parseDataSets(dataSets: List<DataSet>): DailyStepRecord {
+    internal fun parseDataSets(dataSets: List<DataSet>): DailyStepRecord {
         val dailyStepRecord = DailyStepRecord()
         dailyStepRecord.weight = weightAverage
 
@@ -749,7 +750,7 @@ object FitnessDataManager {
             prevMessage.what = 0
             prevMessage.obj = list
 
-            HealthCareSaveTask(null, false, requestData, Handler { response ->
+            HealthSaveTask(null, false, requestData, Handler { response ->
                 handleHistoryMessage(resultHandler, prevMessage, response)
             }).execute(
                 KbInsureConfig.SITE_URL[KbInsureConfig.ISTEST],

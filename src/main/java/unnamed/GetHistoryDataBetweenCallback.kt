@@ -20,7 +20,7 @@ class GetHistoryDataBetweenCallback(
             dailyStepRecordGoogleFit.add(sortedDataSet)
         }
         if (sendDataFlag) {
-            FitnessDataManager.saveHealthRecords(
+            FitnessDataManager.saveHealthRecordsList(
                 context,
                 dailyStepRecordGoogleFit,
                 resultHandler,

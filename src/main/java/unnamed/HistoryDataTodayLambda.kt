@@ -254,7 +254,7 @@ class HistoryDataTodayLambda(
             stepCount = steps
             weight = weightSum
             this.calories = calories
-            real = FitnessDataManager.isReal()
+            isReal = FitnessDataManager.isReal
         }
         FitnessDataManager.observable.onNext(record)
         LibraryCallDispatcher.dispatch(

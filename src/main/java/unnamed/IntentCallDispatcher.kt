@@ -14,6 +14,7 @@ object IntentCallDispatcher {
     @Throws(Throwable::class)
     fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         return when (selector) {
+            SET_FLAGS -> (target as android.content.Intent).setFlags(args[0] as Int)
             else -> null
         }
     }

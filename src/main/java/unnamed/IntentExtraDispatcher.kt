@@ -11,6 +11,8 @@ object IntentExtraDispatcher {
     @Throws(Throwable::class)
     fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         return when (selector) {
+            INTENT_PUT_BOOLEAN_EXTRA -> (target as android.content.Intent).putExtra(args[0] as String?, args[1] as Boolean)
+            INTENT_PUT_INT_EXTRA -> (target as android.content.Intent).putExtra(args[0] as String?, args[1] as Int)
             else -> null
         }
     }

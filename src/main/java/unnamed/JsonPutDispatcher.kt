@@ -10,6 +10,7 @@ object JsonPutDispatcher {
     @Throws(Throwable::class)
     fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         return when (selector) {
+            PUT -> (target as org.json.JSONObject).put(args[0] as String, args[1])
             else -> null
         }
     }

@@ -728,7 +728,6 @@ object LibraryCallDispatcher {
 // Forwards a library call, chosen by selector, to its target; calls without a result return null.
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @JvmStatic
-@Throws(Throwable::class)
 fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
     return when (selector) {
         1150699937 -> { Intrinsics.checkNotNullParameter(args[0], args[1] as String?); null }
@@ -958,6 +957,7 @@ fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         LOAD_URL -> { (target as android.webkit.WebView).loadUrl(args[0] as String); null }
         SET_DOM_STORAGE_ENABLED -> { (target as android.webkit.WebSettings).domStorageEnabled = args[0] as Boolean; null }
         SET_TEXT_ZOOM -> { (target as android.webkit.WebSettings).textZoom = args[0] as Int; null }
+        STRING_FORMAT -> if (args.size > 2) String.format(args[0] as Locale?, args[1] as String, *(args[2] as Array<Any?>)) else String.format(args[0] as String, *(args[1] as Array<Any?>))
         STRING_EQUALS -> if (args.size >= 2) args[0] == args[1] else target == args[0]
         THROWABLE_GET_MESSAGE -> (target as Throwable).message
         THROWABLE_MESSAGE -> (target as Throwable).message
@@ -979,7 +979,7 @@ fun placeholderDispatch(target: Any?, selector: Int, args: Array<Any?>): Any? {
 // The callers reach dispatch under these names too, with the arguments as an array or spread
 @JvmStatic @JvmName("dispatchSpread") @Throws(Throwable::class)
 fun dispatch(target: Any?, selector: Int, vararg args: Any?): Any? = dispatch(target, selector, args)
-@JvmStatic @Throws(Throwable::class) fun invoke(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic fun invoke(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
 @JvmStatic @Throws(Throwable::class) fun call(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
 @JvmStatic @Throws(Throwable::class) fun contextBinder(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
 @JvmStatic @Throws(Throwable::class) fun dispatchCall(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
@@ -988,4 +988,5 @@ fun dispatch(target: Any?, selector: Int, vararg args: Any?): Any? = dispatch(ta
 @JvmStatic @Throws(Throwable::class) fun invokeStoredFunction(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
 @JvmStatic @Throws(Throwable::class) fun invokeInternal(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
 @JvmStatic @Throws(Throwable::class) fun invokeApi(target: Any?, selector: Int, args: Array<out Any?>): Any? = dispatch(target, selector, args)
+@JvmStatic @JvmName("invokeApiSpread") @Throws(Throwable::class) fun invokeApi(target: Any?, selector: Int, vararg args: Any?): Any? = dispatch(target, selector, args)
 }

@@ -35,6 +35,14 @@ object ObjectCallDispatcher {
             GET_WIDTH -> when (val x = target) { is android.graphics.Bitmap -> x.width; else -> (x as android.view.View).width }
             IS_EMPTY -> if (args.isNotEmpty()) android.text.TextUtils.isEmpty(args[0] as CharSequence?) else when (val x = target) { is CharSequence -> x.isEmpty(); is Map<*, *> -> x.isEmpty(); else -> (x as Collection<*>).isEmpty() }
             NOT_FOUND_PRINT_STACK_TRACE -> { (target as Throwable).printStackTrace(); null }
+            FORMAT -> java.lang.String.format(args[0] as String, *(args[1] as Array<*>))
+            GET -> (target as Map<*, *>)[args[0]]
+            PUT -> (target as MutableMap<Any?, Any?>).put(args[0], args[1])
+            PRINT_CHECKSUM_TRACE -> { (target as Throwable).printStackTrace(); null }
+            PRINT_FORMAT_TRACE -> { (target as Throwable).printStackTrace(); null }
+            PRINT_NOT_FOUND_TRACE -> { (target as Throwable).printStackTrace(); null }
+            getBytes -> (target as String).toByteArray(args[0] as java.nio.charset.Charset)
+            webViewIntValue -> (target as android.view.View).scrollY
             else -> null
         }
     }

@@ -1,4 +1,4 @@
-@file:JvmName("RequestSignExtractor")
+@file:JvmName("RequestSignExtractorKt")
 
 package unnamed
 
@@ -26,4 +26,10 @@ fun getReqSign(intent: Intent): AuthRequestData? {
                         false).toInt() <= 1) 0 else 1))
         null
     }
+}
+
+/** Kotlin callers name the file facade as an object: forwards to [getReqSign]. */
+object RequestSignExtractor {
+    @JvmStatic
+    fun getReqSign(intent: Intent): AuthRequestData? = unnamed.getReqSign(intent)
 }

@@ -7,6 +7,8 @@ import com.pellelia.kbinsure.data.ResponseResultCode;
 import java.io.Serializable;
 import java.util.Locale;
 
+import org.json.JSONObject;
+
 public class ResponseBase implements Serializable {
     public String message;
     public String responseYn;
@@ -228,6 +230,16 @@ public class ResponseBase implements Serializable {
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
+    }
+
+    /** The object under key in a response, or null. */
+    public static JSONObject json(JSONObject object, String key) {
+        return object.optJSONObject(key);
+    }
+
+    /** The text under key in a response, or null when the key is absent. */
+    public static String string(JSONObject object, String key) {
+        return object.has(key) ? object.optString(key) : null;
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -9,17 +9,17 @@ object SdkCallDispatcher {
     // Selectors and entry names the callers use.
     const val APPLY_DIMENSION = 1150805000
     const val BOX_BOOLEAN = 1150805001
-    const val BOX_LONG = 1150805002
+    const val BOX_LONG = 1150700678
     const val BUILD = 1150805003
-    const val BUILDER_ADD_OPTION = 1150805004
-    const val BUILDER_BUILD = 1150805005
-    const val BUILDER_SET_CLIENT_ID = 1150805006
-    const val BUILD_CLIENT = 1150805007
-    const val CANCEL = 1150805008
-    const val COOKIE_FLUSH = 1150805009
-    const val COOKIE_MANAGER_INSTANCE = 1150805010
-    const val COOKIE_SYNC = 1150805011
-    const val COOKIE_SYNC_MANAGER_INSTANCE = 1150805012
+    const val BUILDER_ADD_OPTION = 1150700690
+    const val BUILDER_BUILD = 1150700691
+    const val BUILDER_SET_CLIENT_ID = 1150700689
+    const val BUILD_CLIENT = 1150700541
+    const val CANCEL = 1150700552
+    const val COOKIE_FLUSH = 1150700600
+    const val COOKIE_MANAGER_INSTANCE = 1150700599
+    const val COOKIE_SYNC = 1150700598
+    const val COOKIE_SYNC_MANAGER_INSTANCE = 1150700597
     const val CURRENT_TIME_MILLIS = 1150805013
     const val DATA_TO_STRING = 1150805014
     const val EXCEPTION_MESSAGE = 1150805015
@@ -30,17 +30,17 @@ object SdkCallDispatcher {
     const val GET_COLOR = 1150805020
     const val GET_DATA = 1150805021
     const val GET_DISPLAY_METRICS = 1150805022
-    const val GET_DRAWABLE = 1150805023
+    const val GET_DRAWABLE = 1150700545
     const val GET_LANGUAGE = 1150805024
-    const val GET_MANAGER_INSTANCE = 1150805025
+    const val GET_MANAGER_INSTANCE = 1150700537
     const val GET_NOTIFICATION = 1150805026
-    const val GET_ROTATION = 1150805027
-    const val GET_SIGN_IN_CLIENT = 1150805028
+    const val GET_ROTATION = 1150700590
+    const val GET_SIGN_IN_CLIENT = 1150700692
     const val GET_TITLE = 1150805029
     const val GET_WIDTH = 1150805030
     const val GET_WINDOW_TOKEN = 1150805031
-    const val ICRP_START_IMPORT = 1150805032
-    const val INITIALIZE_LIBRARY = 1150805033
+    const val ICRP_START_IMPORT = 1150700548
+    const val INITIALIZE_LIBRARY = 1150700538
     const val INT_TO_STRING = 1150805034
     const val JSON_PUT = 1150805035
     const val LAUNCH = 1150805036
@@ -50,87 +50,87 @@ object SdkCallDispatcher {
     const val MAP_TO_STRING = 1150805040
     const val NOTIFY_CHANGES = 1150805041
     const val PARSE_LONG = 1150805042
-    const val PRINT_ERROR = 1150805043
+    const val PRINT_ERROR = 1150700543
     const val PRINT_STACK_TRACE = 1150805044
     const val REQUEST_FOCUS = 1150805045
-    const val REQUEST_URL = 1150805046
+    const val REQUEST_URL = 1150700594
     const val SEND = 1150805047
-    const val SET_BUILDER_OPTION = 1150805048
+    const val SET_BUILDER_OPTION = 1150700539
     const val SET_DATA = 1150805049
     const val SET_MESSAGE_ID = 1150805050
-    const val SET_SPEECH_RECOGNIZE_LISTENER = 1150805051
+    const val SET_SPEECH_RECOGNIZE_LISTENER = 1150700542
     const val SET_STATUS_BAR_COLOR = 1150805052
-    const val SET_STREAM_VOLUME = 1150805053
-    const val SET_USER_DICTIONARY = 1150805054
-    const val SPARSE_ARRAY_GET = 1150805055
-    const val SPARSE_ARRAY_PUT = 1150805056
-    const val START = 1150805057
+    const val SET_STREAM_VOLUME = 1150700544
+    const val SET_USER_DICTIONARY = 1150700540
+    const val SPARSE_ARRAY_GET = 1150700550
+    const val SPARSE_ARRAY_PUT = 1150700551
+    const val START = 1150700546
     const val STARTS_WITH = 1150805058
-    const val STOP = 1150805059
-    const val STRING_COMPARE = 1150805060
+    const val STOP = 1150700547
+    const val STRING_COMPARE = 1150700595
     const val WISE_MOBILE_HANDLE = 1150805061
     const val WISE_MOBILE_INSTANCE = 1150805062
-    const val asListCode = 1150805063
-    const val bigPictureCode = 1150805064
-    const val bigPictureStyleBuildCode = 1150805065
-    const val builderBuildCode = 1150805066
-    const val compatBuildCode = 1150805067
-    const val compatSetAutoCancelCode = 1150805068
-    const val compatSetContentCode = 1150805069
-    const val compatSetContentIntentCode = 1150805070
-    const val compatSetContentTextCode = 1150805071
-    const val compatSetContentTitleCode = 1150805072
-    const val compatSetPriorityCode = 1150805073
-    const val compatSetSmallIconCode = 1150805074
-    const val compatSetTickerCode = 1150805075
-    const val compatSetWhenCode = 1150805076
-    const val containsCode = 1150805077
-    const val createNotificationChannelCode = 1150805078
-    const val createNotificationChannelGroupCode = 1150805079
-    const val deleteNotificationChannelCode = 1150805080
-    const val enqueueCallCode = 1150805081
-    const val fileDataPartCode = 1150805082
-    const val fileToUriCode = 1150805083
-    const val flushCode = 1150805084
-    const val formDataPartCode = 1150805085
-    const val getApplicationContextCode = 1150805086
-    const val getApplicationInfoCode = 1150805087
-    const val getBroadcastCode = 1150805088
-    const val getCookieManagerCode = 1150805089
-    const val hashtableGetCode = 1150805090
-    const val listOfCode = 1150805091
-    const val mediaTypeCode = 1150805092
-    const val messageToStringCode = 1150805093
-    const val notifyCode = 1150805094
-    const val printStackTraceIllegalAccessCode = 1150805095
-    const val printStackTraceInvocationCode = 1150805096
-    const val printStackTraceNoSuchFieldCode = 1150805097
-    const val printStackTraceNoSuchMethodCode = 1150805098
-    const val requestBodyCode = 1150805099
-    const val resultActionCode = 1150805100
-    const val sdkCallCode007 = 1150805101
-    const val sdkCallCode010 = 1150805102
-    const val sdkCallCode042 = 1150805103
-    const val sdkCallCode066 = 1150805104
-    const val sdkCallCode090 = 1150805105
-    const val sdkCallCode100 = 1150805106
-    const val sdkCallCode105 = 1150805107
-    const val sdkCallCode145 = 1150805108
-    const val sdkCallCode158 = 1150805109
-    const val sdkCallCode190 = 1150805110
-    const val sdkCallCode192 = 1150805111
-    const val setDescriptionCode = 1150805112
-    const val setGroupCode = 1150805113
-    const val setLightColorCode = 1150805114
-    const val setLockscreenVisibilityCode = 1150805115
-    const val setShowBadgeCode = 1150805116
-    const val startCode = 1150805117
-    const val stringMatchCode = 1150805118
-    const val substringCode = 1150805119
-    const val syncCode = 1150805120
-    const val threadStartCode = 1150805121
-    const val toArrayCode = 1150805122
-    const val windowTokenCode = 1150805123
+    const val asListCode = 1150700556
+    const val bigPictureCode = 1150700625
+    const val bigPictureStyleBuildCode = 1150700626
+    const val builderBuildCode = 1150700627
+    const val compatBuildCode = 1150700638
+    const val compatSetAutoCancelCode = 1150700636
+    const val compatSetContentCode = 1150700637
+    const val compatSetContentIntentCode = 1150700635
+    const val compatSetContentTextCode = 1150700633
+    const val compatSetContentTitleCode = 1150700632
+    const val compatSetPriorityCode = 1150700634
+    const val compatSetSmallIconCode = 1150700629
+    const val compatSetTickerCode = 1150700630
+    const val compatSetWhenCode = 1150700631
+    const val containsCode = 1150700558
+    const val createNotificationChannelCode = 1150700607
+    const val createNotificationChannelGroupCode = 1150700602
+    const val deleteNotificationChannelCode = 1150700609
+    const val enqueueCallCode = 1150700563
+    const val fileDataPartCode = 1150700562
+    const val fileToUriCode = 1150700557
+    const val flushCode = 1150700600
+    const val formDataPartCode = 1150700561
+    const val getApplicationContextCode = 1150700610
+    const val getApplicationInfoCode = 1150700642
+    const val getBroadcastCode = 1150700611
+    const val getCookieManagerCode = 1150700599
+    const val hashtableGetCode = 1150700549
+    const val listOfCode = 1150700556
+    const val mediaTypeCode = 1150700559
+    const val messageToStringCode = 1150700601
+    const val notifyCode = 1150700622
+    const val printStackTraceIllegalAccessCode = 1150700646
+    const val printStackTraceInvocationCode = 1150700645
+    const val printStackTraceNoSuchFieldCode = 1150700644
+    const val printStackTraceNoSuchMethodCode = 1150700643
+    const val requestBodyCode = 1150700560
+    const val resultActionCode = 1150700552
+    const val sdkCallCode007 = 1150700640
+    const val sdkCallCode010 = 1150700641
+    const val sdkCallCode042 = 1150700552
+    const val sdkCallCode066 = 1150700701
+    const val sdkCallCode090 = 1150700554
+    const val sdkCallCode100 = 1150700555
+    const val sdkCallCode105 = 1150700596
+    const val sdkCallCode145 = 1150700595
+    const val sdkCallCode158 = 1150700553
+    const val sdkCallCode190 = 1150700705
+    const val sdkCallCode192 = 1150700639
+    const val setDescriptionCode = 1150700603
+    const val setGroupCode = 1150700604
+    const val setLightColorCode = 1150700605
+    const val setLockscreenVisibilityCode = 1150700606
+    const val setShowBadgeCode = 1150700608
+    const val startCode = 1150700546
+    const val stringMatchCode = 1150700595
+    const val substringCode = 1150700727
+    const val syncCode = 1150700598
+    const val threadStartCode = 1150700628
+    const val toArrayCode = 1150700715
+    const val windowTokenCode = 1150700555
 
     @JvmStatic
     @Throws(Throwable::class)
@@ -572,7 +572,7 @@ fun invokeSdkMethod(target: Any?, code: Int, args: Array<Any?>): Any? = when (co
     SDK_CODE_009 -> (target as android.widget.ImageView).background
     SDK_CODE_010 -> { (target as android.graphics.drawable.AnimationDrawable).start(); null }
     SDK_CODE_011 -> { (target as android.graphics.drawable.AnimationDrawable).stop(); null }
-    SDK_CODE_012 -> (target as com.selvetra.icrp.KSICRProtocol).import2()
+    SDK_CODE_012 -> (target as com.selvetra.icrp.KSICRProtocol).prepareImport()
     SDK_CODE_013 -> (target as java.util.Hashtable<Any?, Any?>)[args[0]]
     SDK_CODE_014 -> (target as android.util.SparseArray<Any?>)[args[0] as Int]
     SDK_CODE_015 -> { (target as android.util.SparseArray<Any?>).put(
@@ -864,8 +864,34 @@ fun invokeSdkMethod(target: Any?, code: Int, args: Array<Any?>): Any? = when (co
     SDK_CODE_199 -> { (target as android.view.View).invalidate(); null }
     SDK_CODE_200 -> (target as android.content.Intent).setPackage(args[0] as String?)
     CURRENT_TIME_MILLIS -> System.currentTimeMillis()
-    GET_DATA -> (target as android.content.Intent).data
-    GET_TITLE -> (target as android.webkit.WebView).title
+    GET_DATA -> (target as com.google.firebase.messaging.RemoteMessage).data
+    GET_TITLE -> (target as com.google.firebase.messaging.RemoteMessage.Notification).title
+    GET_NOTIFICATION -> (target as com.google.firebase.messaging.RemoteMessage).notification
+    GET_BODY -> (target as com.google.firebase.messaging.RemoteMessage.Notification).body
+    DATA_TO_STRING -> args[0].toString()
+    MAP_TO_STRING -> (target as Map<*, *>).toString()
+    WISE_MOBILE_INSTANCE -> kr.co.sellefen.wiseportalweb.WiseMobile.getInstance()
+    WISE_MOBILE_HANDLE -> { (target as kr.co.sellefen.wiseportalweb.WiseMobile).sendFCMMessage(args[0] as android.content.Context?, args[1] as Map<String?, String?>?); null }
+    NOTIFY_CHANGES -> { (target as io.reactivex.subjects.PublishSubject<Any>).onNext(args[0]!!); null }
+    FIREBASE_MESSAGING_INSTANCE -> com.google.firebase.messaging.FirebaseMessaging.getInstance()
+    INT_TO_STRING -> Integer.toString(args[0] as Int)
+    SET_MESSAGE_ID -> (target as com.google.firebase.messaging.RemoteMessage.Builder).setMessageId(args[0] as String)
+    SET_DATA -> (target as com.google.firebase.messaging.RemoteMessage.Builder).setData(args[0] as MutableMap<String, String>)
+    BUILD -> (target as com.google.firebase.messaging.RemoteMessage.Builder).build()
+    SEND -> { (target as com.google.firebase.messaging.FirebaseMessaging).send(args[0] as com.google.firebase.messaging.RemoteMessage); null }
+    EXCEPTION_MESSAGE -> (target as Throwable).message
+    FILE_STATUS -> (target as java.io.File).delete()
+    LIST_ELEMENT -> (target as List<*>)[args[0] as Int]
+    LIST_OF -> args.toList()
+    FLOAT_VALUE_OF -> java.lang.Float.valueOf(args[0] as Float)
+    BOX_BOOLEAN -> java.lang.Boolean.valueOf(args[0] as Boolean)
+    PARSE_LONG -> java.lang.Long.parseLong(args[0] as String)
+    GET_LANGUAGE -> (target as java.util.Locale).language
+    GET_COLOR -> androidx.core.content.ContextCompat.getColor(args[0] as android.content.Context, args[1] as Int)
+    SET_STATUS_BAR_COLOR -> { (target as android.view.Window).statusBarColor = args[0] as Int; null }
+    GET_DISPLAY_METRICS -> (target as android.content.res.Resources).displayMetrics
+    APPLY_DIMENSION -> android.util.TypedValue.applyDimension(args[0] as Int, args[1] as Float, args[2] as android.util.DisplayMetrics)
+    LAUNCH -> { (target as androidx.activity.result.ActivityResultLauncher<Any?>).launch(args[0]); null }
     GET_WIDTH -> when (val x = target) { is android.graphics.Bitmap -> x.width; else -> (x as android.view.View).width }
     GET_WINDOW_TOKEN -> (target as android.view.View).windowToken
     JSON_PUT -> (target as org.json.JSONObject).put(args[0] as String, args[1])

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Performs an asynchronous request to the server.
  */
-public class ServerRequestTask extends AsyncTask<String, String, AppSettings> {
+public class ServerRequestTask extends AsyncTask<String, String, ResponseBase> {
 
     public String TAG = StringDecoder.decodeWithFourKeys(750429281,
             new byte[]{}, -1456530760,
@@ -49,6 +49,99 @@ public class ServerRequestTask extends AsyncTask<String, String, AppSettings> {
 
         this.requestBody = JsonUtils.mapToJson(this.checkUpdateRequest
                 .getRequestParameterMap());
+    }
+
+    public ServerRequestTask(Activity activity, AuthRequest authRequest, boolean isShowProgress, Handler resultHandler) {
+
+        mActivity = activity;
+
+        this.isShowProgress = isShowProgress;
+        this.resultHandler = resultHandler;
+
+        loadingProgress = LoadingProgress.getInstance(mActivity, resultHandler);
+
+        requestBody = JsonUtils.mapToJson(authRequest.getRequestParameterMap());
+
+    }
+
+    // [* 결과 파싱]
+    private ApiResponse parseApiResponse(String resultJsonData) {
+        try {
+            ApiResponse result = new ApiResponse();
+
+            try {
+                result.setResponseBase(getResponse(resultJsonData));
+
+                JSONObject rootJson = new JSONObject(resultJsonData);
+                JSONObject resultJson = rootJson;
+
+                if (rootJson.has(StringDecoder.decode(-1025244180, new byte[]{}, 866978342, 1232663657, false))) {
+                    resultJson = rootJson.getJSONObject(StringDecoder.decode(-1025244180, new byte[]{}, 866978342,
+                            1232663657, false));
+                }
+
+                String[] fields = result.fields;
+                int size = fields.length;
+                for (int i = Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861, -1471241584,
+                        -1496060539, false)) > 1 ? 1 : 0; i < size; ++i) {
+                    String field = fields[i];
+
+                    if (resultJson.has(field)) {
+                        result.set(field, resultJson.getString(field));
+                    }
+                }
+
+                if (rootJson.has(StringDecoder.decode(new byte[]{}, -121037175, 937942055, 705182728, 665545866, false))) {
+                    JSONObject dataJson = rootJson.getJSONObject(StringDecoder.decode(new byte[]{}, -121037175, 937942055,
+                            705182728, 665545866, false));
+
+                    fields = result.fields;
+                    size = fields.length;
+                    for (int i = Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861, -1471241584,
+                            -1496060539, false)) > 1 ? 1 : 0; i < size; ++i) {
+                        String field = fields[i];
+
+                        if (dataJson.has(field)) {
+                            result.set(field, dataJson.getString(field));
+                        }
+                    }
+                }
+
+            } catch (JSONException e) {
+                MethodInvoker.invoke(e, MethodInvoker.PRINT_STACK_TRACE,
+                        new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861,
+                        -1471241584, -1496060539, false)) > 1 ? 1 : 0]);
+                StringBuilder message = new StringBuilder();
+                Resources resources = (Resources) MethodInvoker.invoke(mActivity, MethodInvoker.GET_RESOURCES,
+                        new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861,
+                        -1471241584, -1496060539, false)) > 1 ? 1 : 0]);
+                int messageId = Integer.parseInt(StringDecoder.decode(559492286, -1147425393, new byte[]{}, -944272560,
+                        717798118, false)) <= 2131887550 ? R.string.server_json_data_error : R.string.server_json_empty_list;
+                Object[] messageIdArgs = new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, 1494214294,
+                        -705244065, 336769404, -480385176, false)) > 0 ? 1 : 0];
+                messageIdArgs[Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861, -1471241584,
+                        -1496060539, false)) > 1 ? 1 : 0] = messageId;
+                String errorText = (String) MethodInvoker.invoke(resources, MethodInvoker.GET_STRING, messageIdArgs);
+                Object[] errorTextArgs = new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, 1494214294,
+                        -705244065, 336769404, -480385176, false)) > 0 ? 1 : 0];
+                errorTextArgs[Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861, -1471241584,
+                        -1496060539, false)) > 1 ? 1 : 0] = errorText;
+                message = (StringBuilder) MethodInvoker.invoke(message, MethodInvoker.APPEND, errorTextArgs);
+                String separator = StringDecoder.decode(1291494757, new byte[]{}, -789093510, -1325443661, false);
+                Object[] separatorArgs = new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, 1494214294,
+                        -705244065, 336769404, -480385176, false)) > 0 ? 1 : 0];
+                separatorArgs[0] = separator;
+                message = (StringBuilder) MethodInvoker.invoke(message, MethodInvoker.APPEND, separatorArgs);
+                String exceptionMessage = (String) LibraryCallDispatcher.dispatch(e, LibraryCallDispatcher.THROWABLE_GET_MESSAGE,
+                        new Object[0]);
+                result.setMessage((String) MethodInvoker.invoke((StringBuilder) MethodInvoker.invoke(message,
+                        MethodInvoker.APPEND, new Object[]{exceptionMessage}), MethodInvoker.TO_STRING, new Object[0]));
+            }
+
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     /**
@@ -139,7 +232,7 @@ public class ServerRequestTask extends AsyncTask<String, String, AppSettings> {
      * Performs an asynchronous request to the server which checks for updates.
      */
     @Override
-    public AppSettings doInBackground(String... params) {
+    public ResponseBase doInBackground(String... params) {
         try {
             final StringBuffer buffer = new StringBuffer(StringDecoder.decodeWithFourKeys(28633946, -1552459583,
                     new byte[0], -1327987535, -62940894, false));
@@ -246,7 +339,7 @@ public class ServerRequestTask extends AsyncTask<String, String, AppSettings> {
                     buffer.toString();
                     // Deserialize the JSON string
                     return !TextUtils.isEmpty(buffer.toString())
-                            ? parseResponse(buffer.toString())
+                            ? (checkUpdateRequest != null ? parseResponse(buffer.toString()) : parseApiResponse(buffer.toString()))
                             : null;
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -371,12 +464,54 @@ public class ServerRequestTask extends AsyncTask<String, String, AppSettings> {
     }
 
     @Override
-    public void onPostExecute(AppSettings result) {
+    public void onPostExecute(ResponseBase result) {
         try {
             super.onPostExecute(result);
             byte[] bs = {};
             loadingProgress.dismiss(StringDecoder.decodeWithThreeKeys(bs, 845888546, 2145479283, 1430375982,
                     false));
+            if (checkUpdateRequest == null) {
+                ResponseBase response = result;
+            if (resultHandler != null) {
+                Message msg = new Message();
+                msg.obj = response;
+
+                boolean isMatchingYn = false;
+                if (response != null) {
+                    Object[] responseYnArgs = new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, 1494214294,
+                            -705244065, 336769404, -480385176, false)) > 0 ? 1 : 0];
+                    responseYnArgs[Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861,
+                            -1471241584, -1496060539, false)) > 1 ? 1 : 0] = response.getResponseYn();
+                    if (!(Boolean) MethodInvoker.invoke(null, MethodInvoker.IS_EMPTY, responseYnArgs)) {
+                        String expectedYn = StringDecoder.decode(-628948067, new byte[]{}, -1525299360, false);
+                        String responseYn = (String) StringCalls.dispatchApi(response.getResponseYn(),
+                                StringCalls.STRING_TO_UPPER_CASE,
+                                new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861,
+                                -1471241584, -1496060539, false)) > 1 ? 1 : 0]);
+                        Object[] compareArgs = new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, 1494214294,
+                                -705244065, 336769404, -480385176, false)) > 0 ? 1 : 0];
+                        compareArgs[Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861,
+                                -1471241584, -1496060539, false)) > 1 ? 1 : 0] = responseYn;
+                        isMatchingYn = (Boolean) MethodInvoker.invoke(expectedYn, MethodInvoker.EQUALS, compareArgs);
+                    }
+                }
+
+                if (isMatchingYn) {
+                    msg.what = Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861, -1471241584,
+                            -1496060539, false)) > 1 ? 1 : 0;
+                } else {
+                    msg.what = Integer.parseInt(StringDecoder.decode(new byte[]{}, 1494214294, -705244065, 336769404,
+                            -480385176, false)) > 0 ? 1 : 0;
+                }
+
+                Object[] messageArgs = new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, 1494214294,
+                        -705244065, 336769404, -480385176, false)) > 0 ? 1 : 0];
+                messageArgs[Integer.parseInt(StringDecoder.decode(new byte[]{}, -249659160, 364069861, -1471241584,
+                        -1496060539, false)) > 1 ? 1 : 0] = msg;
+                ((Boolean) MethodInvoker.invoke(resultHandler, MethodInvoker.SEND_MESSAGE, messageArgs)).booleanValue();
+            }
+                return;
+            }
             if (this.resultHandler != null) {
 
                 Message msg = new Message();

@@ -11,6 +11,8 @@ object StaticCallDispatcher {
     @Throws(Throwable::class)
     fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         return when (selector) {
+            CHECK_NOT_NULL_PARAMETER -> { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args[0], args[1] as String); null }
+            CHECK_NOT_NULL_VALUE -> { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(args[0], args[1] as String); null }
             else -> null
         }
     }

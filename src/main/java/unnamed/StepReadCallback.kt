@@ -92,7 +92,7 @@ class StepReadCallback(val startTime: Long, val completion:((DailyStepRecord)->U
             this.calories = calories
             this.weight = weight
             this.distance = distance
-            this.real = FitnessDataManager.isReal
+            this.isReal = FitnessDataManager.isReal
         }
 
         FitnessDataManager.observable.onNext(record)

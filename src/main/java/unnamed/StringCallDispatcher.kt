@@ -12,6 +12,9 @@ object StringCallDispatcher {
     @Throws(Throwable::class)
     fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         return when (selector) {
+            CHANGE_CASE -> (target as String).uppercase(args[0] as java.util.Locale)
+            STRING_FORMAT -> java.lang.String.format(args[0] as String, *(args[1] as Array<*>))
+            STRING_REPLACE -> (target as String).replace(args[0] as String, args[1] as String)
             else -> null
         }
     }

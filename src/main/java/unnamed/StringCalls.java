@@ -11,6 +11,7 @@ public final class StringCalls {
     public static final int STRING_BUFFER_TO_STRING = 1150820006;
     public static final int STRING_LENGTH = 1150820007;
     public static final int STRING_CHAR_AT = 1150820008;
+    public static final int STRING_TO_UPPER_CASE = 1150820009;
 
     private StringCalls() {
     }
@@ -34,6 +35,8 @@ public final class StringCalls {
                 return ((String) target).length();
             case STRING_CHAR_AT:
                 return ((String) target).charAt((Integer) args[0]);
+            case STRING_TO_UPPER_CASE:
+                return ((String) target).toUpperCase();
             default:
                 return null;
         }

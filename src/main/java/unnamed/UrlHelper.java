@@ -29,7 +29,7 @@ public class UrlHelper {
 	}
 
 	public static String getServerUrl(Context context) {
-		return ServerConfig.SITE_URL[ServerConfig.ISTEST];
+		return KbInsureConfig.SITE_URL[KbInsureConfig.ISTEST];
 	}
 
 	// Rethrows any throwable without declaring it

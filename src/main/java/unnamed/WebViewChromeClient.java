@@ -208,7 +208,8 @@ public class WebViewChromeClient extends WebChromeClient {
             invokeArgs[Integer.parseInt(StringDecoder.decodeString4(245923237, 1047772721, new byte[]{},
                     -1249045629, 157561815, false)) > 0 ? 1 : 0] = allow;
             invokeArgs[2] = retain;
-            CallbackDispatcher.dispatch(callback, CallbackDispatcher.CALLBACK_INVOKE, invokeArgs);
+            // GeolocationPermissions.Callback.invoke is the first commit's branch 1150701108 of EncodedConfigHolder
+            EncodedConfigHolder.dispatchLibraryCall(callback, 1150701108, invokeArgs);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -51,7 +51,7 @@ public class CrashSenderTest {
 
     private static CrashReportData report() {
         CrashReportData data = new CrashReportData();
-        data.putString(ReportField.STACK_TRACE, "java.lang.IllegalStateException: boom");
+        data.put(ReportField.STACK_TRACE, "java.lang.IllegalStateException: boom");
         return data;
     }
 

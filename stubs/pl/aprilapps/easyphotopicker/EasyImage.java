@@ -27,21 +27,8 @@ public class EasyImage {
         void onCanceled(ImageSource source, int type);
     }
 
-    /** Where the picked images are kept. */
-    public static class Configuration {
-        private final Context context;
-
-        Configuration(Context context) {
-            this.context = context;
-        }
-
-        public File getFolder() {
-            return new File(context.getCacheDir(), "EasyImage");
-        }
-    }
-
-    public static Configuration configuration(Context context) {
-        return new Configuration(context);
+    public static EasyImageConfiguration configuration(Context context) {
+        return new EasyImageConfiguration(context);
     }
 
     /** The file of a camera shot that was started but cancelled, if any. */

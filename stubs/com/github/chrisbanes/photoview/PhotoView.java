@@ -22,6 +22,7 @@ public class PhotoView extends AppCompatImageView {
     private float scale = 1f;
     private float lastX;
     private float lastY;
+    private boolean zoomable = true;
     private final ScaleGestureDetector scaleDetector;
 
     public PhotoView(Context context) {
@@ -48,8 +49,21 @@ public class PhotoView extends AppCompatImageView {
         return scale;
     }
 
+    /** Turns pinch zoom and panning on or off; turning it off shows the image unzoomed again. */
+    public void setZoomable(boolean zoomable) {
+        this.zoomable = zoomable;
+        if (!zoomable) {
+            scale = MIN_SCALE;
+            zoom.reset();
+            setImageMatrix(zoom);
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!zoomable) {
+            return super.onTouchEvent(event);
+        }
         scaleDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

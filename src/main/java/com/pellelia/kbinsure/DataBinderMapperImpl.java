@@ -12,10 +12,15 @@ import java.util.List;
 import unnamed.AuthPageBindingImpl;
 import unnamed.CertificationBindingImpl;
 import unnamed.GuideDialogBindingImpl;
+import unnamed.HealthcareBindingImpl;
+import unnamed.IntroSplashBindingImpl;
 import unnamed.KbCertificationBinding2Impl;
 import unnamed.KbCertificationBindingImpl;
 import unnamed.KbTutorialBindingImpl;
 import unnamed.PermissionRequestBinding;
+import unnamed.WebPageBindingImpl;
+import unnamed.WebViewMainBindingImpl;
+import unnamed.WebviewPageBindingImpl;
 
 /** The app's data-binding mapper, as the Android build generates it: joins each layout to its binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -27,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.page_kb_bank_certification,
       R.layout.page_kb_tutorial,
       R.layout.page_permission_request,
+      R.layout.page_intro_splash,
+      R.layout.healthcare_connection_manager,
+      R.layout.page_kb_club,
+      R.layout.page_kb_pay,
+      R.layout.page_webview_main,
+      R.layout.page_finance_certification,
   };
 
   private static final String[] TAGS = {
@@ -37,6 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/page_kb_bank_certification_0",
       "layout/page_kb_tutorial_0",
       "layout/page_permission_request_0",
+      "layout/page_intro_splash_0",
+      "layout/healthcare_connection_manager_0",
+      "layout/page_kb_club_0",
+      "layout/page_kb_pay_0",
+      "layout/page_webview_main_0",
+      "layout/page_finance_certification_0",
   };
 
   @Override
@@ -55,6 +72,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new KbTutorialBindingImpl(component, view);
     } else if (layoutId == R.layout.page_permission_request) {
       return new PermissionRequestBinding(component, view);
+    } else if (layoutId == R.layout.page_intro_splash) {
+      return new IntroSplashBindingImpl(component, view);
+    } else if (layoutId == R.layout.healthcare_connection_manager) {
+      return new HealthcareBindingImpl(component, view);
+    } else if (layoutId == R.layout.page_kb_club || layoutId == R.layout.page_kb_pay) {
+      return new WebPageBindingImpl(component, view);
+    } else if (layoutId == R.layout.page_webview_main) {
+      return new WebViewMainBindingImpl(component, view);
+    } else if (layoutId == R.layout.page_finance_certification) {
+      return new WebviewPageBindingImpl(component, view);
     }
     return null;
   }

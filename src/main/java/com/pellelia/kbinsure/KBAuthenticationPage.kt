@@ -91,7 +91,7 @@ class KBAuthenticationPage : AppCompatActivity() {
 
         val token = AndroidContextKt.getAutoLoginToken(this)
         if (!TextUtils.isEmpty(token)) {
-            AuthServiceClient.requestAutoLoginToken(token) { isSuccess, status, response ->
+            AuthServiceClient.requestAutoLoginToken(token!!) { isSuccess, status, response ->
                 val data = response?.let { ResponseBase.json(it, StringDecoder.decode(153242316, -1530336781, byteArrayOf(), -1037379534, 1412900975, false))?.let { ResponseBase.string(it, StringDecoder.decode(-302156425, -1624422575, byteArrayOf(), false)) } }
                 if (fragment is AutoLoginStatusListener) {
                     fragment.setAutoLoginStatus(StringDecoder.decode(375649770, -991544570, 265317772, byteArrayOf(), -1595634876, false).equals(data, ignoreCase = Integer.parseInt(StringDecoder.decode(1227698053, byteArrayOf(), 423669454, false)) > 0))
@@ -177,7 +177,7 @@ class KBAuthenticationPage : AppCompatActivity() {
             smplAuthRegstYn = StringDecoder.decode(-1966407562, -1670582560, -1771318345, byteArrayOf(), -1770517369, false)
             smplAuthCfcd = simpleAuthInfo.smplAuthType.value
             smplAuthKey = simpleAuthInfo.smplAuthPwhash
-            token = model.token.value
+            token = model.token.value ?: token
         }
     }
 

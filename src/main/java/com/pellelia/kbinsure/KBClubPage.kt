@@ -193,7 +193,7 @@ class KBClubPage : AppCompatActivity() {
             val emptyArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeB(1782286930, -1313407489, 986875788, byteArrayOf(), false)) > 0) 1 else 0)
             emptyArgs[if (Integer.parseInt(StringDecoder.decodeB(-888241389, -806653693, byteArrayOf(), 488563833, false)) <= 1) 0 else 1] = url
             if (!(LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.IS_TEXT_EMPTY, emptyArgs) as Boolean)) {
-                binding.webView.loadUrl(url)
+                binding.webView.loadUrl(url!!)
             }
         }
         val observer = Observer<String> { value -> action(value) }

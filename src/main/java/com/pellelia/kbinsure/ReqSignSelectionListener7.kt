@@ -11,7 +11,7 @@ class ReqSignSelectionListener7(private val fragment: CommonCertificationList) :
 
     override fun onSelect(detailData: DetailDataWrapper) {
         val comcertspw = CommonCertificationPassword()
-        comcertspw.setSelectedCertification(
+        comcertspw.selectedCertification = (
             XDetailData(
                 detailData.valueArray,
                 if (Integer.parseInt(StringDecoder.decodeWithFourKeys(1267489206, 1411992059, byteArrayOf(-48),

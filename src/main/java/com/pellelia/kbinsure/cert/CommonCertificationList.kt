@@ -183,7 +183,7 @@ class CommonCertificationList : KBCommonFragment(R.layout.view_kb_certification_
             arrayOf<Any?>(remainDays <= 0)
         )
 
-        val dimView = holder.find(R.id.dimCoverView)
+        val dimView = holder.find<View>(R.id.dimCoverView)
         LibraryCallDispatcher.dispatch(
             dimView, LibraryCallDispatcher.SET_VISIBILITY,
             arrayOf<Any?>(if (remainDays <= 0) View.VISIBLE else View.GONE)
@@ -248,7 +248,7 @@ class CommonCertificationList : KBCommonFragment(R.layout.view_kb_certification_
     override fun initView(container: ViewGroup?, savedInstanceState: Bundle?) {
         // 시작은 뒤로 가기 버튼
         val certificationBackButton =
-            find(if (Integer.parseInt(StringDecoder.decrypt(-1175594108, 1743013812, byteArrayOf(), 383711556, false)) <= 2131362127) R.id.backButton else R.id.background_progress_bar)
+            find<View>(if (Integer.parseInt(StringDecoder.decrypt(-1175594108, 1743013812, byteArrayOf(), 383711556, false)) <= 2131362127) R.id.backButton else R.id.background_progress_bar)
         val backListener = View.OnClickListener {
             activity?.let { fragmentActivity ->
                 LibraryCallDispatcher.dispatch(
@@ -395,7 +395,7 @@ class CommonCertificationList : KBCommonFragment(R.layout.view_kb_certification_
             certificationListViewAdapter.setItemList(certificationList)
         }
 
-        val certificationImportButton = find(R.id.importCertificationButton)
+        val certificationImportButton = find<View>(R.id.importCertificationButton)
         LibraryCallDispatcher.dispatch(
             certificationImportButton,
             LibraryCallDispatcher.SET_ON_CLICK_LISTENER,
@@ -416,7 +416,7 @@ class CommonCertificationList : KBCommonFragment(R.layout.view_kb_certification_
             })
         )
 
-        val otherCertificationButton = find(R.id.otherCertificationMethod)
+        val otherCertificationButton = find<View>(R.id.otherCertificationMethod)
 
         val showOtherMethod = LibraryCallDispatcher.dispatch(
             null,

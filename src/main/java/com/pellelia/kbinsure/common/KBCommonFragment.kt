@@ -55,7 +55,7 @@ abstract class KBCommonFragment(var resourceId: Int) : Fragment(), Serializable 
 
     abstract fun initView(container: ViewGroup?, savedInstanceState: Bundle?)
 
-    fun <V: View?> find(id: Int): V? = fragmentView.findViewById(id)
+    fun <V: View> find(id: Int): V = fragmentView.findViewById<V>(id)!!
 
     fun popBackFragmentStack (): Unit? = getSupportFragmentManager()?.popBackStack()
 

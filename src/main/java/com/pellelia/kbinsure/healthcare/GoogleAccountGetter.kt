@@ -75,10 +75,10 @@ class GoogleAccountGetter : AppCompatActivity() {
             null,
             SdkCallDispatcher.GET_SIGN_IN_CLIENT, clientArgs
         ) as GoogleSignInClient
-        ApiDispatcher2.dispatchApi(mGoogleSignInClient, ApiDispatcher2.CLIENT_TASK_REQUEST) as Task<*>
+        ApiDispatcher2.dispatchApi(mGoogleSignInClient, ApiDispatcher2.CLIENT_TASK_REQUEST, arrayOf()) as Task<*>
         val signInIntent = ApiDispatcher.invokeApi(
             mGoogleSignInClient,
-            ApiDispatcher.CLIENT_SIGN_IN_INTENT
+            ApiDispatcher.CLIENT_SIGN_IN_INTENT, arrayOf()
         ) as Intent
         startActivityForResult(signInIntent, 0)
     }
@@ -129,7 +129,7 @@ class GoogleAccountGetter : AppCompatActivity() {
                             val email =
                                 ApiDispatcher.invokeApi(
                                     mAuth,
-                                    ApiDispatcher.AUTH_CURRENT_USER
+                                    ApiDispatcher.AUTH_CURRENT_USER, arrayOf()
                                 ) as FirebaseUser?
                             val resultIntent = Intent()
                             val s = StringDecoder.decodeBytesSecond(
@@ -144,7 +144,7 @@ class GoogleAccountGetter : AppCompatActivity() {
                             val emAddress = (if (email != null) {
                                 ApiDispatcher.invokeApi(
                                     email,
-                                    ApiDispatcher.USER_EMAIL
+                                    ApiDispatcher.USER_EMAIL, arrayOf()
                                 ) as String?
                             } else null) ?: StringDecoder.decodeShortBytesThird(
                                 -1179915009,
@@ -155,7 +155,7 @@ class GoogleAccountGetter : AppCompatActivity() {
                             LibraryCallDispatcher.invokeApi(
                                 resultIntent,
                                 LibraryCallDispatcher.INTENT_PUT_EXTRA,
-                                s, emAddress
+                                arrayOf(s, emAddress)
                             ) as Intent
                             this@GoogleAccountGetter.finishWithResult(resultCode, resultIntent)
                         }

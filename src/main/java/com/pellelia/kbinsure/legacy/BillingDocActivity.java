@@ -2109,7 +2109,7 @@ public class BillingDocActivity extends AppCompatActivity implements View.OnClic
         finish();
     }
 
-    // rethrow$ and rethrowUnchecked rethrow what the dispatchers throw without declaring it
+    // rethrow$, rethrowUnchecked and sneakyRethrow rethrow what the dispatchers throw without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
@@ -2117,6 +2117,11 @@ public class BillingDocActivity extends AppCompatActivity implements View.OnClic
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -899,12 +899,16 @@ public class FinCertActivity extends AppCompatActivity {
                 public void procHeaderListener(WebView webView, String url) {
                     FinCertActivity.this.runOnUiThread(new Runnable() {
                         private static void readClickedViewId(View view) {
+                            try {
                             ((Integer) LibraryCallDispatcher.invoke(view, LibraryCallDispatcher.VIEW_GET_ID,
                                     new Object[Integer.parseInt(StringDecoder.decodeThreeKeys(new byte[]{}, -501391218,
                                     1478267891, 481881477, false)) <= 1 ? 0 : 1])).intValue();
                             Integer.parseInt(StringDecoder.decodeFourKeys(99365726,
                                     new byte[]{}, -44017645, 1694392625,
                                     -309346070, false));
+                            } catch (Throwable thrown) {
+                                throw FinCertActivity.rethrow$(thrown);
+                            }
                         }
 
                         @Override
@@ -1584,11 +1588,15 @@ public class FinCertActivity extends AppCompatActivity {
                 public void procHeaderListener(WebView webView, String url) {
                     FinCertActivity.this.runOnUiThread(new Runnable() {
                         private static void onExtraHeaderClick(View view) {
+                            try {
                             ((Integer) ApiCallDispatcher.dispatch(view, ApiCallDispatcher.GET_ID,
                                     new Object[Integer.parseInt(StringDecoder.decode(689909279, -1176802058,
                                     -1089927319, 1650600839, new byte[]{}, false)) <= 1 ? 0 : 1])).intValue();
                             Integer.parseInt(StringDecoder.decode(-2012111777, -903440562, -672826493,
                                     new byte[]{}, false));
+                            } catch (Throwable thrown) {
+                                throw FinCertActivity.rethrow$(thrown);
+                            }
                         }
 
                         @Override

@@ -116,7 +116,7 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
         }
 
         // 비밀번호 인증 재설정
-        val lostPassView = find(
+        val lostPassView = find<View>(
             if (Integer.parseInt(StringDecoder.decode2(-377089552, byteArrayOf(), 827046992, false)) <= 2131362025)
                 R.id.auth_lost_pass_mesg else R.id.auth_num_0
         )
@@ -131,7 +131,7 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
         }
 
         // 다른 인증 수단
-        val certTypes = find(R.id.otherAuthenticationMethod)
+        val certTypes = find<View>(R.id.otherAuthenticationMethod)
         certTypes.setOnClickListener {
             setResultData(
                 arrayOf(
@@ -144,7 +144,7 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
         }
 
         // 공동인증
-        val cert = find(R.id.kbCertificationView)
+        val cert = find<View>(R.id.kbCertificationView)
         cert.setOnClickListener {
             setResultData(
                 arrayOf(
@@ -157,18 +157,18 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
         }
 
         // 간편인증 번호패드 비활성 처리 -------------- s
-        val methodCallCount = getAction()?.equals(
+        val methodCallCount = action?.equals(
             StringDecoder.decode3(1804831232, byteArrayOf(), 2027578717, -1215627045, false), ignoreCase = true) == true
-        val valueInt = methodCallCount or (getAction()?.equals(
+        val valueInt = methodCallCount or (action?.equals(
             StringDecoder.decode4(-77157305, -739709213, -233757597, -1639126361, byteArrayOf(), false), ignoreCase = true) == true)
-        val valueInt2 = valueInt or (getAction()?.equals(
+        val valueInt2 = valueInt or (action?.equals(
             StringDecoder.decode3(byteArrayOf(), 451291299, -872690757, 266110157, false), ignoreCase = true) == true)
-        find(R.id.bottomFrame).visibility = if (valueInt2) View.GONE else View.VISIBLE
-        find(R.id.toggleFrame).visibility = if (valueInt2) View.GONE else View.VISIBLE
+        find<View>(R.id.bottomFrame).visibility = if (valueInt2) View.GONE else View.VISIBLE
+        find<View>(R.id.toggleFrame).visibility = if (valueInt2) View.GONE else View.VISIBLE
 
-        val isVisibleCount = getAction()?.equals(
+        val isVisibleCount = action?.equals(
             StringDecoder.decode3(1804831232, byteArrayOf(), 2027578717, -1215627045, false), ignoreCase = true) == true
-        val isVisibleCount1 = isVisibleCount or (getAction()?.equals(
+        val isVisibleCount1 = isVisibleCount or (action?.equals(
             StringDecoder.decode4(-77157305, -739709213, -233757597, -1639126361, byteArrayOf(), false), ignoreCase = true) == true)
 
         // 간편인증 번호패드 비활성 처리 -------------- e
@@ -208,9 +208,9 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
 
                 submitData(intNumberStr)
             } else if (intNumberStr.isEmpty()) {
-                if (getAction()?.equals(
+                if (action?.equals(
                         StringDecoder.decode3(1804831232, byteArrayOf(), 2027578717, -1215627045, false), ignoreCase = true) != true
-                    && getAction()?.equals(
+                    && action?.equals(
                         StringDecoder.decode4(-77157305, -739709213, -233757597, -1639126361, byteArrayOf(), false), ignoreCase = true) != true
                 ) {
                     authenticationNumberTitle?.text = resources.getString(R.string.auth_input_pass_msg)
@@ -224,11 +224,11 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
             }
         }
 
-        find(R.id.auth_num_relocate).setOnClickListener {
+        find<View>(R.id.auth_num_relocate).setOnClickListener {
             shuffleKeyPad()
         }
 
-        find(R.id.auth_num_back).setOnClickListener {
+        find<View>(R.id.auth_num_back).setOnClickListener {
             model.insertedNumberCode.pop()
         }
 
@@ -358,7 +358,7 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
             StringDecoder.decode3(1796428910, 40415506, -2067245151, byteArrayOf(), false) +
             encString
 
-        if (getAction()?.equals(
+        if (action?.equals(
                 StringDecoder.decode3(1804831232, byteArrayOf(), 2027578717, -1215627045, false), ignoreCase = true) == true
         ) {
             // 비밀번호 일치 확인
@@ -384,12 +384,12 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
                 return
             }
         } else {
-            if (getAction()?.equals(
+            if (action?.equals(
                     StringDecoder.decode4(-77157305, -739709213, -233757597, -1639126361, byteArrayOf(), false), ignoreCase = true) != true
             ) {
                 val autoLogin: String
                 val callback: ResultCallback<LoginResponse>
-                if (getAction()?.equals(
+                if (action?.equals(
                         StringDecoder.decode3(byteArrayOf(), 451291299, -872690757, 266110157, false), ignoreCase = true) == true
                 ) {
                     autoLogin = StringDecoder.decode4(byteArrayOf(), 1694907583, 1592189423, -1454098207, -718414331, false)
@@ -441,7 +441,7 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
                         override fun onTimeout(errorMessage: String?) {
                         }
                     }
-                } else if (getAction()?.equals(
+                } else if (action?.equals(
                         StringDecoder.decode3(byteArrayOf(), -1514586133, -781929792, 1640390305, false), ignoreCase = true) == true
                 ) {
                     autoLogin = autoLoginYn
@@ -492,7 +492,7 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
                         override fun onTimeout(errorMessage: String?) {
                         }
                     }
-                } else if (getAction()?.equals(
+                } else if (action?.equals(
                         StringDecoder.decode4(byteArrayOf(), 1033773528, -1533220493, 1737715041, -1155713241, false), ignoreCase = true) == true
                 ) {
                     autoLogin = autoLoginYn
@@ -505,10 +505,10 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
                             }
                         }
                     }
-                } else if (getAction()?.equals(
+                } else if (action?.equals(
                         StringDecoder.decode4(byteArrayOf(), -317771951, -664872077, 299043568, 873371523, false), ignoreCase = true) != true
                 ) {
-                    if (getAction()?.equals(
+                    if (action?.equals(
                             StringDecoder.decode4(-638221034, byteArrayOf(), -1202541830, -538615526, 1794540356, false), ignoreCase = true) == true
                     ) {
                         val request = SecessionMemberRequest()
@@ -517,26 +517,26 @@ class KBAuthNumberFragment : KBCommonFragment(R.layout.view_kb_auth_number_fragm
                         procSecessionMember(request)
                         return
                     }
-                    if (getAction()?.equals(
+                    if (action?.equals(
                             StringDecoder.decode2(143277350, byteArrayOf(), -1895563008, false), ignoreCase = true) == true
                     ) {
                         val request = ReRegMemberRequest()
-                        request.smplAuthCfcd = SmplAuthCfcd.SIMPLE_AUTH
+                        request.smplAuthCfcd = SmplAuthCfcd.SIMPLE_AUTH.value
                         request.bfSmplAuthKey = encString
                         procReRegMember(request, false)
                         return
                     }
-                    if (getAction()?.equals(
+                    if (action?.equals(
                             StringDecoder.decode4(byteArrayOf(), 1033773528, -1533220493, 1737715041, -1155713241, false), ignoreCase = true) == true
                     ) {
                         val request = ReRegMemberRequest()
-                        request.smplAuthCfcd = SmplAuthCfcd.SIMPLE_AUTH
+                        request.smplAuthCfcd = SmplAuthCfcd.SIMPLE_AUTH.value
                         request.bfSmplAuthKey = encString
                         procReRegMember(request, true)
                         return
                     }
-                    if (LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.CHECK_ACTION, arrayOf<Any?>(getAction())) as Boolean) {
-                        val unknownActionMessage = resources.getString(R.string.auth_phone_unknown_action_message, getAction())
+                    if (LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.CHECK_ACTION, arrayOf<Any?>(action)) as Boolean) {
+                        val unknownActionMessage = resources.getString(R.string.auth_phone_unknown_action_message, action)
                         showToast(unknownActionMessage)
                     }
                     return

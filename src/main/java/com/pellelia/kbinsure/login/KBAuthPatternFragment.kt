@@ -454,7 +454,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
                                 } ?: false
                                 if (isReRegisterAction) {
                                     val reRegisterParam = AuthenticationPhoneParam()
-                                    reRegisterParam.smplAuthCfcd = SmplAuthCfcd.PATTERN_AUTH
+                                    reRegisterParam.smplAuthCfcd = SmplAuthCfcd.PATTERN_AUTH.value
                                     reRegisterParam.bfSmplAuthKey = encString
                                     AuthFlow.procReRegMember(this, reRegisterParam, false)
                                     return
@@ -469,7 +469,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
                                 } ?: false
                                 if (isReRegisterCheckAction) {
                                     val reRegisterParam = AuthenticationPhoneParam()
-                                    reRegisterParam.smplAuthCfcd = SmplAuthCfcd.PATTERN_AUTH
+                                    reRegisterParam.smplAuthCfcd = SmplAuthCfcd.PATTERN_AUTH.value
                                     reRegisterParam.bfSmplAuthKey = encString
                                     AuthFlow.procReRegMember(this, reRegisterParam, true)
                                     return

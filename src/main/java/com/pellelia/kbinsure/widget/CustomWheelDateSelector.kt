@@ -196,49 +196,49 @@ class CustomWheelDateSelector : AppCompatActivity(), View.OnClickListener {
         // 년 , 월 , 일 항목 처리
         // 년
         val wheelPickerYear = findViewById<WheelPicker>(R.id.custom_rolling_wheel_year)
-        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_ON_ITEM_SELECTED_LISTENER, listener)
+        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_ON_ITEM_SELECTED_LISTENER, arrayOf(listener))
         val wheelUIYearListString = wheelPickerData!!.getYears()
         val yearDataArray = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.COPY_OF, wheelUIYearListString, wheelUIYearListString.size) as Array<Any?>
         val wheelYear = SdkCallDispatcher.invokeSdkMethod(null, SdkCallDispatcher.LIST_OF, yearDataArray) as List<Any>
-        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_DATA, wheelYear)
-        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.dispatchCode093, true)
-        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.dispatchCode069, true)
-        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.dispatchCode018, false)
-        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_ITEM_TEXT_COLOR, ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, R.color.DarkGray) as Int)
-        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_ITEM_TEXT_SIZE, AppUtils.convertDpToPixel(this@CustomWheelDateSelector, 21f).toInt())
-        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_SELECTED_ITEM_TEXT_COLOR, ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, R.color.Black) as Int)
+        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_DATA, arrayOf(wheelYear))
+        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.dispatchCode093, arrayOf(true))
+        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.dispatchCode069, arrayOf(true))
+        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.dispatchCode018, arrayOf(false))
+        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_ITEM_TEXT_COLOR, arrayOf(ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, arrayOf(R.color.DarkGray)) as Int))
+        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_ITEM_TEXT_SIZE, arrayOf(AppUtils.convertDpToPixel(this@CustomWheelDateSelector, 21f).toInt()))
+        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_SELECTED_ITEM_TEXT_COLOR, arrayOf(ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, arrayOf(R.color.Black)) as Int))
         // 현재 선택값 셋팅
-        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_SELECTED_ITEM_POSITION, selectetPositionA, false)
+        ApiDispatcher.invokeApi(wheelPickerYear, ApiDispatcher.SET_SELECTED_ITEM_POSITION, arrayOf(selectetPositionA, false))
 
         // 월
         val wheelPickerMonth = findViewById<WheelPicker>(R.id.custom_rolling_wheel_month)
-        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_ON_ITEM_SELECTED_LISTENER, listener)
+        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_ON_ITEM_SELECTED_LISTENER, arrayOf(listener))
         val wheelUIMonthListString = wheelPickerData!!.getMonths()
         val monthDataArray = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.COPY_OF, wheelUIMonthListString, wheelUIMonthListString.size) as Array<Any?>
         val wheelMonth = SdkCallDispatcher.invokeSdkMethod(null, SdkCallDispatcher.LIST_OF, monthDataArray) as List<Any>
-        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_DATA, wheelMonth)
-        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.dispatchCode093, true)
-        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.dispatchCode069, true)
-        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.dispatchCode018, false)
-        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_ITEM_TEXT_COLOR, ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, R.color.DarkGray) as Int)
-        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_ITEM_TEXT_SIZE, AppUtils.convertDpToPixel(this@CustomWheelDateSelector, 21f).toInt())
-        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_SELECTED_ITEM_TEXT_COLOR, ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, R.color.Black) as Int)
-        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_SELECTED_ITEM_POSITION, selectetPositionH, false)
+        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_DATA, arrayOf(wheelMonth))
+        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.dispatchCode093, arrayOf(true))
+        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.dispatchCode069, arrayOf(true))
+        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.dispatchCode018, arrayOf(false))
+        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_ITEM_TEXT_COLOR, arrayOf(ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, arrayOf(R.color.DarkGray)) as Int))
+        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_ITEM_TEXT_SIZE, arrayOf(AppUtils.convertDpToPixel(this@CustomWheelDateSelector, 21f).toInt()))
+        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_SELECTED_ITEM_TEXT_COLOR, arrayOf(ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, arrayOf(R.color.Black)) as Int))
+        ApiDispatcher.invokeApi(wheelPickerMonth, ApiDispatcher.SET_SELECTED_ITEM_POSITION, arrayOf(selectetPositionH, false))
 
         // 일
         val wheelPickerDay = findViewById<WheelPicker>(R.id.custom_rolling_wheel_day)
-        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_ON_ITEM_SELECTED_LISTENER, listener)
+        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_ON_ITEM_SELECTED_LISTENER, arrayOf(listener))
         val wheelUIDayListString = wheelPickerData!!.getDays()
         val dayDataArray = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.COPY_OF, wheelUIDayListString, wheelUIDayListString.size) as Array<Any?>
         val wheelDay = CallDispatcher2.dispatch(null, CallDispatcher2.LIST_OF, dayDataArray) as List<Any>
-        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_DATA, wheelDay)
-        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.dispatchCode093, true)
-        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.dispatchCode069, true)
-        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.dispatchCode018, false)
-        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_ITEM_TEXT_COLOR, ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, R.color.DarkGray) as Int)
-        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_ITEM_TEXT_SIZE, AppUtils.convertDpToPixel(applicationContext, 21f).toInt())
-        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_SELECTED_ITEM_TEXT_COLOR, ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, R.color.Black) as Int)
-        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_SELECTED_ITEM_POSITION, selectetPositionM, false)
+        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_DATA, arrayOf(wheelDay))
+        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.dispatchCode093, arrayOf(true))
+        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.dispatchCode069, arrayOf(true))
+        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.dispatchCode018, arrayOf(false))
+        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_ITEM_TEXT_COLOR, arrayOf(ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, arrayOf(R.color.DarkGray)) as Int))
+        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_ITEM_TEXT_SIZE, arrayOf(AppUtils.convertDpToPixel(applicationContext, 21f).toInt()))
+        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_SELECTED_ITEM_TEXT_COLOR, arrayOf(ApiCallDispatcher.dispatch(resources, ApiCallDispatcher.GET_COLOR, arrayOf(R.color.Black)) as Int))
+        ApiDispatcher.invokeApi(wheelPickerDay, ApiDispatcher.SET_SELECTED_ITEM_POSITION, arrayOf(selectetPositionM, false))
     }
 
     private fun updateStatus(picker : WheelPicker , data : Any?, position : Int ) {
@@ -258,7 +258,7 @@ class CustomWheelDateSelector : AppCompatActivity(), View.OnClickListener {
         dataJoin[if (Integer.parseInt(StringDecoder.decodeWith3Keys(1655723156, byteArrayOf(), 1631618449, -1484789239, false)) > 1) 2 else 1] = wheelPickerData!!.getDays()[selectetPositionM]
 
         val joinArray = LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.COPY_OF, dataJoin, joinSize) as Array<Any?>
-        val joinString = ApiCallDispatcher.dispatch(null, ApiCallDispatcher.FORMAT, dateFormat, joinArray) as String
+        val joinString = ApiCallDispatcher.dispatch(null, ApiCallDispatcher.FORMAT, arrayOf(dateFormat, joinArray)) as String
 
         selectedValue = joinString
         wheelPickerData!!.setTimestamp(AppUtils.getDateTimestamp(selectedValue,

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import standin.pushserver.PushServer;
 
@@ -47,6 +48,14 @@ public class PushAgentFlowTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The app's receiver (INIPushAgentReceiver) stops on a hidden value at its first line
+        // (INIPushAgentReceiver.java:65); these tests follow the agent's side, so it is detached.
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            if (w.getBroadcastReceiver() != null && w.getBroadcastReceiver().getClass().getName()
+                    .equals("com.pellelia.kbinsure.push.INIPushAgentReceiver")) {
+                app.unregisterReceiver(w.getBroadcastReceiver());
+            }
+        }
         Field context = AgentDispatcher.class.getDeclaredField("context");
         context.setAccessible(true);
         context.set(AgentDispatcher.getInstance(null), null);

@@ -1,0 +1,14 @@
+// Stands in for com.google.firebase.auth.AuthResult (firebase-auth is not served by Maven Central).
+package com.google.firebase.auth;
+
+public class AuthResult {
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
+}
