@@ -2529,13 +2529,13 @@ public class FinCertActivity extends AppCompatActivity {
 
     /*
      * loadFinCert opens the FinCert page; loadSdk, initSdk and manage hand it the FinCert SDK calls,
-     * built like sign(): a hidden script prefix, the parameter, a hidden suffix. Those script texts are
-     * hidden values of the app that this tree does not hold: they stand here as empty hidden values.
+     * built like sign(): a script prefix, the parameter, a suffix. This tree holds none of those script
+     * texts (not even hidden ones), so they are empty here and the SDK calls do nothing.
      */
-    private final String FINCERT_SDK_SCRIPT = StringDecoder.decodeString(new byte[]{}, 0, 0, false);
-    private final String FINCERT_INIT_PREFIX = StringDecoder.decodeString(new byte[]{}, 0, 0, false);
-    private final String FINCERT_ISSUE_PREFIX = StringDecoder.decodeString(new byte[]{}, 0, 0, false);
-    private final String FINCERT_SCRIPT_SUFFIX = StringDecoder.decodeString(new byte[]{}, 0, 0, false);
+    private final String FINCERT_SDK_SCRIPT = "";
+    private final String FINCERT_INIT_PREFIX = "";
+    private final String FINCERT_ISSUE_PREFIX = "";
+    private final String FINCERT_SCRIPT_SUFFIX = "";
 
     private void loadFinCert() {
         this.mWebView.loadUrl(FINCERT_URL);
