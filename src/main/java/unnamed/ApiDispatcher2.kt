@@ -1607,6 +1607,19 @@ class ApiDispatcher2 {
                     (`object` as SpeechRecognizer?)!!.setRecognitionListener(args[0] as RecognitionListener?)
                     return null
                 }
+                BRING_TO_FRONT -> {
+                    (`object` as View).bringToFront()
+                    return null
+                }
+                CLIENT_TASK_REQUEST -> return (`object` as com.google.android.gms.auth.api.signin.GoogleSignInClient).signOut()
+                MATH_MAX -> return Math.max(args[0] as Int, args[1] as Int)
+                OPTIONS_CACHE_IN_MEMORY -> return (`object` as DisplayImageOptions.Builder).cacheInMemory()
+                OPTIONS_LOADING_IMAGE -> return (`object` as DisplayImageOptions.Builder).showImageOnLoading(args[0] as Int)
+                ROUND_TO_INT -> return Math.round(args[0] as Float)
+                SET_IMAGE_DRAWABLE -> {
+                    (`object` as android.widget.ImageView).setImageDrawable(args[0] as android.graphics.drawable.Drawable?)
+                    return null
+                }
                 GET_COLUMN_INDEX -> return ((`object` as android.database.Cursor).getColumnIndex(args[0] as String))
                 GET_PATH -> return ((`object` as android.net.Uri).path)
                 GET_QUERY -> return ((`object` as android.net.Uri).query)

@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.SpeechRecognizer;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +20,13 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 public class CallDispatcher {
 
@@ -229,6 +241,137 @@ public class CallDispatcher {
             case 1150701365: {
                 View view = (View) classOrObject;
                 return view.getTag();
+            }
+            case APPEND_INT: {
+                StringBuilder stringBuilder = (StringBuilder) classOrObject;
+                return stringBuilder.append((Integer) argObjects[ 0 ]);
+            }
+            case APPEND_STRING: {
+                StringBuilder stringBuilder = (StringBuilder) classOrObject;
+                return stringBuilder.append((String) argObjects[ 0 ]);
+            }
+            case COPY_OF: {
+                return Arrays.copyOf((Object[]) argObjects[ 0 ], (Integer) argObjects[ 1 ]);
+            }
+            case DEFAULT_LOCALE: {
+                return Locale.getDefault();
+            }
+            case FORMAT_WITH_LOCALE: {
+                return String.format((Locale) argObjects[ 0 ], (String) argObjects[ 1 ], (Object[]) argObjects[ 2 ]);
+            }
+            case GET_DEFAULT_LOCALE: {
+                return Locale.getDefault();
+            }
+            case GET_MAIN_LOOPER: {
+                return Looper.getMainLooper();
+            }
+            case GET_RESOURCES: {
+                Context context = (Context) classOrObject;
+                return context.getResources();
+            }
+            case GET_STRING: {
+                Resources resources = (Resources) classOrObject;
+                return resources.getString((Integer) argObjects[ 0 ]);
+            }
+            case INT_VALUE_OF: {
+                return Integer.valueOf((Integer) argObjects[ 0 ]);
+            }
+            case IS_EMPTY: {
+                return TextUtils.isEmpty((CharSequence) argObjects[ 0 ]);
+            }
+            case JSON_PUT_BOOLEAN: {
+                JSONObject jsonObject = (JSONObject) classOrObject;
+                return jsonObject.put((String) argObjects[ 0 ], (Boolean) argObjects[ 1 ]);
+            }
+            case LIST_OF: {
+                return Collections.singletonList(argObjects[ 0 ]);
+            }
+            case LOG_ERROR: {
+                Throwable throwable = (Throwable) classOrObject;
+                throwable.printStackTrace();
+                return null;
+            }
+            case LOG_TAGGED_STRING: {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argObjects[ 0 ], (String) argObjects[ 1 ]);
+                return null;
+            }
+            case LOG_VERBOSE: {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argObjects[ 0 ], (String) argObjects[ 1 ]);
+                return null;
+            }
+            case LOG_VERBOSE_VALUE: {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(argObjects[ 0 ]);
+                return null;
+            }
+            case ON_BACK_PRESSED: {
+                Activity activity = (Activity) classOrObject;
+                activity.onBackPressed();
+                return null;
+            }
+            case PARSE_INT: {
+                return Integer.parseInt((String) argObjects[ 0 ]);
+            }
+            case POST: {
+                Handler handler = (Handler) classOrObject;
+                return handler.post((Runnable) argObjects[ 0 ]);
+            }
+            case PRINT_STACK_TRACE: {
+                Throwable throwable = (Throwable) classOrObject;
+                throwable.printStackTrace();
+                return null;
+            }
+            case PUT_EXTRA: {
+                Intent intent = (Intent) classOrObject;
+                return intent.putExtra((String) argObjects[ 0 ], (Serializable) argObjects[ 1 ]);
+            }
+            case PUT_SERIALIZABLE_EXTRA: {
+                Intent intent = (Intent) classOrObject;
+                return intent.putExtra((String) argObjects[ 0 ], (Serializable) argObjects[ 1 ]);
+            }
+            case PUT_STRING_EXTRA: {
+                Intent intent = (Intent) classOrObject;
+                return intent.putExtra((String) argObjects[ 0 ], (String) argObjects[ 1 ]);
+            }
+            case RUN_ON_UI_THREAD: {
+                Activity activity = (Activity) classOrObject;
+                activity.runOnUiThread((Runnable) argObjects[ 0 ]);
+                return null;
+            }
+            case SEND_EMPTY_MESSAGE: {
+                Handler handler = (Handler) classOrObject;
+                return handler.sendEmptyMessage((Integer) argObjects[ 0 ]);
+            }
+            case SET_ON_CLICK_LISTENER: {
+                View view = (View) classOrObject;
+                view.setOnClickListener((View.OnClickListener) argObjects[ 0 ]);
+                return null;
+            }
+            case SET_TEXT: {
+                TextView textView = (TextView) classOrObject;
+                textView.setText((CharSequence) argObjects[ 0 ]);
+                return null;
+            }
+            case START_LISTENING: {
+                SpeechRecognizer speechRecognizer = (SpeechRecognizer) classOrObject;
+                speechRecognizer.startListening((Intent) argObjects[ 0 ]);
+                return null;
+            }
+            case STRING_LENGTH: {
+                String string = (String) classOrObject;
+                return string.length();
+            }
+            case SUBSTRING: {
+                String string = (String) classOrObject;
+                return string.substring((Integer) argObjects[ 0 ], (Integer) argObjects[ 1 ]);
+            }
+            case TO_STRING: {
+                StringBuilder stringBuilder = (StringBuilder) classOrObject;
+                return stringBuilder.toString();
+            }
+            case VIEW_SET_FILLED: {
+                View view = (View) classOrObject;
+                view.setSelected((Boolean) argObjects[ 0 ]);
+                return null;
             }
             default: return null;
         }

@@ -547,6 +547,23 @@ class CallDispatcher2 {
                 1150700934 -> { (target as java.lang.Thread).interrupt(); return null }
                 1150700935 -> { return (target as com.selvetra.icrp.KSICRProtocol).prepareImport() }
                 1150700936 -> { return (target as com.android.volley.VolleyError).getLocalizedMessage() }
+                ACTION_CHECK_CALL_ID -> return ((target as String) == opts[0])
+                CONFIRM -> return run { (target as android.webkit.JsResult).confirm(); null }
+                CURRENT_TIME -> return (System.currentTimeMillis())
+                EQUALS_IGNORE_CASE -> return ((target as String).equals(opts[0] as String?, ignoreCase = true))
+                GET_SERIALIZABLE_EXTRA -> return ((target as android.content.Intent).getSerializableExtra(opts[0] as String?))
+                GET_VALUE -> return ((target as androidx.lifecycle.LiveData<*>).value)
+                KEYPAD_CLEAR_INPUT -> return run { (target as com.quarira.transkey.TransKeyCtrl).ClearAllData(); null }
+                MAP_CALL -> return run { (target as MutableMap<*, *>).clear(); null }
+                MKDIRS -> return ((target as java.io.File).mkdirs())
+                NONE_OF -> return (java.util.EnumSet.noneOf(opts[0] as Class<com.google.zxing.BarcodeFormat>))
+                OBSERVE_ON_ID -> return ((target as io.reactivex.Observable<*>).observeOn(opts[0] as io.reactivex.Scheduler))
+                SET_CONTENT_VIEW -> return (androidx.databinding.DataBindingUtil.setContentView<androidx.databinding.ViewDataBinding>(opts[0] as android.app.Activity, opts[1] as Int))
+                SET_VALUE -> return run { (target as androidx.lifecycle.MutableLiveData<Any?>).value = opts[0]; null }
+                START_ACTIVITY -> return run { (target as android.app.Activity).startActivity(opts[0] as android.content.Intent?); null }
+                URI_PARSE -> return (android.net.Uri.parse(opts[0] as String?))
+                removeExpiredCookiesCode -> return run { (target as android.webkit.CookieManager).removeExpiredCookie(); null }
+                systemServiceCode -> return ((target as android.content.Context).getSystemService(opts[0] as String))
                 APPEND_OBJECT -> return ((target as java.lang.StringBuilder).append(opts[0]))
                 APPEND_STRING -> return ((target as java.lang.StringBuilder).append(opts[0]))
                 BUILDER_TO_STRING -> return (target.toString())

@@ -948,6 +948,51 @@ fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         1150700134 -> { (target as FragmentManager).popBackStack(); null }
         1150700135 -> { (target as FragmentManager).popBackStack(args[0] as String?, args[1] as Int); null }
         1150700136 -> (target as FragmentActivity).supportFragmentManager
+        ARRAY_ADD -> (target as ArrayList<Any?>).add(args[0])
+        CAMERA_PHOTO_FILE -> pl.aprilapps.easyphotopicker.EasyImage.lastlyTakenButCanceledPhoto(args[0] as Context)
+        CIPHER_INIT -> { (target as Cipher).init(args[0] as Int, args[1] as Key?); null }
+        CURSOR_CLOSE -> { (target as android.database.Cursor).close(); null }
+        EXCEPTION_GET_MESSAGE -> (target as Throwable).message
+        FINISH_ACTIVITY -> { (target as Activity).finish(); null }
+        GET_CONTENT_RESOLVER -> (target as Context).contentResolver
+        GET_DEFAULT_VIEW_MODEL_CREATION_EXTRAS -> (target as androidx.lifecycle.HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
+        GET_DEFAULT_VIEW_MODEL_PROVIDER_FACTORY -> (target as androidx.lifecycle.HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+        GET_EXTERNAL_STORAGE_DIRECTORY -> android.os.Environment.getExternalStorageDirectory()
+        GET_INT_EXTRA -> (target as Intent).getIntExtra(args[0] as String?, args[1] as Int)
+        GET_MESSAGE_OP -> (target as Throwable).message
+        GET_VIEW_MODEL_STORE -> (target as androidx.lifecycle.ViewModelStoreOwner).viewModelStore
+        HANDLE_ACTIVITY_RESULT -> { pl.aprilapps.easyphotopicker.EasyImage.handleActivityResult(args[0] as Int, args[1] as Int, args[2] as Intent?, args[3] as Activity, args[4] as pl.aprilapps.easyphotopicker.EasyImage.Callbacks); null }
+        INTENT_PUT_EXTRA_OBJECT -> (target as Intent).putExtra(args[0] as String, args[1] as Serializable?)
+        INVOKE_FUNCTION -> (target as () -> Any?).invoke()
+        JSON_EXCEPTION_GET_MESSAGE -> (target as JSONException).message
+        LOG_MESSAGE -> { Intrinsics.checkNotNullParameter(args[0], args[1] as String?); null }
+        MATCHES_CALLBACK_URL -> TextUtils.isEmpty(args[0] as CharSequence?)
+        NEW_FILE -> File(args[0] as String?, args[1] as String)
+        POST_RUNNABLE_CALL_ID -> (target as View).post(args[0] as Runnable)
+        PUT_EXTRA -> (target as Intent).putExtra(args[0] as String, args[1] as String?)
+        PUT_FLAG -> (target as org.json.JSONObject).put(args[0] as String, args[1] as Boolean)
+        RECEIVE_VALUE -> { (target as android.webkit.ValueCallback<Any?>).onReceiveValue(args[0]); null }
+        SET_ALLOW_FILE_ACCESS -> { (target as WebSettings).setAllowFileAccess(args[0] as Boolean); null }
+        SET_JAVA_SCRIPT_CAN_OPEN_WINDOWS_AUTOMATICALLY -> { (target as WebSettings).setJavaScriptCanOpenWindowsAutomatically(args[0] as Boolean); null }
+        SET_LAYOUT_ALGORITHM -> { (target as WebSettings).setLayoutAlgorithm(args[0] as WebSettings.LayoutAlgorithm?); null }
+        SET_LOADS_IMAGES_AUTOMATICALLY -> { (target as WebSettings).setLoadsImagesAutomatically(args[0] as Boolean); null }
+        SET_RENDER_PRIORITY -> { (target as WebSettings).setRenderPriority(args[0] as WebSettings.RenderPriority?); null }
+        SET_SUPPORT_ZOOM -> { (target as WebSettings).setSupportZoom(args[0] as Boolean); null }
+        STACK_TRACE_TO_STRING -> (target as Array<*>).toString()
+        STRING_PAIR_CALL -> { Intrinsics.checkNotNullExpressionValue(args[0], args[1] as String?); null }
+        STRING_SPLIT -> java.util.regex.Pattern.compile(args[0] as String).split(target as CharSequence)
+        URI_FROM_FILE -> Uri.fromFile(args[0] as File)
+        VALUE_CHECK -> { Intrinsics.checkNotNullExpressionValue(args[0], args[1] as String?); null }
+        VALUE_OF_INT -> (args[0] as Int).toString()
+        aidlLongWriter -> (target as ActivityResult).resultCode
+        androidKtxActivity -> { Intrinsics.checkNotNullParameter(args[0], args[1] as String?); null }
+        blankCheckCode -> TextUtils.isEmpty(args[0] as CharSequence?)
+        closeCall -> { (target as java.io.Closeable).close(); null }
+        contentBindingConstant -> DataBindingUtil.setContentView<ViewDataBinding>(args[0] as Activity, args[1] as Int)
+        isEmptyConstant -> TextUtils.isEmpty(args[0] as CharSequence?)
+        putObjectExtraCode -> (target as Intent).putExtra(args[0] as String, args[1] as Serializable?)
+        resultReplyCode -> { (target as JsResult).confirm(); null }
+        streamMethodId -> { (target as java.io.Closeable).close(); null }
         FINISH -> { (target as android.app.Activity).finish(); null }
         GET_CONTEXT -> when (val x = target) { is androidx.fragment.app.Fragment -> x.context; else -> (x as android.view.View).context }
         GET_MESSAGE -> (target as Throwable).message
