@@ -284,7 +284,12 @@ public class RequestManager2 {
     }
 
     private byte[] read() throws IOException {
-        DataInputStream in = new DataInputStream(socket.getInputStream());
+        return readFrame(socket.getInputStream());
+    }
+
+    /** Reads one packet frame (type byte, 2-byte length, body) from the stream. */
+    public static byte[] readFrame(java.io.InputStream stream) throws IOException {
+        DataInputStream in = new DataInputStream(stream);
         int type = in.readUnsignedByte();
         int length = in.readUnsignedShort();
         byte[] frame = new byte[3 + length];

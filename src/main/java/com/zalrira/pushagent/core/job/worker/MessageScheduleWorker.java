@@ -9,10 +9,10 @@ import com.zalrira.pushagent.agent.NTPAgent;
 import com.zalrira.pushagent.agent.NTPAgentService;
 import com.zalrira.pushagent.bridge.apis.ObjMSG;
 import com.zalrira.pushagent.core.PushConfig;
+import com.zalrira.pushagent.core.RequestManager2;
 import com.zalrira.pushagent.protocol.JniCodec;
 import com.zalrira.pushagent.util.StringUtils;
 
-import java.io.DataInputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -45,14 +45,8 @@ public class MessageScheduleWorker extends JobWorker {
                     StringUtils.toInt(server.substring(colon + 1))), 7000);
             socket.setSoTimeout(7000);
             socket.getOutputStream().write(body);
-            DataInputStream in = new DataInputStream(socket.getInputStream());
-            int type = in.readUnsignedByte();
-            int length = in.readUnsignedShort();
-            byte[] frame = new byte[3 + length];
-            frame[0] = (byte) type;
-            frame[1] = (byte) (length >> 8);
-            frame[2] = (byte) length;
-            in.readFully(frame, 3, length);
+            byte[] frame = RequestManager2.readFrame(socket.getInputStream());
+            int type = frame[0] & 0xff;
             ObjMSG msg = JniCodec.decodeMsg(frame, 0);
             if (msg == null) {
                 throw new IOException("unexpected answer " + type);
