@@ -59,15 +59,10 @@ public final class AppUtils {
 
     // ---- alerts ----
 
-    /** One button: the message and the button label; the Handler gets ALERT_OK, or ALERT_CANCELED. */
+    /** One button: the title, the message and the button label; the Handler gets ALERT_OK, or ALERT_CANCELED. */
     public static BottomSheetDialog alertMessage(Activity activity, String title, String message, String okText,
                                                  final Handler handler) {
-        AlertBottomSheetDialog dialog = new AlertBottomSheetDialog(activity);
-        dialog.setMessage(new String[]{text(message), text(okText)});
-        dialog.setClickListener(v -> send(handler, ALERT_OK));
-        dialog.setOnCancelListener(d -> send(handler, ALERT_CANCELED));
-        dialog.show();
-        return dialog;
+        return alertMessage(activity, title, message, okText, null, true, handler);
     }
 
     /** One button, cancelable or not. */

@@ -47,8 +47,9 @@ public class AppUtilsTest {
     public void oneButtonAlertPostsOkOrCancel() {
         Activity activity = activity();
         BottomSheetDialog ok = AppUtils.alertMessage(activity, "Title", "Saved", "OK", handler);
-        assertEquals("OK", ((TextView) ok.findViewById(R.id.buttonTextView)).getText().toString());
-        ok.findViewById(R.id.buttonView).performClick();
+        assertEquals("Title", ((TextView) ok.findViewById(R.id.titleView)).getText().toString());
+        assertEquals("OK", ((TextView) ok.findViewById(R.id.yesButtonText)).getText().toString());
+        ok.findViewById(R.id.yesButton).performClick();
         AppUtils.alertMessage(activity, "Title", "Saved", "OK", handler).cancel();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(0, 3), answers);

@@ -1,6 +1,7 @@
 // Stand-in for the certificate SDK's native core (com.selvetra.ks.KSNative, libKeySharp_Android_Core),
 // which is not here. Chain verification is done with the JDK; the QR transport of this stand-in
-// carries its payload unencrypted (the vendor's QR key is not here), so qrdecrypt copies it.
+// carries its payload unencrypted (the vendor's QR key is not here), so qrdecrypt copies it; as the
+// real decryption refuses data it cannot decrypt, it refuses a payload that is no relay record.
 package com.selvetra.ks;
 
 import java.io.ByteArrayInputStream;
@@ -46,9 +47,22 @@ public class KSNative {
         return 0;
     }
 
-    /** Copies the QR payload into out; its length, or -1 when it does not fit. */
+    /**
+     * Copies the QR payload into out; its length, or -1 when it does not fit or is no relay record
+     * (mode, type, version, then the url, the auth value and the seed key, each after its length byte).
+     */
     public int qrdecrypt(byte[] out, byte[] in, int len) {
         if (len > out.length || len > in.length) {
+            return -1;
+        }
+        int end = 3;
+        for (int field = 0; field < 3; field++) {
+            if (end >= len) {
+                return -1;
+            }
+            end += 1 + (in[end] & 0xff);
+        }
+        if (end > len) {
             return -1;
         }
         System.arraycopy(in, 0, out, 0, len);

@@ -2,8 +2,9 @@ package com.solrelia.smartmedic;
 
 /*
  * Stand-in for the smartmedic scan engine's entry point (closed native engine). init starts the
- * engine by reading its signature list; K tells whether a signature list is in place; c_4 tells
- * whether the engine keeps its files under the scan base path (this one does not).
+ * engine (SmartMedicJni.loaded) and reads its signature list when one is in place; K tells whether
+ * a signature list is in place; c_4 tells whether the engine keeps its files under the scan base
+ * path (this one does not).
  */
 
 import android.content.Context;
@@ -16,7 +17,8 @@ public final class SmartMedic {
     }
 
     public static void init(Context context) {
-        SmartMedicJni.loaded = SmartMedicJni.load(context);
+        SmartMedicJni.load(context);
+        SmartMedicJni.loaded = true;
     }
 
     public static boolean c_4(Context context) {

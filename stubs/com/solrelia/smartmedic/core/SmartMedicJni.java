@@ -4,7 +4,7 @@ package com.solrelia.smartmedic.core;
  * Stand-in for the smartmedic scan engine's native library (closed code). The "library" here is a
  * signature list kept in the app's files (smartmedic/patterns): one entry a line,
  * "<package name>\t<threat name>[\t<kind>]", kind "remote" for remote-control apps. {@link #loaded}
- * tells whether the engine was started and read its list.
+ * tells whether the engine (the native library) was started; {@link #hasList} whether it read a list.
  */
 
 import android.content.Context;
@@ -21,6 +21,7 @@ public final class SmartMedicJni {
     public static boolean loaded;
 
     static final Map<String, String[]> signatures = new LinkedHashMap<String, String[]>();
+    private static boolean listRead;
 
     private SmartMedicJni() {
     }
@@ -29,9 +30,15 @@ public final class SmartMedicJni {
         return new File(new File(context.getFilesDir(), "smartmedic"), "patterns");
     }
 
+    /** Whether the last {@link #load} read a signature list. */
+    public static synchronized boolean hasList() {
+        return listRead;
+    }
+
     /** Reads the signature list; false when there is none. */
     public static synchronized boolean load(Context context) {
         signatures.clear();
+        listRead = false;
         File file = patternFile(context);
         if (!file.exists()) {
             return false;
@@ -49,6 +56,7 @@ public final class SmartMedicJni {
             } finally {
                 reader.close();
             }
+            listRead = true;
             return true;
         } catch (Exception e) {
             signatures.clear();

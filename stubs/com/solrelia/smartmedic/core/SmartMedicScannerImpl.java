@@ -46,12 +46,10 @@ public class SmartMedicScannerImpl implements SmartMedicScanner {
         this.targets = targets;
     }
 
+    /** Loads the signature list into the engine (again when forced); false when there is none. */
     @Override
     public boolean C(boolean force) {
-        if (force || !SmartMedicJni.loaded) {
-            SmartMedicJni.loaded = SmartMedicJni.load(context);
-        }
-        return SmartMedicJni.loaded;
+        return force || !SmartMedicJni.hasList() ? SmartMedicJni.load(context) : true;
     }
 
     @Override

@@ -70,8 +70,7 @@ public class SmartMedicUpdaterImpl {
 
     /** Loads the current list into the engine. */
     public boolean load() {
-        SmartMedicJni.loaded = SmartMedicJni.load(context);
-        return SmartMedicJni.loaded;
+        return SmartMedicJni.load(context);
     }
 
     public boolean reloadPatterns() {

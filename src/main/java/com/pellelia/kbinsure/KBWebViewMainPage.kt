@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.pellelia.kbinsure.healthcare.HealthCareConnectionManager
+import com.pellelia.kbinsure.cert.FinanceCertificationPage
 import com.pellelia.kbinsure.login.FinCertActivity
 import com.pellelia.kbinsure.widget.LoadingProgress
 import com.pellelia.kbinsure.webview.MyWebView
@@ -33,6 +34,7 @@ import unnamed.IntegratedAuthInfo
 import unnamed.JsBridge
 import unnamed.KbInsureConfig
 import unnamed.PushBroadcaster
+import unnamed.StringDecoder
 import unnamed.WebViewMainBinding
 
 /**
@@ -243,16 +245,18 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     override fun reqSign(authRequestData: AuthRequestData?) {
         if (authRequestData == null) return
         signOnlyCallback = authRequestData.callbackUrl
+        model.interfaceCallback.postValue(authRequestData.callbackUrl)
         pageResultReceiver = ReqSignResultListener(authRequestData, this)
-        pageLauncher.launch(Intent(this, KBCertificationPage::class.java))
+        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.SIGN, authRequestData.callbackUrl, authRequestData))
     }
 
     /** E-signature followed by the site's next action (ReqSignResultHandler5). */
     @JavascriptInterface
     override fun reqSignWithSubAction(authRequestData: AuthRequestData?) {
         if (authRequestData == null) return
+        model.interfaceCallback.postValue(authRequestData.callbackUrl)
         pageResultReceiver = ReqSignResultHandler5(authRequestData, this)
-        pageLauncher.launch(Intent(this, KBCertificationPage::class.java))
+        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.SIGN, authRequestData.callbackUrl, authRequestData))
     }
 
     /** Integrated authentication with a certificate (IntegratedAuthResultListener). */
@@ -260,15 +264,56 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     override fun reqIntgrnOfapvAuth(integratedAuthInfo: IntegratedAuthInfo?) {
         if (integratedAuthInfo == null) return
         pageResultReceiver = IntegratedAuthResultListener(integratedAuthInfo, this)
-        pageLauncher.launch(Intent(this, KBCertificationPage::class.java))
+        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.INTEGRATED_AUTH,
+            integratedAuthInfo.callbackUrl, null, integratedAuthInfo))
     }
 
-    /** Integrated authentication with the finance certificate (IntegratedFinanceAuthListener). */
+    /**
+     * Integrated authentication with the finance certificate (IntegratedFinanceAuthListener):
+     * FinanceCertificationPage, the one of the two finance-certificate pages that reads the request.
+     */
     @JavascriptInterface
     override fun reqIntgrnPrvAuth(integratedAuthInfo: IntegratedAuthInfo?) {
         if (integratedAuthInfo == null) return
         pageResultReceiver = IntegratedFinanceAuthListener(integratedAuthInfo, this)
-        pageLauncher.launch(Intent(this, FinCertActivity::class.java))
+        pageLauncher.launch(Intent(this, FinanceCertificationPage::class.java)
+            .putExtra(StringDecoder.decode(-962784016, byteArrayOf(), 768848068, false), integratedAuthInfo.callbackUrl)
+            .putExtra(StringDecoder.decode(-1837982703, byteArrayOf(), 2070811610, false), integratedAuthInfo))
+    }
+
+    /** Finance certificate management: FinCertActivity with the action its startCheck opens management for. */
+    @JavascriptInterface
+    override fun manageFinCert() {
+        startActivity(Intent(this, FinCertActivity::class.java).putExtra(
+            StringDecoder.decodeFirst(byteArrayOf(), -1432703580, -1853689022, false),
+            StringDecoder.decodeWithKeyPair(351539640, 1828783422, byteArrayOf(), false)))
+    }
+
+    /** Certificate removal: the certificate list, where a picked certificate is deleted (RemoveCertResultListener). */
+    @JavascriptInterface
+    fun removeCert(callbackUrl: String?) {
+        if (callbackUrl == null) return
+        model.interfaceCallback.postValue(callbackUrl)
+        pageResultReceiver = RemoveCertResultListener(callbackUrl, this)
+        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.REMOVE, callbackUrl))
+    }
+
+    /** Certificate import from a PC: the import screen (ImportCertResultListener). */
+    @JavascriptInterface
+    fun importCert(callbackUrl: String?) {
+        if (callbackUrl == null) return
+        model.interfaceCallback.postValue(callbackUrl)
+        pageResultReceiver = ImportCertResultListener(callbackUrl, this)
+        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.IMPORT, callbackUrl))
+    }
+
+    /** Certificate export to a PC: the certificate list, then password and export code (KBWebViewMainPageExportCertResult). */
+    @JavascriptInterface
+    fun exportCert(callbackUrl: String?) {
+        if (callbackUrl == null) return
+        model.interfaceCallback.postValue(callbackUrl)
+        pageResultReceiver = KBWebViewMainPageExportCertResult(this, callbackUrl)
+        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.EXPORT, callbackUrl))
     }
 
     /** Health data link: the Google Fit connection page, then the 90-day history (HealthDataPermissionResultHandler). */

@@ -1,6 +1,8 @@
 package com.selvetra.qrrelay;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -126,6 +128,17 @@ public class QRRelayTest {
             assertTrue(received[0], received[0].contains("auth_num=123456"));
         } finally {
             server.stop(0);
+        }
+    }
+
+    /** A scanned text that is no relay code (not Base64, or a record cut short) is refused with -3113. */
+    @Test
+    public void codeThatIsNoRelayCodeIsRefused() {
+        String cutShort = Base64.getEncoder().encodeToString(new byte[]{1, 2, 3, 10, 'h'});
+        for (String code : new String[]{"@@@###", cutShort}) {
+            QRRelayException refusal = assertThrows(QRRelayException.class,
+                    () -> new QRRelay(code, "", RuntimeEnvironment.getApplication(), "base64"));
+            assertEquals("-3113", refusal.getMessage());
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the vendor's native ARIA library (libariacbc, loaded by JNI on the phone; no build of
 // it can be had). ARIA (RFC 5794) in CBC mode with a 128-bit key, done by SpongyCastle's ARIAEngine.
 // Encryption pads the input to whole blocks (PKCS#7); decryption writes every decrypted block and
-// leaves the padding in place (the callers read fixed-length fields from the front).
+// leaves the padding in place (the caller trims it off the text).
 package kr.or.alvivik.openauth.aria;
 
 import org.spongycastle.crypto.BufferedBlockCipher;

@@ -1,7 +1,5 @@
 package com.pellelia.kbinsure.cert
 
-import android.os.Handler
-import android.os.Message
 import unnamed.AppUtils
 import unnamed.StringDecoder
 
@@ -9,12 +7,7 @@ import unnamed.StringDecoder
  * 가져오기 적용 결과 메세지 표시
  */
 fun CommonCertificationImport.showImportResultAlert() {
-    val handler = object : Handler() {
-        override fun handleMessage(msg: Message) {
-            super.handleMessage(msg)
-            requireActivity().finish()
-        }
-    }
+    val handler = CertImportResultHandler(this)
     val activity = requireActivity()
     val title = resources.getString(
         if (Integer.parseInt(StringDecoder.decodeWithFourKeys(1092813991, 1123496008, byteArrayOf(), -53409441, -1517349985, false)) <= 2131886173)

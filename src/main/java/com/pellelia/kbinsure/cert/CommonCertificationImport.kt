@@ -71,14 +71,7 @@ class CommonCertificationImport: KBCommonFragment(R.layout.view_kb_certification
                     if (StringDecoder.decode3(byteArrayOf(), 158988264, -1076225515, -509986708, false).toInt() > 2131886480)
                         R.string.btn_ok else R.string.btn_no
                 ),
-                object : Handler(Looper.getMainLooper()) {
-                    override fun handleMessage(message: Message) {
-                        // closes the screen after the dialog when requested
-                        if (isFinish) {
-                            activity?.finish()
-                        }
-                    }
-                }
+                AlertDialogHandler(isFinish, this@CommonCertificationImport)
             )
         }
     }
@@ -139,7 +132,7 @@ class CommonCertificationImport: KBCommonFragment(R.layout.view_kb_certification
                 override fun onDenied(context: Context, deniedPermissions: ArrayList<String>) {
                     super.onDenied(context, deniedPermissions)
                     CoroutineScope(Dispatchers.Main).launch {
-                        requireActivity().finish()
+                        showPermissionDeniedAlert()
                     }
                 }
             })
@@ -243,8 +236,8 @@ class CommonCertificationImport: KBCommonFragment(R.layout.view_kb_certification
                 var userKeyFos: FileOutputStream? = null
 
                 try {
-                    userCert = withContext(Dispatchers.IO) { File.createTempFile("userCert", null) }
-                    userKey = withContext(Dispatchers.IO) { File.createTempFile("userKey", null) }
+                    userCert = withContext(Dispatchers.IO) { disposeImportSuccessFileA() }
+                    userKey = withContext(Dispatchers.IO) { disposeImportSuccessFileB() }
 
                     if (userCert.exists() && userKey.exists() || userCert.mkdir() or userKey.mkdir()) {
                         userCertFos = withContext(Dispatchers.IO) { FileOutputStream(userCert) }
@@ -297,11 +290,7 @@ class CommonCertificationImport: KBCommonFragment(R.layout.view_kb_certification
                     alertDialog(oriKstoreTitleStr, oriKstoreSaveFailMsgStr, false)
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
-                        alertDialog(
-                            resources.getString(R.string.cert_import_success_tit),
-                            resources.getString(R.string.cert_import_success),
-                            true
-                        )
+                        showImportResultAlert()
                     }
                 }
             }
@@ -402,11 +391,7 @@ class CommonCertificationImport: KBCommonFragment(R.layout.view_kb_certification
                     alertDialog(oriKstoreTitleStr, oriKstoreSaveFailMsgStr, false)
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
-                        alertDialog(
-                            resources.getString(R.string.cert_import_success_tit),
-                            resources.getString(R.string.cert_import_success),
-                            true
-                        )
+                        disposeImportKMSuccessAlert(this@CommonCertificationImport)
                     }
                 }
             }

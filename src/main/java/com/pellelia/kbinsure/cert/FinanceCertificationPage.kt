@@ -37,6 +37,9 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.text.Charsets
 import kotlin.text.Regex
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.json.simple.JSONArray
 import unnamed.ApiCallDispatcher
@@ -660,7 +663,7 @@ class FinanceCertificationPage : AppCompatActivity(), WebViewCallback, WebChrome
                 resources,
                 LibraryCallDispatcher.GET_STRING,
                 arrayOf<Any?>(okBtnRes)) as String,
-            object : Handler() {})
+            JsAlertMessageHandler())
     }
 
 
@@ -1028,8 +1031,7 @@ class FinanceCertificationPage : AppCompatActivity(), WebViewCallback, WebChrome
         (resultMsg.obj as WebView.WebViewTransport).webView = newWindow
 
         resultMsg.sendToTarget()
-        newWindow.webViewClient = object : WebViewClient() {
-        }
+        newWindow.webViewClient = FinanceCertificationPageWebViewClient()
     }
 
     override fun tryCloseCustomView(window: WebView?) {
@@ -1214,6 +1216,11 @@ class FinanceCertificationPage : AppCompatActivity(), WebViewCallback, WebChrome
      * 전자서명 결과 처리
      */
     open inner class JsBridge {
+        @JavascriptInterface
+        fun sendMessage(msg: String) {
+            CoroutineScope(Dispatchers.Main).launch { sendMessageTask(msg) }
+        }
+
         @JavascriptInterface
         fun onSign(signedData: String, plainData: String) {
             runOnUiThread { handleSignResult(signedData, plainData, this@FinanceCertificationPage) }

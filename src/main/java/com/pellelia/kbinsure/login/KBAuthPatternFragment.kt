@@ -156,7 +156,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
                             scopeArgs[if (Integer.parseInt(StringDecoder.decodeText(-202110688, 2100661732, byteArrayOf(), -1139806563, false)) > 1) 1 else 0] = context
                             val scope = LibraryCallDispatcher.call(null, LibraryCallDispatcher.CREATE_SCOPE, scopeArgs) as CoroutineScope
                             val block: suspend CoroutineScope.() -> Unit = {
-                                patternLockView.clearPattern()
+                                KBAuthPatternFragmentDisposePatternResult1OnFailure1(this@KBAuthPatternFragment).invokeSuspend()
                             }
                             val launchMask = if (Integer.parseInt(StringDecoder.decodeString(242462928, 126390486, byteArrayOf(), false)) > 4) 4 else 3
                             val launchArgs = arrayOfNulls<Any>(6)
@@ -296,7 +296,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
                                 scopeArgs[if (Integer.parseInt(StringDecoder.decodeValue(-108122876, -1564302307, 528405020, byteArrayOf(), -719318048, false)) > 1) 1 else 0] = context
                                 val scope = LibraryCallDispatcher.call(null, LibraryCallDispatcher.CREATE_SCOPE, scopeArgs) as CoroutineScope
                                 val block: suspend CoroutineScope.() -> Unit = {
-                                    patternLockView.clearPattern()
+                                    KBAuthPatternFragmentDisposePatternResult2OnFailure1(this@KBAuthPatternFragment).invokeSuspend()
                                 }
                                 val launchMask = if (Integer.parseInt(StringDecoder.decodeValue(-192009330, byteArrayOf(), 224979677, 1455713655, -730016051, false)) > 4) 4 else 3
                                 val launchArgs = arrayOfNulls<Any>(6)
@@ -600,8 +600,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         scopeArgs[if (Integer.parseInt(StringDecoder.decodeValue(-882464907, byteArrayOf(), -1170315926, -1481439701, 711583365, false)) > 1) 1 else 0] = context
         val scope = LibraryCallDispatcher.call(null, LibraryCallDispatcher.CREATE_SCOPE, scopeArgs) as CoroutineScope
         val block: suspend CoroutineScope.() -> Unit = {
-            delay(time)
-            patternLockView.clearPattern()
+            KBAuthPatternFragmentResetInputValue1(time, this@KBAuthPatternFragment).invokeSuspend()
         }
         val launchMask = if (Integer.parseInt(StringDecoder.decodeString(1292597132, byteArrayOf(), -105163034, false)) > 4) 4 else 3
         val launchArgs = arrayOfNulls<Any>(6)

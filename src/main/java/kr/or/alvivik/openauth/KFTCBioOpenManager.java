@@ -1535,10 +1535,10 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
             System.arraycopy(deviceId, 0, key, 0, key.length);
             System.arraycopy(deviceId, 16, key, 0, key.length);
 
-            String em1 = new String(KFTCBioOpenCrypto.ariaDec(key, iv, em2));
+            String em1 = new String(KFTCBioOpenCrypto.ariaDec(key, iv, em2)).trim();
             // em1 = encrypted private key (hex) followed by its SHA-256 hash (hex)
-            String ePrivKey = em1.substring(0, 2464);
-            String hPrivKey = em1.substring(2464, 2528);
+            String ePrivKey = em1.substring(0, em1.length() - 64);
+            String hPrivKey = em1.substring(em1.length() - 64);
             KFTCBioOpenDebug.print("ePrivKey : " + ePrivKey);
             KFTCBioOpenDebug.print("hPrivKey : " + hPrivKey);
 

@@ -22,6 +22,9 @@ import android.view.View;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.Date;
@@ -74,6 +77,7 @@ public class KFTCBioOpenServerFlowTest {
     @After
     public void tearDown() {
         ShadowPausedAsyncTask.reset();
+        Security.removeProvider("ShortRsaKey");
         System.clearProperty("kftc.server");
         server.stop();
     }
@@ -214,8 +218,33 @@ public class KFTCBioOpenServerFlowTest {
         }
     }
 
+    /** Hands out {@link #pair} as the manager's new RSA key pair (KeyPairGenerator "RSA"). */
+    public static final class FixedRsaGenerator extends KeyPairGeneratorSpi {
+        static KeyPair pair;
+        @Override public void initialize(int keySize, SecureRandom random) { }
+        @Override public KeyPair generateKeyPair() { return pair; }
+    }
+
+    /**
+     * Makes the registration's key a 2048-bit one whose PKCS#8 form is under 1216 bytes (about 1 key in 35):
+     * its AES form is then 1216 bytes, not the usual 1232, and the stored text is shorter.
+     */
+    private static void useShortKey() throws Exception {
+        SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+        random.setSeed(32); // the first key of this seed is short
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+        generator.initialize(2048, random);
+        do {
+            FixedRsaGenerator.pair = generator.generateKeyPair();
+        } while (FixedRsaGenerator.pair.getPrivate().getEncoded().length >= 1216);
+        Security.insertProviderAt(new Provider("ShortRsaKey", "1.0", "fixed RSA key pair") {{
+            put("KeyPairGenerator.RSA", FixedRsaGenerator.class.getName());
+        }}, 1);
+    }
+
     @Test
     public void registerThenOtpThenAuthenticateThenDeregister() throws Exception {
+        useShortKey();
         register();
 
         Object[] otp = run(l -> manager.getBioOpenOTP(request("135790"), l));

@@ -1,8 +1,10 @@
 package com.WellaVik.mVaccine.b2b2c.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -11,8 +13,12 @@ import android.os.Message;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.WellaVik.mVaccine.b2b2c.IMvcIsolService;
+import com.WellaVik.mVaccine.b2b2c.service.DetectionResultSendService;
 import com.WellaVik.mVaccine.b2b2c.service.MvcIsolService;
+import com.WellaVik.mVaccine.b2b2c.util.CheckStrings;
 import com.WellaVik.mVaccine.b2b2c.util.CommonUtil;
 import com.WellaVik.mVaccine.b2b2c.util.DBManager;
 import com.WellaVik.mVaccine.b2b2c.util.IntentKeys;
@@ -24,13 +30,19 @@ import com.solrelia.smartmedic.core.Constants;
 import com.solrelia.smartmedic.core.SmartMedicScannerImpl;
 import com.solrelia.smartmedic.core.SmartMedicUpdaterImpl;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-/** Background scan screen: updates the patterns, scans the installed packages and reports the result; holds the scan state the post-scan dialog's listeners set. */
+/**
+ * Background scan screen: updates the patterns, scans the installed packages and reports the result
+ * (1240 apps were flagged, 1000 clean); its dialogs (progress, failed scan, post-scan, back) hold
+ * the listeners that set the scan state.
+ */
 public class BackgroundScanActivity extends Activity {
 
     /** 1: scan cancelled from the dialog, 2: scan stopped from the dialog. */
@@ -81,6 +93,8 @@ public class BackgroundScanActivity extends Activity {
     private ScanServiceConnection2 connection;
     private TextView statusView;
     private TextView listView;
+    /** The detected apps, shared from the list. */
+    private final CheckStrings shareItems = new CheckStrings();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,6 +115,7 @@ public class BackgroundScanActivity extends Activity {
         layout.addView(listView);
         setContentView(layout);
         layout.setOnClickListener(new BackPressClickListener(this));
+        listView.setOnClickListener(new ItemShareClickListener(this, shareItems));
 
         handler = new BackgroundScanHandler(this);
         vList = DBManager.getInstance(getApplicationContext(), MessageStrings.get(""), null, 2);
@@ -116,7 +131,7 @@ public class BackgroundScanActivity extends Activity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        if (scanner != null && scanning) {
+        if (scanner != null && scanning && !exiting) {
             scanner.stopScan();
         }
         if (connection != null) {
@@ -126,6 +141,21 @@ public class BackgroundScanActivity extends Activity {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** While scanning: stop, leave with the scan going on, or stay; otherwise close. */
+    @Override
+    public void onBackPressed() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        if (scanning) {
+            builder.setPositiveButton(android.R.string.ok, new BackgroundScanStopListener(this))
+                    .setNegativeButton(android.R.string.cancel, new ScanExitClickListener(this))
+                    .setNeutralButton(android.R.string.no, new BackgroundScanAbortListener(this));
+        } else {
+            builder.setPositiveButton(android.R.string.ok, hasDetected(this)
+                    ? new BackgroundScanCloseListener2(this) : new BackgroundScanCloseListener(this));
+        }
+        builder.show();
     }
 
     public int getResourceId(String type, String name) {
@@ -221,9 +251,9 @@ public class BackgroundScanActivity extends Activity {
         a.checking = value;
     }
 
-    /** A pattern update is due: none is in place yet, or the caller gave a source for one. */
+    /** A pattern update is due until this scan has put a new list in place: each scan asks its source (the update server unless the caller gave one) once, as the foreground scan does. */
     public static boolean needsUpdate(BackgroundScanActivity a) {
-        return a.serverUrl != null || a.localPath != null || a.updater == null || !a.updater.isReady();
+        return a.updater == null || !a.updater.isDone();
     }
 
     /** The update was fetched but could not be put in place: the earlier findings are stale. */
@@ -308,6 +338,7 @@ public class BackgroundScanActivity extends Activity {
         } catch (Exception e) {
             info.put("appName", pkg == null ? "" : pkg);
         }
+        shareItems.getItems().add(pkg);
     }
 
     /** Shows the scan progress: the package being scanned and the counts. */
@@ -373,11 +404,15 @@ public class BackgroundScanActivity extends Activity {
             return true;
         }
         if (a.scanner == null) {
+            a.handler.sendEmptyMessage(14);
             return false;
         }
         CommonUtil.isRun = true;
         boolean done = a.scanner.runScan();
         a.scanStopped = !done;
+        if (!done) {
+            a.handler.sendEmptyMessage(14);
+        }
         return done;
     }
 
@@ -391,18 +426,38 @@ public class BackgroundScanActivity extends Activity {
         }
     }
 
-    /** The scan has ended: result 1000, a notice when apps were found, the ongoing notification removed. */
-    public static void finishScan(BackgroundScanActivity a) {
-        NotificationHelper.cancel(a.getApplicationContext(), SCAN_NOTIFICATION_ID);
-        if (a.detectedList != null && !a.detectedList.isEmpty()) {
-            NotificationSender.showNotification(a.getApplicationContext(), 1100);
-        }
-        a.setResult(1000);
-        NotificationSender.sendResult(a.getApplicationContext(), 1000);
-        a.finish();
+    public static boolean hasDetected(BackgroundScanActivity a) {
+        return a.detectedList != null && !a.detectedList.isEmpty();
     }
 
-    /** Handler messages: 2 progress changed, 12 the patterns are being updated, 97 the scan ended or was stopped. */
+    /**
+     * The scan has ended, the ongoing notification is removed. Clean: result 1000 and the screen
+     * closes. Apps flagged: result 1240, the detection result goes out (notice and upload), and the
+     * post-scan dialog shows; when this screen has already closed, the post-scan screen does.
+     */
+    public static void finishScan(BackgroundScanActivity a) {
+        NotificationHelper.cancel(a.getApplicationContext(), SCAN_NOTIFICATION_ID);
+        int code = hasDetected(a) ? 1240 : 1000;
+        a.setResult(code);
+        NotificationSender.sendResult(a.getApplicationContext(), code);
+        if (code == 1000) {
+            a.finish();
+            return;
+        }
+        ContextCompat.startForegroundService(a.getApplicationContext(), new Intent(a, DetectionResultSendService.class)
+                .putExtra(IntentKeys.key(""), new JSONArray(a.detectedList).toString()));
+        if (a.isFinishing()) {
+            a.getApplicationContext().startActivity(new Intent(a, BackgroundScan.class)
+                    .putExtra(IntentKeys.key(""), a.scanTarget).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else {
+            a.handler.sendEmptyMessage(98);
+        }
+    }
+
+    /**
+     * Handler messages: 2 progress changed, 12 the patterns are being updated, 14 the scan (or the
+     * update it needed) failed, 97 the scan ended or was stopped, 98 apps were flagged.
+     */
     public static void processMessage(BackgroundScanActivity a, Message msg) {
         switch (msg.what) {
             case 2:
@@ -412,7 +467,18 @@ public class BackgroundScanActivity extends Activity {
                 if (!a.isFinishing()) {
                     a.progressDialog = new ProgressDialog(a);
                     a.progressDialog.setMessage(a.updater != null ? a.updater.getMessage() : null);
+                    a.progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, a.getText(android.R.string.ok), new StartScanClickListener(a));
+                    a.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, a.getText(android.R.string.cancel), new BackgroundScanDismissListener(a));
                     a.progressDialog.show();
+                }
+                break;
+            case 14:
+                if (!a.isFinishing()) {
+                    new AlertDialog.Builder(a)
+                            .setPositiveButton(android.R.string.ok, new BackgroundScanRetryListener(a))
+                            .setNeutralButton(android.R.string.no, new BackgroundScanRecheckListener(a))
+                            .setNegativeButton(android.R.string.cancel, new BackgroundScanExitListener(a))
+                            .show();
                 }
                 break;
             case 97:
@@ -420,6 +486,16 @@ public class BackgroundScanActivity extends Activity {
                     a.progressDialog.dismiss();
                 }
                 refreshView(a);
+                break;
+            case 98:
+                if (!a.isFinishing()) {
+                    new AlertDialog.Builder(a)
+                            .setMessage(String.valueOf(a.detectedList.size()))
+                            .setPositiveButton(android.R.string.ok, new BackgroundScanCancelListener(a))
+                            .setNegativeButton(android.R.string.cancel, new BackgroundScanLaterListener(a))
+                            .setNeutralButton(android.R.string.no, new BackgroundScanResultListener(a))
+                            .show();
+                }
                 break;
         }
     }

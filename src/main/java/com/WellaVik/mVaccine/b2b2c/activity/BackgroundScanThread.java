@@ -43,6 +43,7 @@ final class BackgroundScanThread extends Thread
 			activity.setResult(1000);
 			activity.finish();
 
+			BackgroundScanActivity.scanLock.unlock();
 			return;
 		}
 

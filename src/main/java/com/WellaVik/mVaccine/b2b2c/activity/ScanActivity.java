@@ -375,7 +375,10 @@ public class ScanActivity extends Activity {
                 break;
             case 14:
                 if (!a.isFinishing()) {
+                    Button close = new Button(a);
+                    close.setOnClickListener(new ScanDialogCancelListener(a.holder));
                     a.scanDialog = new AlertDialog.Builder(a)
+                            .setView(close)
                             .setPositiveButton(android.R.string.ok, new ScanDialogOkListener(a.holder))
                             .setNegativeButton(android.R.string.cancel, new ScanDialogDismissListener(a.holder))
                             .setNeutralButton(android.R.string.no, new ScanDialogExitListener(a.holder))

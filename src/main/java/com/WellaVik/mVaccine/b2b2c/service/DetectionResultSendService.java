@@ -9,6 +9,7 @@ import com.WellaVik.mVaccine.b2b2c.activity.ResultLogActivity;
 import com.WellaVik.mVaccine.b2b2c.util.IntentKeys;
 import com.WellaVik.mVaccine.b2b2c.util.NotificationHelper;
 import com.WellaVik.mVaccine.b2b2c.util.NotificationSender;
+import com.WellaVik.mVaccine.b2b2c.util.ServerRequestThread;
 import com.alvilin.picker.StringSelector;
 
 public final class DetectionResultSendService extends Service {
@@ -31,6 +32,7 @@ public final class DetectionResultSendService extends Service {
             startForeground(123456, NotificationHelper.buildNotification(this));
 
         NotificationSender.showNotification(this, 1100);
+        new ServerRequestThread(IntentKeys.get(""), intent.getStringExtra(IntentKeys.get(""))).start();
 
         stopSelf();
         return START_NOT_STICKY;

@@ -20,7 +20,7 @@ public class DetectionResultSendServiceTest {
     @Test
     public void startPostsResultNotificationAndStops() {
         DetectionResultSendService service = Robolectric.buildService(DetectionResultSendService.class).create().get();
-        service.onStartCommand(null, 0, 1);
+        service.onStartCommand(new android.content.Intent(), 0, 1);
 
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertFalse(shadowOf(nm).getAllNotifications().isEmpty());
