@@ -106,6 +106,11 @@ object AuthServiceClient {
     }
 
     @JvmStatic
+    fun registrationBioAuth(request: RegistrationBioAuthRequest, callback: (Boolean, Int, JSONObject?) -> Unit) {
+        send({ it.registrationBioAuth(envelope(request)) }, callback)
+    }
+
+    @JvmStatic
     fun reqSign(authJobCfcd: String, signedMsg: String, vidMsg: String, signedMsgPrfKey: String,
                 callback: (Boolean, Int, JSONObject?) -> Unit) {
         val request = SignatureRequest()

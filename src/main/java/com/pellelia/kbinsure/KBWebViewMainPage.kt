@@ -1,9 +1,11 @@
 package com.pellelia.kbinsure
 
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.inputmethod.InputMethodManager
 import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
@@ -14,27 +16,55 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.auth.FirebaseAuth
+import com.kakao.sdk.link.LinkClient
+import com.pellelia.fido.fidosdk.PelleliaFidoManager
+import com.pellelia.fido.fidosdk.appInterface.FidoInterface
+import com.pellelia.kbinsure.camera.CameraBaseActivity
 import com.pellelia.kbinsure.healthcare.HealthCareConnectionManager
 import com.pellelia.kbinsure.cert.FinanceCertificationPage
+import com.pellelia.kbinsure.ars.AgreementARS
+import com.pellelia.kbinsure.common.KBCommonFragment
+import com.pellelia.kbinsure.data.SmplAuthCfcd
+import com.pellelia.kbinsure.legacy.BillingDocActivity
+import com.pellelia.kbinsure.legacy.BillingDocDetailActivity
 import com.pellelia.kbinsure.login.FinCertActivity
+import com.pellelia.kbinsure.login.KBAuthNumberFragment
+import com.pellelia.kbinsure.login.KBAuthPatternFragment
+import com.pellelia.kbinsure.login.KakaoPayAgreementActivity
+import com.pellelia.kbinsure.widget.CustomWheelDateSelector
+import com.pellelia.kbinsure.widget.CustomWheelTimeSelector
 import com.pellelia.kbinsure.widget.LoadingProgress
 import com.pellelia.kbinsure.webview.MyWebView
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ActivityResultListener
 import unnamed.AppUtils
 import unnamed.AuthRequestData
+import unnamed.AuthServiceClient
+import unnamed.DriverInfoRequest
+import unnamed.EmergencyDispatchTask
+import unnamed.FitnessDataManager
 import unnamed.IntegratedAuthInfo
 import unnamed.JsBridge
 import unnamed.KbInsureConfig
+import unnamed.PickerOptions
 import unnamed.PushBroadcaster
+import unnamed.RegistrationBioAuthRequest
+import unnamed.SsoLauncher
 import unnamed.StringDecoder
+import unnamed.VoiceRecognitionDialog
 import unnamed.WebViewMainBinding
 
 /**
@@ -210,7 +240,7 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
 
     @JavascriptInterface
     override fun openEmergency() {
-        // no handler of the page serves this call
+        // no handler of the page serves this call: the driver task needs the reception data (emergencyDispatch)
     }
 
     @JavascriptInterface
@@ -337,6 +367,329 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     override fun checkUpdate(data: String?) {
         val callback = KBWebViewMainPageCheckUpdateCallback(data.orEmpty(), this)
         AppUpdateManagerFactory.create(this).appUpdateInfo.addOnSuccessListener { info -> callback(info) }
+    }
+
+    // ---- site calls: uploads, FIDO, push, alerts, share, SAS ----
+
+    /** A photo from the camera page (CameraBaseActivity); its result values go to the callback (PhotoResultListener). */
+    @JavascriptInterface
+    override fun getPhoto(data: String?) {
+        if (data == null) return
+        model.interfaceCallback.postValue(data)
+        pageResultReceiver = PhotoResultListener(this)
+        pageLauncher.launch(Intent(this, CameraBaseActivity::class.java))
+    }
+
+    /** Photo upload for a claim form: permissions, the picker, then FileUploadTask (AppFileUploadCoroutine). */
+    @JavascriptInterface
+    fun appFileUpload(formNo: String?, callbackUrl: String?) {
+        if (formNo == null || callbackUrl == null) return
+        CoroutineScope(Dispatchers.Main).launch { AppFileUploadCoroutine(this@KBWebViewMainPage, formNo, callbackUrl, fileUploadHandler)(this) }
+    }
+
+    /** KB Bank's app through SSO with the site's parameters, or its store page when it is not installed (SsoLauncher). */
+    @JavascriptInterface
+    override fun openKBBankApp(data: String?) {
+        SsoLauncher.getInstance(this, data).open()
+    }
+
+    /** Fingerprint (FIDO) registration through the link app, then with the auth server (RegBioAuthSuccessHandler / RegBioAuthErrorHandler). */
+    @JavascriptInterface
+    override fun fidoInit(data: String?) {
+        if (data == null) return
+        runOnUiThread {
+            fidoManager(data) { _, deviceId, ticket ->
+                AuthServiceClient.registrationBioAuth(RegistrationBioAuthRequest().apply { trmdvcId = deviceId.orEmpty() }) { ok, status, resData ->
+                    if (ok) RegBioAuthSuccessHandler(this, ticket.orEmpty(), data)(ok, status, resData)
+                    else RegBioAuthErrorHandler(this, data)(ok, status, resData)
+                }
+            }.registration(App.getFidoDeviceId(), App.custId)
+        }
+    }
+
+    /** Fingerprint (FIDO) deregistration through the link app; its result goes to the callback. */
+    @JavascriptInterface
+    override fun fidoRevoke(data: String?) {
+        if (data == null) return
+        runOnUiThread {
+            fidoManager(data) { success, response, _ -> callbackMethod(arrayOf(success.toString(), response), data) }
+                .unRegistration(App.getFidoDeviceId())
+        }
+    }
+
+    /** The FIDO manager answering this page: success to onSuccess, errors (code, message) to the callback. */
+    private fun fidoManager(callbackUrl: String, onSuccess: (Int, String?, String?) -> Unit) =
+        PelleliaFidoManager(this, object : FidoInterface {
+            override fun setProgress(isShow: Boolean) {}
+            override fun onStatus(status: Int, data: String?) {}
+            override fun onSucess(success: Int, response: String?, title: String?) = onSuccess(success, response, title)
+            override fun onError(errorCode: Int, errorMsg: String?) = callbackMethod(arrayOf(errorCode.toString(), errorMsg), callbackUrl)
+        }).apply { setDebugMode(KbInsureConfig.ISTEST == 1) }
+
+    /** Native one-button alert; the button pressed (msg.what) goes to the callback (AlertMessageHandler). */
+    @JavascriptInterface
+    fun showAlert(title: String?, message: String?, okText: String?, callbackUrl: String?) {
+        if (callbackUrl == null) return
+        runOnUiThread { AppUtils.alertMessage(this, title, message, okText, AlertMessageHandler(callbackUrl, this)) }
+    }
+
+    /** Native confirm with yes and no buttons; the button pressed (msg.what) goes to the callback (AlertMessageHandler1). */
+    @JavascriptInterface
+    fun showConfirm(title: String?, message: String?, okText: String?, cancelText: String?, callbackUrl: String?) {
+        if (callbackUrl == null) return
+        runOnUiThread { AppUtils.alertMessage(this, title, message, okText, cancelText, AlertMessageHandler1(callbackUrl, this)) }
+    }
+
+    /** Voice search (VoiceRecognitionDialog); the recognised text goes to the callback (VoiceSearchCallback). */
+    @JavascriptInterface
+    fun openVoiceSearch(callbackUrl: String?) {
+        if (callbackUrl == null) return
+        runOnUiThread { VoiceRecognitionDialog(this).setVoiceToTextListener(VoiceSearchCallback(this, callbackUrl)).build() }
+    }
+
+    /** Shares the page at url through KakaoTalk (AppShareCallback opens the share screen). */
+    @JavascriptInterface
+    fun shareApp(url: String?) {
+        if (url == null) return
+        LinkClient.instance.scrapTemplate(this, url, callback = AppShareCallback(this))
+    }
+
+    /** Sends the page at url to KakaoTalk friends; the outcome goes to the callback (FriendsLinkCallback). */
+    @JavascriptInterface
+    fun shareFriendsLink(url: String?, callbackUrl: String?) {
+        if (url == null || callbackUrl == null) return
+        LinkClient.instance.scrapTemplate(this, url, callback = FriendsLinkCallback(this, fileUploadHandler, callbackUrl))
+    }
+
+    /** Google sign-out: access is revoked, then Firebase and Google sign out (GoogleLogoutSuccessHandler). */
+    @JavascriptInterface
+    fun googleLogout(callbackUrl: String?) {
+        if (callbackUrl == null) return
+        val client = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN)
+        val handler = GoogleLogoutSuccessHandler(FirebaseAuth.getInstance(), client, this, callbackUrl)
+        client.revokeAccess().addOnSuccessListener { handler(it) }
+    }
+
+    /** Insurance policy download into Downloads under fileName (DownInsPlcyThread). */
+    @JavascriptInterface
+    fun downInsPlcy(downloadUrl: String?, fileName: String?, callbackUrl: String?) {
+        if (downloadUrl == null || fileName == null || callbackUrl == null) return
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+            put(MediaStore.MediaColumns.IS_PENDING, 1)
+        }
+        val item = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return
+        val pfd = contentResolver.openFileDescriptor(item, "w") ?: return
+        DownInsPlcyThread(fileUploadHandler, downloadUrl, this, callbackUrl, values, contentResolver, item, pfd).start()
+    }
+
+    /** After a login: tokens, session time, device registration and logout push (saveLoginDataCoroutine). */
+    @JavascriptInterface
+    fun saveLoginData(custNo: String?, accessToken: String?, refreshToken: String?, custId: String?,
+                      logoutPushId: String?, callbackUrl: String?) {
+        if (custNo == null || accessToken == null || refreshToken == null || custId == null || logoutPushId == null || callbackUrl == null) return
+        CoroutineScope(Dispatchers.Main).launch {
+            saveLoginDataCoroutine(custNo, this@KBWebViewMainPage, accessToken, refreshToken, custId, logoutPushId, callbackUrl, fileUploadListener)
+        }
+    }
+
+    /** SAS scraping login: the request's encrypted fields are decrypted, then SASManager runs it (solledorLogin). */
+    @JavascriptInterface
+    fun solledorLogin(callbackUrl: String?, jsonTxt: String?, index: Int) {
+        if (callbackUrl == null || jsonTxt == null) return
+        CoroutineScope(Dispatchers.Main).launch { com.pellelia.kbinsure.solledorLogin(this@KBWebViewMainPage, callbackUrl, fileUploadHandler, jsonTxt, index) }
+    }
+
+    /** SAS scraping run of a request as given (solledorRun). */
+    @JavascriptInterface
+    fun solledorRun(callbackUrl: String?, index: Int, json: String?) {
+        if (callbackUrl == null || json == null) return
+        CoroutineScope(Dispatchers.Main).launch { com.pellelia.kbinsure.solledorRun(this@KBWebViewMainPage, callbackUrl, fileUploadHandler, index, json) }
+    }
+
+    /** SAS scraping simple login (runSolledorSmplLogin). */
+    @JavascriptInterface
+    fun solledorSmplLogin(callbackUrl: String?, jsonTxt: String?, index: Int) {
+        if (callbackUrl == null || jsonTxt == null) return
+        CoroutineScope(Dispatchers.Main).launch { runSolledorSmplLogin(this@KBWebViewMainPage, callbackUrl, fileUploadHandler, jsonTxt, index) }
+    }
+
+    /** SAS scraping run with a target url and file path to decrypt (FileUploadHandler.solledor_family). */
+    @JavascriptInterface
+    fun solledorFamily(callbackUrl: String?, jsonTxt: String?, index: Int) {
+        if (callbackUrl == null || jsonTxt == null) return
+        fileUploadHandler.solledor_family(callbackUrl, jsonTxt, index)
+    }
+
+    /** The url the back button goes to (EditBackButtonStrategyCoroutine). */
+    @JavascriptInterface
+    fun editBackButtonStrategy(backUrl: String?) {
+        CoroutineScope(Dispatchers.Main).launch { EditBackButtonStrategyCoroutine(this@KBWebViewMainPage, backUrl)(this) }
+    }
+
+    /** The url the back button goes to after a confirm with these texts (EditBackButtonAlertCoroutine). */
+    @JavascriptInterface
+    fun editBackButtonAlert(backUrl: String?, title: String?, message: String?, okText: String?, noText: String?) {
+        CoroutineScope(Dispatchers.Main).launch { EditBackButtonAlertCoroutine(this@KBWebViewMainPage, backUrl, title, message, okText, noText)(this) }
+    }
+
+    /** Emergency dispatch: the driver's info, location and photo for the reception (EmergencyDispatchTask, DriverTaskHandler). */
+    @JavascriptInterface
+    fun emergencyDispatch(callbackUrl: String?, rcvNo: String?, mvoDgre: String?, driverIndex: String?) {
+        if (callbackUrl == null || driverIndex == null) return
+        runOnUiThread {
+            val request = DriverInfoRequest(this).apply { setRcvNo(rcvNo); setMvoDgre(mvoDgre) }
+            EmergencyDispatchTask(this, request, true, DriverTaskHandler(this, callbackUrl, driverIndex, this)).execute(*request.urls)
+        }
+    }
+
+    /** Today's steps and distance with the account and device to the callback (HealthDataSender). */
+    @JavascriptInterface
+    fun sendHealthData(callbackUrl: String?) {
+        if (callbackUrl == null) return
+        val sender = HealthDataSender(this, callbackUrl)
+        FitnessDataManager.getHistoryDataToday(this) { record -> if (record != null) sender(record) }
+    }
+
+    // ---- site calls: pages (login, pickers, club/pay, V3, ARS, billing) ----
+
+    /** Opens KBAuthenticationPage with the screen (PIN or pattern fragment), action and callback it reads. */
+    private fun launchAuthentication(receiver: ActivityResultListener, fragment: KBCommonFragment, action: String?, callbackUrl: String?) {
+        model.interfaceCallback.postValue(callbackUrl)
+        pageResultReceiver = receiver
+        pageLauncher.launch(Intent(this, KBAuthenticationPage::class.java)
+            .putExtra(StringDecoder.decode(-1599837444, -1109913983, byteArrayOf(), -1139682693, false), action)
+            .putExtra(StringDecoder.decode(byteArrayOf(), -26733267, 1667900710, -111105095, -1621819250, false), callbackUrl)
+            .putExtra(StringDecoder.decode(-1300967094, 1942111826, byteArrayOf(), 1215798481, false), fragment))
+    }
+
+    /** The member's simple-auth screen: the pattern for PATTERN_AUTH, otherwise the PIN pad. */
+    private fun simpleAuthFragment(smplAuthCfcd: String?): KBCommonFragment =
+        if (SmplAuthCfcd.PATTERN_AUTH.value == smplAuthCfcd) KBAuthPatternFragment() else KBAuthNumberFragment()
+
+    /** Simple login with the member's PIN or pattern (SimpleLoginResultListener). */
+    @JavascriptInterface
+    fun simpleLogin(action: String?, callbackUrl: String?, smplAuthCfcd: String?) {
+        launchAuthentication(SimpleLoginResultListener(this), simpleAuthFragment(smplAuthCfcd), action, callbackUrl)
+    }
+
+    /** Withdrawal from simple authentication, confirmed with the PIN or pattern (SimpleWithdrawResultListener). */
+    @JavascriptInterface
+    fun simpleWithdraw(action: String?, callbackUrl: String?, smplAuthCfcd: String?) {
+        launchAuthentication(SimpleWithdrawResultListener(this), simpleAuthFragment(smplAuthCfcd), action, callbackUrl)
+    }
+
+    /** Pattern registration (RegPatternResultListener). */
+    @JavascriptInterface
+    fun regPattern(action: String?, callbackUrl: String?) {
+        if (callbackUrl == null) return
+        launchAuthentication(RegPatternResultListener(callbackUrl, this), KBAuthPatternFragment(), action, callbackUrl)
+    }
+
+    /** Simple password (PIN) registration (RegSimplePasswordResultListener). */
+    @JavascriptInterface
+    fun regSimplePassword(action: String?, callbackUrl: String?) {
+        if (callbackUrl == null) return
+        launchAuthentication(RegSimplePasswordResultListener(callbackUrl, this), KBAuthNumberFragment(), action, callbackUrl)
+    }
+
+    /** The simple-auth registration panel for the PIN or pattern (SmplAuthRegPanelResultListener). */
+    @JavascriptInterface
+    fun smplAuthRegPanel(action: String?, callbackUrl: String?, smplAuthCfcd: String?) {
+        launchAuthentication(SmplAuthRegPanelResultListener(this), simpleAuthFragment(smplAuthCfcd), action, callbackUrl)
+    }
+
+    /** Date wheel (CustomWheelDateSelector) with the title and date the site gives (OpenCalendarResultListener). */
+    @JavascriptInterface
+    fun openCalendar(title: String?, defaultValue: String?, callbackUrl: String?) {
+        model.interfaceCallback.postValue(callbackUrl)
+        pageResultReceiver = OpenCalendarResultListener(this)
+        pageLauncher.launch(Intent(this, CustomWheelDateSelector::class.java)
+            .putExtra(StringDecoder.decodeWith3Keys(byteArrayOf(), -1327301526, 575544492, 1621666490, false), pickerOptions(title, defaultValue))
+            .putExtra(StringDecoder.decodeWith2Keys(1016659684, byteArrayOf(), -1411968938, false), callbackUrl))
+    }
+
+    /** Time wheel (CustomWheelTimeSelector) with the title and time the site gives (OpenPickerTimeResultListener). */
+    @JavascriptInterface
+    fun openPickerTime(title: String?, defaultValue: String?, callbackUrl: String?) {
+        model.interfaceCallback.postValue(callbackUrl)
+        pageResultReceiver = OpenPickerTimeResultListener(this)
+        pageLauncher.launch(Intent(this, CustomWheelTimeSelector::class.java)
+            .putExtra(StringDecoder.decodeFourKeys(1189877137, 100123006, byteArrayOf(), -447472200, -808611548, false), pickerOptions(title, defaultValue))
+            .putExtra(StringDecoder.decodeFourKeys(byteArrayOf(), 50332354, 411215202, 33872736, 453786923, false), callbackUrl))
+    }
+
+    private fun pickerOptions(title: String?, defaultValue: String?) = PickerOptions().apply {
+        this.title = title
+        if (defaultValue != null) this.defaultValue = defaultValue
+    }
+
+    /** KB Club's pages in KBClubPage; its result is not used (KbClubResultListener). */
+    @JavascriptInterface
+    fun kbClub(url: String?) {
+        pageResultReceiver = KbClubResultListener()
+        pageLauncher.launch(clubPageIntent(url))
+    }
+
+    /** KB Pay's pages in KBClubPage; on return the callback is called (KbPayResultListener). */
+    @JavascriptInterface
+    fun kbPay(url: String?, callbackUrl: String?) {
+        if (callbackUrl == null) return
+        pageResultReceiver = KbPayResultListener(this, callbackUrl)
+        pageLauncher.launch(clubPageIntent(url))
+    }
+
+    private fun clubPageIntent(url: String?) = Intent(this, KBClubPage::class.java)
+        .putExtra(StringDecoder.decodeC(byteArrayOf(), 747660625, -1047824583, 375952267, 70987297, false), url)
+
+    /** Google Fit connection for step recording, then FitnessDataManager.subscribe (GetStepPermissionListener). */
+    @JavascriptInterface
+    fun getStepPermission(callbackUrl: String?) {
+        if (callbackUrl == null) return
+        pageResultReceiver = GetStepPermissionListener(this, callbackUrl)
+        pageLauncher.launch(Intent(this, HealthCareConnectionManager::class.java))
+    }
+
+    /** KakaoPay certificate agreement; its result values go to the callback (ProcResultFlagListener). */
+    @JavascriptInterface
+    override fun kakaoInit(data: String?) {
+        if (data == null) return
+        model.interfaceCallback.postValue(data)
+        pageResultReceiver = ProcResultFlagListener(this)
+        pageLauncher.launch(Intent(this, KakaoPayAgreementActivity::class.java)
+            .putExtra(StringDecoder.decodeWith3Keys(-488113084, -422540766, -352554409, byteArrayOf(), false), data))
+    }
+
+    /** Claim documents: camera or gallery, QR and upload in BillingDocActivity; on submit the callback is called (ProcResultListener). */
+    @JavascriptInterface
+    fun billingDoc(sourceType: String?, shotLimit: String?, callbackUrl: String?, params: Array<String?>?) {
+        model.interfaceCallback.postValue(callbackUrl)
+        pageResultReceiver = ProcResultListener(this)
+        pageLauncher.launch(Intent(this, BillingDocActivity::class.java)
+            .putExtra(StringDecoder.decodeFourKeys(-1653511493, -836994629, 2010416725, byteArrayOf(), 1534764751, false), sourceType)
+            .putExtra(StringDecoder.decodeThreeKeys(-1208884734, 1673236883, -265228922, byteArrayOf(), false), shotLimit)
+            .putExtra(StringDecoder.decodeFourKeys(1279247491, -997498031, -467276774, 1968162932, byteArrayOf(), false), callbackUrl)
+            .putExtra(StringDecoder.decodeThreeKeys(169780143, 1205171126, 1138752409, byteArrayOf(), false), params))
+    }
+
+    /** A claim document's image, zoomable (BillingDocDetailActivity). */
+    @JavascriptInterface
+    fun billingDocDetail(imageUrl: String?) {
+        startActivity(Intent(this, BillingDocDetailActivity::class.java)
+            .putExtra(StringDecoder.decodeString4(-625337454, byteArrayOf(), 1917213168, 1414929762, -1823082393, false), imageUrl))
+    }
+
+    /** Digital ARS consent (AgreementARS), with the phone number it reads. */
+    @JavascriptInterface
+    fun agreementARS(phoneNumber: String?) {
+        startActivity(Intent(this, AgreementARS::class.java)
+            .putExtra(StringDecoder.decodeValue3(ByteArray(0), 1845225685, -1438572196, 186186526, false), phoneNumber))
+    }
+
+    /** After a login: StickyService clears the session (tokens, storage, cookies) when the app's task is removed. */
+    @JavascriptInterface
+    override fun resultLogin() {
+        startService(Intent(this, StickyService::class.java))
     }
 
     /** The web view's file chooser: <input type=file>, popup windows and page-load notices. */
