@@ -128,17 +128,17 @@ object AuthServiceClient {
 
     @JvmStatic
     fun confirmKBCertification(name: String?, phoneNo: String?, birthDate: String?, callback: (Boolean, Int, JSONObject?) -> Unit) {
-        val request = AuthRequestData(null, null, null, null, null)
-        request.name = name
-        request.phoneNo = phoneNo
-        request.birthDate = birthDate
+        val request = KbCertificationInfo()
+        name?.let { request.name = it }
+        phoneNo?.let { request.phoneNo = it }
+        birthDate?.let { request.birthDate = it }
         send({ it.confirmKBCertification(envelope(request)) }, callback)
     }
 
     @JvmStatic
     fun signKBCertification(signedMsg: String, callback: (Boolean, Int, JSONObject?) -> Unit) {
-        val request = SignatureRequest()
-        request.signedMsg = signedMsg
+        val request = CertificationSignRequest()
+        request.certString = signedMsg
         send({ it.signKBCertification(envelope(request)) }, callback)
     }
 }

@@ -310,7 +310,7 @@ object FitnessDataManager {
                 completion?.invoke(dailyStepRecord)
             }
 
-            task.addOnSuccessListener { response -> onRead(response) }
+            task.addOnSuccessListener { response -> StepReadCallback(startTimeMillis, completion)(response) }
                 .addOnFailureListener { e -> logReadDataFailure(e) }
 
 
@@ -353,7 +353,7 @@ object FitnessDataManager {
                         )// Can specify whether data type is raw or derived.
                         .setDataSourceTypes(DataSource.TYPE_RAW).build()
                 )
-                    .addOnSuccessListener { dataSources -> onSourcesFound(dataSources) }
+                    .addOnSuccessListener { dataSources -> FindFitnessDataSourcesCallback(context)(dataSources) }
                     .addOnFailureListener { e ->
                         logFindSourcesFailure(e)
                     }
@@ -420,7 +420,7 @@ object FitnessDataManager {
         }
 
         client.readData(request)
-            .addOnSuccessListener { response -> onToday(response) }
+            .addOnSuccessListener { response -> HistoryDataTodayLambda(context, startTimeMillis, completion)(response) }
             .addOnFailureListener { e -> notifyTodayFailure(completion, e) }
 
     }
@@ -567,7 +567,7 @@ object FitnessDataManager {
 
             Fitness.getHistoryClient(context, account!!)
                 .readData(readRequest)
-                .addOnSuccessListener { response -> onHistoryRead(response) }
+                .addOnSuccessListener { response -> GetHistoryDataBetweenCallback(sendDataFlag, context, resultHandler)(response) }
                 .addOnFailureListener { e -> notifyHandlerFailure(resultHandler, e) }
                 .addOnCompleteListener { task ->
                     logReadResponse(task)

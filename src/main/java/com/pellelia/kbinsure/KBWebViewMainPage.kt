@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.inputmethod.InputMethodManager
@@ -18,7 +19,10 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.auth.FirebaseAuth
 import com.kakao.sdk.link.LinkClient
@@ -44,6 +48,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -111,6 +116,12 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
         webView.webViewClient = PageWebViewClient(this, fileChooser)
         webView.webChromeClient = KBWebViewMainPageChromeClient(fileChooser, this, webView)
         webView.addJavascriptInterface(this, MyWebView.JAVA_BRIDGE_NAME)
+        webView.settings.setSupportMultipleWindows(true)
+        webView.settings.javaScriptCanOpenWindowsAutomatically = true
+
+        binding.coverView.animate().alpha(0f).setListener(OnCreateAnimationListener(this))
+        model.targetUrl.observe(this, SelectServerObserver(System.currentTimeMillis(), this))
+        CoroutineScope(Dispatchers.Main).launch { initPushService(1, this@KBWebViewMainPage) }
 
         val queryParams = App.getQueryParams()
         val pageUrl = queryParams.getPageUrl()
@@ -128,8 +139,34 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
         }
     }
 
+    /** Back to the page: the login session is checked again (loginCheckCoroutine). */
+    override fun onResume() {
+        super.onResume()
+        CoroutineScope(Dispatchers.Main).launch { loginCheckCoroutine(this@KBWebViewMainPage) }
+    }
+
+    /** The site's login-session notice: the no button keeps the session (new login time), the yes button logs out (AlertButtonHandler). */
+    @JavascriptInterface
+    fun alertButton(title: String?, message: String?, okText: String?, noText: String?) {
+        runOnUiThread {
+            unnamed.ConfirmBottomSheetDialog(this).apply {
+                this.message = arrayOf(title.orEmpty(), message.orEmpty(), okText.orEmpty(), noText.orEmpty())
+                clickListener = AlertButtonHandler(this@KBWebViewMainPage)
+            }.show()
+        }
+    }
+
+    /** The back-button rule the site set (editBackButtonStrategy / editBackButtonAlert) goes first, then the history. */
     override fun onBackPressed() {
-        if (binding.wvMain.canGoBack()) {
+        val backUrl = model.savedBackButtonUrl.value
+        val alertUrl = model.savedBackButtonUrlWithAlert.value
+        if (!backUrl.isNullOrEmpty()) {
+            binding.wvMain.loadUrl(backUrl)
+        } else if (!alertUrl.isNullOrEmpty()) {
+            AppUtils.alertMessage(this, model.savedBackButtonAlertTitle.value, model.savedBackButtonAlertMessage.value,
+                model.savedBackButtonAlertOkButtonMessage.value, model.savedBackButtonAlertNoButtonMessage.value,
+                Handler(Looper.getMainLooper()) { if (it.what == AppUtils.ALERT_OK) binding.wvMain.loadUrl(alertUrl); true })
+        } else if (binding.wvMain.canGoBack()) {
             binding.wvMain.goBack()
         } else {
             super.onBackPressed()
@@ -711,6 +748,8 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
             model.targetUrl.value = url
             model.pageTitle.value = view.title
             loadingProgress?.dismiss(url)
+            CoroutineScope(Dispatchers.Main).launch { LoginStateUpdater(this@KBWebViewMainPage)(this) }
+            LoadCompleteLogWriter(this@KBWebViewMainPage).write()
         }
     }
 
@@ -745,8 +784,15 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
             return out.toByteArray()
         }
 
-        fun getHealthData(callbackUrl: String?) {
+        /** The last 90 days' steps by day to the callback (ReadNinetyStepDataCallback). */
+        fun getHealthData(callbackUrl: String) {
             page.model.interfaceCallback.value = callbackUrl
+            val callback = ReadNinetyStepDataCallback(this, page, callbackUrl)
+            val end = System.currentTimeMillis()
+            Fitness.getHistoryClient(page, FitnessDataManager.getGoogleAccount(page)!!).readData(DataReadRequest.Builder()
+                .aggregate(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA).bucketByTime(1, TimeUnit.DAYS)
+                .setTimeRange(end - TimeUnit.DAYS.toMillis(90), end, TimeUnit.MILLISECONDS).build())
+                .addOnSuccessListener { response -> callback(response) }
         }
 
         fun appendDataSet(dataRes: JSONArray, dataSet: DataSet) {

@@ -5,15 +5,22 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
+import android.os.Message
 import android.webkit.ConsoleMessage
+import android.webkit.JsResult
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.Toast
 
 import com.pellelia.kbinsure.webview.MyWebView
+import com.pellelia.kbinsure.webview.SubJavascriptInterface
 import com.pellelia.kbinsure.widget.myLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import unnamed.ApiCallDispatcher
 import unnamed.ApiDispatcher
@@ -31,6 +38,21 @@ class KBWebViewMainPageChromeClient(
     val fileChooser: KBWebViewMainPage.FileChooser,
     val page: KBWebViewMainPage,
     val newWebView: MyWebView) : WebChromeClient() {
+    override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
+        val window = MyWebView(page)
+        window.settings.javaScriptEnabled = true
+        window.webViewClient = WebViewClient()
+        window.webChromeClient = KBWebViewMainPageChromeClient(fileChooser, page, window)
+        window.addJavascriptInterface(SubJavascriptInterface(page, window, KBWebViewChromeHandler(fileChooser, page)), MyWebView.JAVA_BRIDGE_NAME)
+        page.binding.webviewContainer.addView(window)
+        (resultMsg.obj as WebView.WebViewTransport).webView = window
+        resultMsg.sendToTarget()
+        return true
+    }
+    override fun onJsAlert(view: WebView, url: String?, message: String?, result: JsResult): Boolean {
+        CoroutineScope(Dispatchers.Main).launch { JsAlertHandler(page, message, result, false)(this) }
+        return true
+    }
     override fun onCloseWindow(window: WebView) {
         LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.decodedConstant197, arrayOfNulls<Any>(StringDecoder.decodeStringC(byteArrayOf(), 850828806,1538418031,767010421,1406034398, false).toInt().let{if (it <= 3) 2 else 3}).also {
             it[StringDecoder.decodeStringB(byteArrayOf(), -1773512387,-2083586734,-1680085071, false).toInt().let{if (it > 1) 1 else 0}] = window

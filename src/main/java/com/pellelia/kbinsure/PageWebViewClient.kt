@@ -2,11 +2,14 @@ package com.pellelia.kbinsure
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.net.http.SslError
 import android.os.Build
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
+import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.pellelia.kbinsure.widget.LoadingProgress
@@ -129,6 +132,18 @@ internal class PageWebViewClient(
         }
 
         chooser.onPageLoaded(view, url)
+    }
+
+    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+        KBWebViewMainPageErrorSslTask(page, error.url, false, error.primaryError, handler).execute(error.certificate)
+    }
+
+    override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
+        errorMessage1(page, errorResponse.statusCode, errorResponse.reasonPhrase, !request.isForMainFrame)
+    }
+
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
+        page.alertMessage(description.orEmpty())
     }
 
     private companion object KBWebViewClient {
