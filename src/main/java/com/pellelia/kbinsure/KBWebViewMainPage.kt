@@ -31,6 +31,7 @@ import com.pellelia.fido.fidosdk.appInterface.FidoInterface
 import com.pellelia.kbinsure.camera.CameraBaseActivity
 import com.pellelia.kbinsure.healthcare.HealthCareConnectionManager
 import com.pellelia.kbinsure.cert.FinanceCertificationPage
+import com.pellelia.kbinsure.cert.KBBankCertificationPage
 import com.pellelia.kbinsure.ars.AgreementARS
 import com.pellelia.kbinsure.common.KBCommonFragment
 import com.pellelia.kbinsure.data.SmplAuthCfcd
@@ -695,6 +696,18 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
         pageResultReceiver = ProcResultFlagListener(this)
         pageLauncher.launch(Intent(this, KakaoPayAgreementActivity::class.java)
             .putExtra(StringDecoder.decodeWith3Keys(-488113084, -422540766, -352554409, byteArrayOf(), false), data))
+    }
+
+    /** KB certificate request in KBBankCertificationPage (its request type); its result values go to the callback (ProcResultDelegateListener). */
+    @JavascriptInterface
+    override fun kbInit(data: String?) {
+        if (data == null) return
+        model.interfaceCallback.postValue(data)
+        pageResultReceiver = ProcResultDelegateListener(this)
+        pageLauncher.launch(Intent(this, KBBankCertificationPage::class.java)
+            .putExtra(StringDecoder.decodeText3(-888242508, -1952529646, ByteArray(0), -661159431, false),
+                StringDecoder.decodeText4(-698466124, ByteArray(0), 903534522, 1286159229, -170452034, false))
+            .putExtra(StringDecoder.decodeText2(-1065822198, -205910704, ByteArray(0), false), data))
     }
 
     /** Claim documents: camera or gallery, QR and upload in BillingDocActivity; on submit the callback is called (ProcResultListener). */
