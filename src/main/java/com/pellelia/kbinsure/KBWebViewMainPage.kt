@@ -195,6 +195,13 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
         model.interfaceCallback.value = null
     }
 
+    /** Opens a page whose result answers the site's callback: the callback waits in the model, receiver takes the result. */
+    private fun launchForCallback(callbackUrl: String?, receiver: ActivityResultListener, intent: Intent) {
+        model.interfaceCallback.postValue(callbackUrl)
+        pageResultReceiver = receiver
+        pageLauncher.launch(intent)
+    }
+
     /** A result from the authentication pages: the same as procResult, for a login-flow result. */
     fun procResultNew(data: Intent) {
         procResult(data, 0)
@@ -313,18 +320,16 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     override fun reqSign(authRequestData: AuthRequestData?) {
         if (authRequestData == null) return
         signOnlyCallback = authRequestData.callbackUrl
-        model.interfaceCallback.postValue(authRequestData.callbackUrl)
-        pageResultReceiver = ReqSignResultListener(authRequestData, this)
-        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.SIGN, authRequestData.callbackUrl, authRequestData))
+        launchForCallback(authRequestData.callbackUrl, ReqSignResultListener(authRequestData, this),
+            KBCertificationPage.intent(this, KBCertificationPage.Mode.SIGN, authRequestData.callbackUrl, authRequestData))
     }
 
     /** E-signature followed by the site's next action (ReqSignResultHandler5). */
     @JavascriptInterface
     override fun reqSignWithSubAction(authRequestData: AuthRequestData?) {
         if (authRequestData == null) return
-        model.interfaceCallback.postValue(authRequestData.callbackUrl)
-        pageResultReceiver = ReqSignResultHandler5(authRequestData, this)
-        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.SIGN, authRequestData.callbackUrl, authRequestData))
+        launchForCallback(authRequestData.callbackUrl, ReqSignResultHandler5(authRequestData, this),
+            KBCertificationPage.intent(this, KBCertificationPage.Mode.SIGN, authRequestData.callbackUrl, authRequestData))
     }
 
     /** Integrated authentication with a certificate (IntegratedAuthResultListener). */
@@ -361,27 +366,24 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     @JavascriptInterface
     fun removeCert(callbackUrl: String?) {
         if (callbackUrl == null) return
-        model.interfaceCallback.postValue(callbackUrl)
-        pageResultReceiver = RemoveCertResultListener(callbackUrl, this)
-        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.REMOVE, callbackUrl))
+        launchForCallback(callbackUrl, RemoveCertResultListener(callbackUrl, this),
+            KBCertificationPage.intent(this, KBCertificationPage.Mode.REMOVE, callbackUrl))
     }
 
     /** Certificate import from a PC: the import screen (ImportCertResultListener). */
     @JavascriptInterface
     fun importCert(callbackUrl: String?) {
         if (callbackUrl == null) return
-        model.interfaceCallback.postValue(callbackUrl)
-        pageResultReceiver = ImportCertResultListener(callbackUrl, this)
-        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.IMPORT, callbackUrl))
+        launchForCallback(callbackUrl, ImportCertResultListener(callbackUrl, this),
+            KBCertificationPage.intent(this, KBCertificationPage.Mode.IMPORT, callbackUrl))
     }
 
     /** Certificate export to a PC: the certificate list, then password and export code (KBWebViewMainPageExportCertResult). */
     @JavascriptInterface
     fun exportCert(callbackUrl: String?) {
         if (callbackUrl == null) return
-        model.interfaceCallback.postValue(callbackUrl)
-        pageResultReceiver = KBWebViewMainPageExportCertResult(this, callbackUrl)
-        pageLauncher.launch(KBCertificationPage.intent(this, KBCertificationPage.Mode.EXPORT, callbackUrl))
+        launchForCallback(callbackUrl, KBWebViewMainPageExportCertResult(this, callbackUrl),
+            KBCertificationPage.intent(this, KBCertificationPage.Mode.EXPORT, callbackUrl))
     }
 
     /** Health data link: the Google Fit connection page, then the 90-day history (HealthDataPermissionResultHandler). */
@@ -413,9 +415,7 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     @JavascriptInterface
     override fun getPhoto(data: String?) {
         if (data == null) return
-        model.interfaceCallback.postValue(data)
-        pageResultReceiver = PhotoResultListener(this)
-        pageLauncher.launch(Intent(this, CameraBaseActivity::class.java))
+        launchForCallback(data, PhotoResultListener(this), Intent(this, CameraBaseActivity::class.java))
     }
 
     /** Photo upload for a claim form: permissions, the picker, then FileUploadTask (AppFileUploadCoroutine). */
@@ -593,9 +593,7 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
 
     /** Opens KBAuthenticationPage with the screen (PIN or pattern fragment), action and callback it reads. */
     private fun launchAuthentication(receiver: ActivityResultListener, fragment: KBCommonFragment, action: String?, callbackUrl: String?) {
-        model.interfaceCallback.postValue(callbackUrl)
-        pageResultReceiver = receiver
-        pageLauncher.launch(Intent(this, KBAuthenticationPage::class.java)
+        launchForCallback(callbackUrl, receiver, Intent(this, KBAuthenticationPage::class.java)
             .putExtra(StringDecoder.decode(-1599837444, -1109913983, byteArrayOf(), -1139682693, false), action)
             .putExtra(StringDecoder.decode(byteArrayOf(), -26733267, 1667900710, -111105095, -1621819250, false), callbackUrl)
             .putExtra(StringDecoder.decode(-1300967094, 1942111826, byteArrayOf(), 1215798481, false), fragment))
@@ -640,9 +638,7 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     /** Date wheel (CustomWheelDateSelector) with the title and date the site gives (OpenCalendarResultListener). */
     @JavascriptInterface
     fun openCalendar(title: String?, defaultValue: String?, callbackUrl: String?) {
-        model.interfaceCallback.postValue(callbackUrl)
-        pageResultReceiver = OpenCalendarResultListener(this)
-        pageLauncher.launch(Intent(this, CustomWheelDateSelector::class.java)
+        launchForCallback(callbackUrl, OpenCalendarResultListener(this), Intent(this, CustomWheelDateSelector::class.java)
             .putExtra(StringDecoder.decodeWith3Keys(byteArrayOf(), -1327301526, 575544492, 1621666490, false), pickerOptions(title, defaultValue))
             .putExtra(StringDecoder.decodeWith2Keys(1016659684, byteArrayOf(), -1411968938, false), callbackUrl))
     }
@@ -650,9 +646,7 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     /** Time wheel (CustomWheelTimeSelector) with the title and time the site gives (OpenPickerTimeResultListener). */
     @JavascriptInterface
     fun openPickerTime(title: String?, defaultValue: String?, callbackUrl: String?) {
-        model.interfaceCallback.postValue(callbackUrl)
-        pageResultReceiver = OpenPickerTimeResultListener(this)
-        pageLauncher.launch(Intent(this, CustomWheelTimeSelector::class.java)
+        launchForCallback(callbackUrl, OpenPickerTimeResultListener(this), Intent(this, CustomWheelTimeSelector::class.java)
             .putExtra(StringDecoder.decodeFourKeys(1189877137, 100123006, byteArrayOf(), -447472200, -808611548, false), pickerOptions(title, defaultValue))
             .putExtra(StringDecoder.decodeFourKeys(byteArrayOf(), 50332354, 411215202, 33872736, 453786923, false), callbackUrl))
     }
@@ -692,9 +686,7 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     @JavascriptInterface
     override fun kakaoInit(data: String?) {
         if (data == null) return
-        model.interfaceCallback.postValue(data)
-        pageResultReceiver = ProcResultFlagListener(this)
-        pageLauncher.launch(Intent(this, KakaoPayAgreementActivity::class.java)
+        launchForCallback(data, ProcResultFlagListener(this), Intent(this, KakaoPayAgreementActivity::class.java)
             .putExtra(StringDecoder.decodeWith3Keys(-488113084, -422540766, -352554409, byteArrayOf(), false), data))
     }
 
@@ -702,9 +694,7 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     @JavascriptInterface
     override fun kbInit(data: String?) {
         if (data == null) return
-        model.interfaceCallback.postValue(data)
-        pageResultReceiver = ProcResultDelegateListener(this)
-        pageLauncher.launch(Intent(this, KBBankCertificationPage::class.java)
+        launchForCallback(data, ProcResultDelegateListener(this), Intent(this, KBBankCertificationPage::class.java)
             .putExtra(StringDecoder.decodeText3(-888242508, -1952529646, ByteArray(0), -661159431, false),
                 StringDecoder.decodeText4(-698466124, ByteArray(0), 903534522, 1286159229, -170452034, false))
             .putExtra(StringDecoder.decodeText2(-1065822198, -205910704, ByteArray(0), false), data))
@@ -713,9 +703,7 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
     /** Claim documents: camera or gallery, QR and upload in BillingDocActivity; on submit the callback is called (ProcResultListener). */
     @JavascriptInterface
     fun billingDoc(sourceType: String?, shotLimit: String?, callbackUrl: String?, params: Array<String?>?) {
-        model.interfaceCallback.postValue(callbackUrl)
-        pageResultReceiver = ProcResultListener(this)
-        pageLauncher.launch(Intent(this, BillingDocActivity::class.java)
+        launchForCallback(callbackUrl, ProcResultListener(this), Intent(this, BillingDocActivity::class.java)
             .putExtra(StringDecoder.decodeFourKeys(-1653511493, -836994629, 2010416725, byteArrayOf(), 1534764751, false), sourceType)
             .putExtra(StringDecoder.decodeThreeKeys(-1208884734, 1673236883, -265228922, byteArrayOf(), false), shotLimit)
             .putExtra(StringDecoder.decodeFourKeys(1279247491, -997498031, -467276774, 1968162932, byteArrayOf(), false), callbackUrl)
