@@ -111,6 +111,11 @@ object AuthServiceClient {
     }
 
     @JvmStatic
+    fun unregistrationRegBioAuth(request: BioAuthUnregistrationRequest, callback: (Boolean, Int, JSONObject?) -> Unit) {
+        send({ it.unregistrationRegBioAuth(envelope(request)) }, callback)
+    }
+
+    @JvmStatic
     fun reqSign(authJobCfcd: String, signedMsg: String, vidMsg: String, signedMsgPrfKey: String,
                 callback: (Boolean, Int, JSONObject?) -> Unit) {
         val request = SignatureRequest()

@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.page_kb_authentication,
       R.layout.page_kb_certification,
       R.layout.page_v3_install_guide_dialog,
+      R.layout.page_v3_update_guide_dialog,
       R.layout.page_kb_certification_qr_scan,
       R.layout.page_kb_bank_certification,
       R.layout.page_kb_tutorial,
@@ -44,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/page_kb_authentication_0",
       "layout/page_kb_certification_0",
       "layout/page_v3_install_guide_dialog_0",
+      "layout/page_v3_update_guide_dialog_0",
       "layout/page_kb_certification_qr_scan_0",
       "layout/page_kb_bank_certification_0",
       "layout/page_kb_tutorial_0",
@@ -62,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new AuthPageBindingImpl(component, view);
     } else if (layoutId == R.layout.page_kb_certification) {
       return new CertificationBindingImpl(component, view);
-    } else if (layoutId == R.layout.page_v3_install_guide_dialog) {
+    } else if (layoutId == R.layout.page_v3_install_guide_dialog || layoutId == R.layout.page_v3_update_guide_dialog) {
       return new GuideDialogBindingImpl(component, view);
     } else if (layoutId == R.layout.page_kb_certification_qr_scan) {
       return new KbCertificationBindingImpl(component, view);

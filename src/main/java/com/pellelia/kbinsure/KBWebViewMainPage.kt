@@ -59,6 +59,7 @@ import unnamed.ActivityResultListener
 import unnamed.AppUtils
 import unnamed.AuthRequestData
 import unnamed.AuthServiceClient
+import unnamed.BioAuthUnregistrationRequest
 import unnamed.DriverInfoRequest
 import unnamed.EmergencyDispatchTask
 import unnamed.FitnessDataManager
@@ -70,6 +71,7 @@ import unnamed.PushBroadcaster
 import unnamed.RegistrationBioAuthRequest
 import unnamed.SsoLauncher
 import unnamed.StringDecoder
+import unnamed.UpdateCallback
 import unnamed.VoiceRecognitionDialog
 import unnamed.WebViewMainBinding
 
@@ -78,7 +80,7 @@ import unnamed.WebViewMainBinding
  * through which the site starts the native jobs; each job's result goes back to the site as a
  * JavaScript callback.
  */
-class KBWebViewMainPage : AppCompatActivity(), JsBridge {
+class KBWebViewMainPage : AppCompatActivity(), JsBridge, UpdateCallback {
 
     lateinit var binding: WebViewMainBinding
 
@@ -128,6 +130,20 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
         val pageUrl = queryParams.getPageUrl()
         webView.loadUrl(if (!pageUrl.isNullOrEmpty()) pageUrl else KbInsureConfig.SITE_URL[KbInsureConfig.ISTEST])
         App.resetQueryParam()
+        App.runV3(this, this)
+    }
+
+    /** V3 is not installed: the install guide, whose yes downloads it (PatchStateResultListener). */
+    override fun onNeedInstall() = openV3Guide(R.layout.page_v3_install_guide_dialog)
+
+    /** V3 asks for a restart after its patch: the update guide, with the same answer. */
+    override fun onUpdate() = openV3Guide(R.layout.page_v3_update_guide_dialog)
+
+    override fun onComplete() {}
+
+    private fun openV3Guide(layout: Int) = runOnUiThread {
+        pageResultReceiver = PatchStateResultListener(this)
+        pageLauncher.launch(Intent(this, KBV3GuidePage::class.java).putExtra(KBV3GuidePage.EXTRA_LAYOUT, layout))
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -445,13 +461,17 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge {
         }
     }
 
-    /** Fingerprint (FIDO) deregistration through the link app; its result goes to the callback. */
+    /** Fingerprint (FIDO) deregistration through the link app, then with the auth server; its result goes to the callback. */
     @JavascriptInterface
     override fun fidoRevoke(data: String?) {
         if (data == null) return
         runOnUiThread {
-            fidoManager(data) { success, response, _ -> callbackMethod(arrayOf(success.toString(), response), data) }
-                .unRegistration(App.getFidoDeviceId())
+            fidoManager(data) { success, deviceId, _ ->
+                AuthServiceClient.unregistrationRegBioAuth(BioAuthUnregistrationRequest().apply { trmdvcId = deviceId.orEmpty() }) { ok, status, resData ->
+                    if (ok) callbackMethod(arrayOf(success.toString(), resData?.toString()), data)
+                    else RegBioAuthErrorHandler(this, data)(ok, status, resData)
+                }
+            }.unRegistration(App.getFidoDeviceId())
         }
     }
 
