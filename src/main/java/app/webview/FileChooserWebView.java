@@ -31,6 +31,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 import lib.sdk.internal.core.log.AppLogger;
@@ -105,11 +106,13 @@ public class FileChooserWebView extends WebView {
                         }
                         else {
                             permissionRequest = request;
-                            request.grant(request.getResources());
+                            if (!isAudioRequested) {
+                                request.grant(request.getResources());
+                            }
                         }
                     }
 
-                    if (isAudioRequested) {
+                    if (isAudioRequested && (!isVideoRequested || DeviceUtils.hasPermission(activity, Manifest.permission.CAMERA))) {
                         if (!DeviceUtils.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
                             permissionRequest = request;
                             DeviceUtils.requestPermission(activity, Manifest.permission.RECORD_AUDIO, 1009);
@@ -453,30 +456,45 @@ public class FileChooserWebView extends WebView {
         }
         else if (requestCode == 1005) {
             Intent[] intentArr = null;
+            ArrayList<Intent> intentList = new ArrayList<Intent>();
             if (grantResults.length > 0) {
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         if (permissions[i].equals(Manifest.permission.CAMERA)) {
                             Intent pickIntent1 = createCaptureIntent("image/*");
                             Intent pickIntent2 = createCaptureIntent("video/*");
-                            intentArr = new Intent[] { pickIntent1, pickIntent2 };
-                            break;
+                            intentList.add(pickIntent1);
+                            intentList.add(pickIntent2);
                         }
                         else if (permissions[i].equals(Manifest.permission.RECORD_AUDIO)) {
                             Intent pickIntent3 = getAudioRecordIntent();
-                            intentArr = new Intent[] { pickIntent3 };
+                            intentList.add(pickIntent3);
                         }
                     }
                 }
 
+                if (!intentList.isEmpty()) {
+                    intentArr = intentList.toArray(new Intent[intentList.size()]);
+                }
                 Intent chooserIntent = createChooserIntent("*/*", intentArr);
                 activity.startActivityForResult(chooserIntent, 1005);
+            }
+            else if (fileCallback != null) {
+                fileCallback.onReceiveValue(null);
+                fileCallback = null;
             }
         }
         else if (requestCode == 1008 || requestCode == 1009) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    permissionRequest.grant(permissionRequest.getResources());
+                    if (requestCode == 1008 && Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+                            && !DeviceUtils.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
+                        // camera first, then the microphone, one runtime request at a time
+                        DeviceUtils.requestPermission(activity, Manifest.permission.RECORD_AUDIO, 1009);
+                    }
+                    else {
+                        permissionRequest.grant(permissionRequest.getResources());
+                    }
                 }
                 else {
                     permissionRequest.deny();
@@ -512,13 +530,6 @@ public class FileChooserWebView extends WebView {
 
     public final void startDownload() {
         if (downloadInfo != null) {
-            String msg = activity.getString(R.string.download_start);
-
-            Snackbar snackbar = Snackbar.make(FileChooserWebView.this, msg, Snackbar.LENGTH_INDEFINITE);
-            snackbar.setDuration(4000);
-            snackbar.show();
-
-
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadInfo.url));
             request.setMimeType(downloadInfo.mimeType);
             request.addRequestHeader("Setting-Agent", downloadInfo.userAgent);
@@ -531,6 +542,13 @@ public class FileChooserWebView extends WebView {
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, downloadInfo.fileName);
             downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
             downloadManager.enqueue(request);
+
+            String msg = activity.getString(R.string.download_start);
+
+            Snackbar snackbar = Snackbar.make(FileChooserWebView.this, msg, Snackbar.LENGTH_INDEFINITE);
+            snackbar.setDuration(4000);
+            snackbar.show();
+
             activity.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
     }
