@@ -83,7 +83,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 						messageTrue.what = 2020; 
 						messageTrue.obj = "true";										
 						Utils.alertMessage(FingerPrint.this, getResources().getString(R.string.app_name),
-								getResources().getString(R.string.message_blackList_release_success), getResources().getString(R.string.btn_ok), handler_BlackList);
+								getResources().getString(R.string.message_blackList_release_success), getResources().getString(R.string.btn_ok), handler);
 						handler_BlackList.sendMessage(messageTrue);
 					}
 					else if (blackListfalse.equals("false")) {
@@ -101,9 +101,8 @@ public class FingerPrint extends Activity implements MessageCallback {
 						  	Intent intentFalse =new Intent(); 
 						  	intentFalse.putExtra("fido_blackList","true");
 						  	// Result 2020 with fido_blackList "true" tells the caller the release
-						  	// succeeded, and what 1 then finishes.
+						  	// succeeded, and confirming the success alert then finishes.
 						  	setResult(2020, intentFalse);
-							handler.sendEmptyMessage(1);
 					  }
 					  break;
 				case 2018:
@@ -171,6 +170,11 @@ public class FingerPrint extends Activity implements MessageCallback {
 	// @What
 	// 1 : Finish / 2400 : LNK설치하러 이동 or Finish / 2801 : 결과 설정 후 Finish / 6006 : LNK설치 download or 취소 / 99999 : 에러 메세지 표시 후 Finish
 	Handler handler = new Handler() {
+		@Override
+		public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+			// 공용 에러 메세지 객체는 복사본으로 전달
+			return super.sendMessageAtTime(msg == message_Error ? Message.obtain(msg) : msg, uptimeMillis);
+		}
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);				
 			switch (msg.what) {
@@ -538,6 +542,10 @@ public class FingerPrint extends Activity implements MessageCallback {
 					if("0000".equals(strRspnsCd))
 					{											
 						GlobalLoading.getInstance().HideLoading();
+						Intent intent =new Intent(); 
+						intent.putExtra("fido_result","true");
+						setResult(3202, intent);
+						handler.sendEmptyMessage(1);
 					}
 					else
 					{
@@ -655,14 +663,22 @@ public class FingerPrint extends Activity implements MessageCallback {
 							saveData.put("AUTH_RESULT", "Y");
 							saveData.put("DATA_KEY_FIDO", message116.getFido());
 							saveData.put("DATA_KEY_ENC_NIDCN", sharedPre.Get_DATA_KEY_ENC_NIDCN(FingerPrint.this));
-							saveData.put("DATA_KEY_DEVICE_ID", sharedPre.GetFIDO_KEY_DEVICE_ID(FingerPrint.this));
+							saveData.put("DATA_KEY_DEVICE_ID", URLDecoder.decode(sharedPre.GetFIDO_KEY_DEVICE_ID(FingerPrint.this), "UTF-8"));
 							saveData.put("APP_VERSION",sharedPre.GetFIDO_App_Version(FingerPrint.this));
 							saveData.put("TELMSG_TCK_NO", TELMSG_TCK_NO);
 						
 					} catch (InvalidParameterException e) {
+						GlobalLoading.getInstance().HideLoading();
 						message_Error.obj = getString(R.string.error_message_fido_116);
 						handler.sendMessage(message_Error);
 						e.printStackTrace();
+						break;
+					} catch (UnsupportedEncodingException e) {
+						GlobalLoading.getInstance().HideLoading();
+						message_Error.obj = getString(R.string.error_message_fido_116);
+						handler.sendMessage(message_Error);
+						e.printStackTrace();
+						break;
 	
 					}
 				}
@@ -873,6 +889,8 @@ public class FingerPrint extends Activity implements MessageCallback {
 			}
 		} catch (DeviceException e) {
 			e.printStackTrace();
+			message_Error.obj = getString(R.string.error_message_fido_no_authorized_fido_client_detected);
+			handler.sendMessage(message_Error);
 		}
 	}
 	
@@ -918,6 +936,8 @@ public class FingerPrint extends Activity implements MessageCallback {
 			}
 		} catch (DeviceException e) {
 			e.printStackTrace();
+			message_Error.obj = getString(R.string.error_message_fido_no_authorized_fido_client_detected);
+			handler.sendMessage(message_Error);
 		}
 		
 	}

@@ -103,6 +103,36 @@ public class FingerPrintServerFlowTest {
     }
 
     @Test
+    public void registerThenAuthenticateEndsWithTheResult() {
+        run(3201);
+        press(DialogInterface.BUTTON_POSITIVE);
+
+        FingerPrint auth = run(3202);
+        assertEquals(3202, shadowOf(auth).getResultCode());
+        assertEquals("true", shadowOf(auth).getResultIntent().getStringExtra("fido_result"));
+        assertTrue(auth.isFinishing());
+    }
+
+    @Test
+    public void blacklistReleaseShowsTheSuccessThenEnds() throws Exception {
+        FingerPrint reg = run(3201);
+        press(DialogInterface.BUTTON_POSITIVE);
+        String deviceId = URLDecoder.decode(new SharedPre().GetFIDO_KEY_DEVICE_ID(reg), "UTF-8");
+        for (int i = 0; i < InsurerFidoServer.BLACKLIST_LIMIT; i++) {
+            server.recordFailure(deviceId);
+        }
+
+        FingerPrint auth = run(3202);
+        press(DialogInterface.BUTTON_NEGATIVE); // the second button: request the release
+        assertFalse(server.isBlacklisted(deviceId));
+        assertEquals(2020, shadowOf(auth).getResultCode());
+        assertEquals("true", shadowOf(auth).getResultIntent().getStringExtra("fido_blackList"));
+        assertFalse(auth.isFinishing()); // the success alert stays until confirmed
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(auth.isFinishing());
+    }
+
+    @Test
     public void aFailedRequestShowsTheErrorThenEndsWith99999() {
         System.setProperty("fido.server", server.baseUrl() + "/unknown"); // the server answers 404
         FingerPrint reg = run(3201);
