@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
     private int currentBranch = 0;
     /**
      * One Message object is shared by every error path. Each error sets obj and sends it to
-     * handler. It is only routed to case 99999 once fidoHandlerReg has set what.
+     * handler, which posts a copy of it with what 99999, so it is routed to case 99999.
      */
     private Message message_Error = new Message();
     private String TELMSG_TCK_NO = "";
@@ -127,7 +127,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                                 MainActivity.this.getResources().getString(R.string.app_name),
                                 MainActivity.this.getResources().getString(R.string.message_blackList_release_success),
                                 MainActivity.this.getResources().getString(R.string.btn_ok),
-                                handler_BlackList);
+                                handler);
                         handler_BlackList.sendMessage(message);
 
                     }
@@ -136,14 +136,13 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
 
                 case 2020:
                 {
-                    // Only "true" sets the success result and closes. Other values leave the
-                    // activity open.
+                    // Only "true" sets the success result; confirming the success alert then
+                    // closes. Other values leave the activity open.
                     String JsonStr = (String)msg.obj;
                     if(JsonStr.equals("true")){
                         Intent intent = new Intent();
                         intent.putExtra("fido_blackList", "true");
                         MainActivity.this.setResult(2020, intent);
-                        handler.sendEmptyMessage(1);
                     }
                     break;
                 }
@@ -197,6 +196,14 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
      */
     Handler handler = new Handler()
     {
+        @Override
+        public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+            if (msg == message_Error) {
+                msg = Message.obtain(this, 99999, message_Error.obj);
+            }
+            return super.sendMessageAtTime(msg, uptimeMillis);
+        }
+
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -695,6 +702,11 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
 
                                 // The callback must be registered before sending so that reply 116
                                 // reaches onReceiveMessage.
+                                if (messageCommunicator == null) {
+                                    message_Error.obj = MainActivity.this.getString(R.string.error_message_fido_115);
+                                    handler.sendMessage(message_Error);
+                                    break;
+                                }
                                 messageCommunicator.registerCallback(MainActivity.this);
                                 messageCommunicator.sendMessage(message115);
                             }else{
@@ -762,10 +774,9 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                             // back here for authentication.
                             values.put("DATA_KEY_ENC_NIDCN", sharedPre.Get_DATA_KEY_ENC_NIDCN(MainActivity.this));
 
-                            // The stored device ID is URL-encoded at 6106. Here it is sent as
-                            // stored, while AuthenticationFIDO and UnRegistrationFIDO decode it
-                            // first.
-                            values.put("DATA_KEY_DEVICE_ID", sharedPre.GetFIDO_KEY_DEVICE_ID(MainActivity.this));
+                            // The stored device ID is URL-encoded at 6106, so it is decoded
+                            // first, as in AuthenticationFIDO and UnRegistrationFIDO.
+                            values.put("DATA_KEY_DEVICE_ID", URLDecoder.decode(sharedPre.GetFIDO_KEY_DEVICE_ID(MainActivity.this), "UTF-8"));
 
                             values.put("APP_VERSION",sharedPre.GetFIDO_App_Version(MainActivity.this));
 
@@ -774,9 +785,17 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                             Log.d("Message116::", "" + values);
 
                         } catch (InvalidParameterException e) {
+                            GlobalLoading.getInstance().HideLoading();
                             message_Error.obj = MainActivity.this.getString(R.string.error_message_fido_116);
                             handler.sendMessage(message_Error);
                             e.printStackTrace();
+                            break;
+                        } catch (UnsupportedEncodingException e) {
+                            GlobalLoading.getInstance().HideLoading();
+                            message_Error.obj = MainActivity.this.getString(R.string.error_message_fido_116);
+                            handler.sendMessage(message_Error);
+                            e.printStackTrace();
+                            break;
                         }
                     }
 
@@ -903,6 +922,12 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                                 Message121 message121;
                                 message121 = new Message121(joingOrgCd, svcCd, "MI", unRegisterCmd);
 
+                                if (messageCommunicator == null) {
+                                    GlobalLoading.getInstance().HideLoading();
+                                    message_Error.obj = MainActivity.this.getString(R.string.error_message_fido_121);
+                                    handler.sendMessage(message_Error);
+                                    break;
+                                }
                                 messageCommunicator.registerCallback(MainActivity.this);
                                 messageCommunicator.sendMessage(message121);
                             } catch (JSONException e) {
@@ -1044,6 +1069,8 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
 
                     } catch (DeviceException e) {
                         e.printStackTrace();
+                        message_Error.obj = MainActivity.this.getString(R.string.error_message_fido_no_authorized_fido_client_detected);
+                        handler.sendMessage(message_Error);
                     }
                 }
             }
@@ -1346,9 +1373,8 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                     } else {
                         message_Error.obj = MainActivity.this.getString(R.string.message_fido_unregister_fail) + reason;
                     }
-                    // message_Error.what is set to 99999 only in fidoHandlerReg. If the
-                    // authenticate or cancel button runs first, it still carries what 0, and
-                    // handler has no case for 0.
+                    // handler posts a copy of message_Error with what 99999, whichever button
+                    // ran first.
                     handler.sendMessage(message_Error);
                 }
                 break;
@@ -1388,7 +1414,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return null;
+        return "";
     }
 
 

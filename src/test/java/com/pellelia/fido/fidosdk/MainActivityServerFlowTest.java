@@ -87,6 +87,17 @@ public class MainActivityServerFlowTest {
     }
 
     @Test
+    public void authenticateOnAScreenThatDidNotCheckTheClientShowsTheError() {
+        button1(new Intent());
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        screen.findViewById(R.id.button2).performClick();
+        idle();
+        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.error_message_fido_115), shadowOf(alert).getMessage());
+    }
+
+    @Test
     public void blacklistCheckThenReleaseOnRequest() throws Exception {
         MainActivity reg = button1(new Intent());
         String deviceId = URLDecoder.decode(new SharedPre().GetFIDO_KEY_DEVICE_ID(reg), "UTF-8");
@@ -99,6 +110,9 @@ public class MainActivityServerFlowTest {
         idle();
         assertEquals(2020, shadowOf(auth).getResultCode());
         assertEquals("true", shadowOf(auth).getResultIntent().getStringExtra("fido_blackList"));
+        // confirming the success alert closes the screen
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(auth.isFinishing());
         assertFalse(server.isBlacklisted(deviceId));
     }
