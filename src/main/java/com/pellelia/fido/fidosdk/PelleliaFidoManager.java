@@ -339,12 +339,12 @@ public class PelleliaFidoManager implements MessageCallback {
 							sharedPre.SetFIDO_KEY_DEVICE_ID(activity, URLEncoder.encode(DEVICE_ID, "utf-8"));
 							sharedPre.SetRegistratorFIDO(activity, true);
 							if(fidoInterface != null){
-								// The fields are cleared before onSucess, so the ticket passed
-								// here is always the empty string, not the number saved in 6103.
+								// The fields are cleared after onSucess, so the ticket passed
+								// here is the number saved in 6103.
+								fidoInterface.onSucess(FIDO_CODE_SUCCESS,sharedPre.GetFIDO_KEY_DEVICE_ID(activity), TELMSG_TCK_NO);
 								APP_DEVICE_ID ="";
 								CUST_ID = "";
 								TELMSG_TCK_NO = "";
-								fidoInterface.onSucess(FIDO_CODE_SUCCESS,sharedPre.GetFIDO_KEY_DEVICE_ID(activity), TELMSG_TCK_NO);
 							}
 						}else{
 							fidoInterface.setProgress(false);
@@ -639,7 +639,7 @@ public class PelleliaFidoManager implements MessageCallback {
 					errorProcess(fidoInterface, FIDO_CODE_ERROR_CERT_FAIL_11, activity.getString(R.string.message_fido_register_fail)+statusCodeMSG);
 	                
 				} else if (currentBranch == 3202) {
-					fidoInterface.setProgress(true);
+					fidoInterface.setProgress(false);
 					if (statusCodeMSG.equals(("-1302"))) {
 						message_Error.obj = statusCodeMSG;
 						errorProcess(fidoInterface, FIDO_CODE_ERROR_CERT_FAIL_12, statusCodeMSG);
@@ -1103,7 +1103,7 @@ public class PelleliaFidoManager implements MessageCallback {
 						playStoreIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						activity.startActivity(playStoreIntent);
 					} else if (isInstall == 0) {
-						errorProcess(fidoInterface, FIDO_UNREGISTRATION_ERROR, (String) msg.obj);
+						errorProcess(fidoInterface, FIDO_UNREGISTRATION_ERROR, String.valueOf(msg.obj));
 					}
 					break;
 				case 6006:

@@ -31,13 +31,14 @@ import standin.fidoserver.InsurerFidoServer;
 public class PelleliaFidoServerFlowTest {
 
     private final List<String> events = new ArrayList<>();
+    private String ticket;
     private InsurerFidoServer server;
     private Activity activity;
 
     private final FidoInterface caller = new FidoInterface() {
         @Override public void setProgress(boolean isShow) { }
         @Override public void onStatus(int status, String data) { }
-        @Override public void onSucess(int success, String response, String title) { events.add("success " + success); }
+        @Override public void onSucess(int success, String response, String title) { events.add("success " + success); ticket = title; }
         @Override public void onError(int errorCode, String errorMsg) { events.add("error " + errorCode); }
     };
 
@@ -80,5 +81,12 @@ public class PelleliaFidoServerFlowTest {
         assertFalse(server.isRegistered("APPDEVICE01"));
         // the server no longer knows the device: authentication is refused
         assertTrue(run(() -> manager.authentication("APPDEVICE01")).startsWith("[error"));
+    }
+
+    @Test
+    public void registrationPassesTheTicketOfTheExchange() {
+        PelleliaFidoManager manager = new PelleliaFidoManager(activity, caller);
+        assertEquals("[success 700]", run(() -> manager.registration("APPDEVICE01", "CUST01")));
+        assertEquals(10, ticket.length());
     }
 }
