@@ -96,8 +96,8 @@ public class MainActivity extends AppCompatActivity {
 
             switch (msg.what){
                 case CommonConstant.HANDLER_MESSAGE_KAKAOPAY_R :
-                    // KakaoTalk is opened after this block in every case. On a non-0000 code or a
-                    // JSONException, txId and myselfCnfmAuthNo keep their earlier values.
+                    // KakaoTalk is opened only on a 0000 code with a body that parses. On a non-0000
+                    // code or a JSONException, txId and myselfCnfmAuthNo keep their earlier values.
                     try {
                         JSONObject json = new JSONObject((String)msg.obj);
                         if("0000".equals(json.getString("rtnCd"))){
@@ -105,13 +105,13 @@ public class MainActivity extends AppCompatActivity {
                             kakaoReqData.myselfCnfmAuthNo = json.getString("myselfCnfmAuthNo");
                             Log.d(TAG, ":::==>[" + kakaoReqData.txId + "]");
                             Log.d(TAG, ":::==>[" + kakaoReqData.myselfCnfmAuthNo + "]");
+
+                            //KakaoTalk 호출
+                            kakaoSwich(CommonConstant.SW_AUTH_KAKAO);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-
-                    //KakaoTalk 호출
-                    kakaoSwich(CommonConstant.SW_AUTH_KAKAO);
 
                     break;
 
@@ -177,19 +177,21 @@ public class MainActivity extends AppCompatActivity {
                 break;
 
             case CommonConstant.SW_AUTH_KAKAO :
+                String encSuccess = kakaoReqData.success;
+                String encFail = kakaoReqData.fail;
                 try {
-                    // Encoded in place, so every step-1 run encodes the current values again.
-                    kakaoReqData.success =  URLEncoder.encode(kakaoReqData.success, "UTF-8");
-                    kakaoReqData.fail =  URLEncoder.encode(kakaoReqData.fail, "UTF-8");
+                    // Encoded into locals, so the stored values stay unencoded across runs.
+                    encSuccess =  URLEncoder.encode(kakaoReqData.success, "UTF-8");
+                    encFail =  URLEncoder.encode(kakaoReqData.fail, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("kakaotalk://kakaopay/cert/sign?tx_id=" + kakaoReqData.txId + "&success=" + kakaoReqData.success + "&fail=" + kakaoReqData.fail));
+                intent.setData(Uri.parse("kakaotalk://kakaopay/cert/sign?tx_id=" + kakaoReqData.txId + "&success=" + encSuccess + "&fail=" + encFail));
 
-                Log.d(TAG,":::" +  Uri.parse("kakaotalk://kakaopay/cert/sign?tx_id=" + kakaoReqData.txId + "&success=" + kakaoReqData.success + "&fail=" + kakaoReqData.fail));
+                Log.d(TAG,":::" +  Uri.parse("kakaotalk://kakaopay/cert/sign?tx_id=" + kakaoReqData.txId + "&success=" + encSuccess + "&fail=" + encFail));
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -228,8 +230,8 @@ public class MainActivity extends AppCompatActivity {
 
         Log.d(TAG, "===================onResume================");
 
-        // getIntent keeps returning the starting intent unless it is replaced. Each resume with a
-        // data URI therefore sends the status check again.
+        // getIntent keeps returning the starting intent unless it is replaced. Its data URI is
+        // cleared once read, so the status check is sent once per URI.
         if (getIntent() != null) {
             Uri uri = getIntent().getData();
             if (uri != null) {
@@ -245,6 +247,7 @@ public class MainActivity extends AppCompatActivity {
                 // compared with kakaoReqData.txId before step 2.
                 kakaoResData.sig = uri.getQueryParameter("signature");
                 kakaoResData.code = uri.getQueryParameter("code");
+                getIntent().setData(null);
 
                 kakaoSwich(CommonConstant.SW_STATUS_CHECK);
             }
