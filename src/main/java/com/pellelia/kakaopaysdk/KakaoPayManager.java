@@ -219,14 +219,7 @@ public class KakaoPayManager {
         switch(sw){
             case CommonConstant.SW_AUTH_REQ :
 
-                try {
-                    // Encodes the name in place, so running step 0 twice on the same KakaoReqData
-                    // encodes it twice. For example, a space becomes "+" and then "%2B".
-                    kakaoReqData.name =  URLEncoder.encode(kakaoReqData.name, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
-                }
-
+                // The name is sent as it is: RequestHttpURLConnection URL-encodes the form body.
                 ContentValues params = new ContentValues();
                 params.put(CommonConstant.KEY_CUST_NM, kakaoReqData.name);
                 params.put(CommonConstant.KEY_CUST_BIRTHDAY, kakaoReqData.birthDay);
@@ -260,11 +253,13 @@ public class KakaoPayManager {
                 break;
 
             case CommonConstant.SW_AUTH_KAKAO :
+                String encSuccess = kakaoReqData.success;
+                String encFail = kakaoReqData.fail;
                 try {
-                    // Encoded so they can sit inside the kakaotalk URI query. They are overwritten
-                    // in place, like the name.
-                    kakaoReqData.success =  URLEncoder.encode(kakaoReqData.success, "UTF-8");
-                    kakaoReqData.fail =  URLEncoder.encode(kakaoReqData.fail, "UTF-8");
+                    // Encoded into locals so they can sit inside the kakaotalk URI query; the
+                    // stored values stay unencoded across runs.
+                    encSuccess =  URLEncoder.encode(kakaoReqData.success, "UTF-8");
+                    encFail =  URLEncoder.encode(kakaoReqData.fail, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -272,7 +267,7 @@ public class KakaoPayManager {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 // txId goes into the URI as returned in authIdno, without encoding.
-                intent.setData(Uri.parse("kakaotalk://kakaopay/cert/sign?tx_id=" + kakaoReqData.txId + "&success=" + kakaoReqData.success + "&fail=" + kakaoReqData.fail));
+                intent.setData(Uri.parse("kakaotalk://kakaopay/cert/sign?tx_id=" + kakaoReqData.txId + "&success=" + encSuccess + "&fail=" + encFail));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 activity.startActivity(intent);

@@ -137,6 +137,22 @@ public class KakaoPayManagerTest {
     }
 
     @Test
+    public void aRepeatedRequestKeepsTheReturnAddresses() {
+        installKakaoTalk(activity);
+        KakaoPayManager manager = new KakaoPayManager(activity, listener);
+        KakaoReqData req = request();
+        manager.reqKakao(req);
+        awaitEvents(events, 1);
+        shadowOf(activity).getNextStartedActivity();
+
+        manager.reqKakao(req);
+        awaitEvents(events, 2);
+        Intent sign = shadowOf(activity).getNextStartedActivity();
+        assertEquals("kbinsure://kakaopay/success", sign.getData().getQueryParameter("success"));
+        assertEquals("kbinsure://kakaopay/fail", sign.getData().getQueryParameter("fail"));
+    }
+
+    @Test
     public void refusesMissingAppForeignTxIdAndServerErrors() {
         KakaoPayManager manager = new KakaoPayManager(activity, listener);
         manager.reqKakao(request());

@@ -7,10 +7,12 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -33,8 +35,8 @@ public class RequestHttpURLConnection {
             boolean isAnd = false;
             String key;
             String value;
-            // Every value must be a String for this cast. Keys and values are sent as they are,
-            // without URL encoding.
+            // Every value must be a String for this cast. Keys and values are URL encoded as
+            // UTF-8.
             for (Map.Entry<String, Object> entry : values.valueSet()) {
                 key = entry.getKey();
                 value = (String) entry.getValue();
@@ -43,7 +45,7 @@ public class RequestHttpURLConnection {
                 if (isAnd) {
                     sbParams.append("&");
                 }
-                sbParams.append(key).append("=").append(value);
+                sbParams.append(encodeParam(key)).append("=").append(encodeParam(value));
                 if (!isAnd) {
                     if (values.size() >= 2) {
                         isAnd = true;
@@ -96,6 +98,14 @@ public class RequestHttpURLConnection {
             if (conn != null) {
                 conn.disconnect();
             }
+        }
+    }
+
+    private static String encodeParam(String s) {
+        try {
+            return URLEncoder.encode(String.valueOf(s), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
         }
     }
 
