@@ -484,7 +484,7 @@ public class KSCertificateLoader implements CertificateSource {
         List certs;
 
         // When pki selects neither branch, the result is empty and no directories are created.
-        if (pki == "NPKI") {
+        if ("NPKI".equals(pki)) {
             for (String path : pathList) {
                 createStorageDirs(path, context);
 
@@ -505,7 +505,7 @@ public class KSCertificateLoader implements CertificateSource {
                     }
                 }
             }
-        } else if (pki == "GPKI") {
+        } else if ("GPKI".equals(pki)) {
             for (String path : pathList) {
                 createStorageDirs(path, context);
                 // Both classes share one try. A failure in class2 skips class1 for that path. The
@@ -881,7 +881,7 @@ public class KSCertificateLoader implements CertificateSource {
 
             String[] list = new File(externalRoot + "/NPKI").list();
 
-            for (int i = 0; i < list.length; i++) {
+            for (int i = 0; list != null && i < list.length; i++) {
                 try {
                     certificates_app = loadUserCertificates(externalRoot + "/NPKI/" + list[i] + "/USER");
                     for (int j = 0; j < certificates_app.size(); j++) {
@@ -974,7 +974,7 @@ public class KSCertificateLoader implements CertificateSource {
             String[] list = null;
             list = new File(externalRoot + "/NPKI").list();
             String tempPath;
-            for (int i = 0; i < list.length; i++) {
+            for (int i = 0; list != null && i < list.length; i++) {
                 try {
                     tempPath = externalRoot + "/" + "NPKI" + "/" + list[i] + "/" + "USER";
 
@@ -1074,7 +1074,7 @@ public class KSCertificateLoader implements CertificateSource {
         String[] list = null;
         list = new File(path + "/NPKI").list();
         String tempPath;
-        for (int i = 0; i < list.length; i++) {
+        for (int i = 0; list != null && i < list.length; i++) {
             try {
                 tempPath = path + "/" + "NPKI" + "/" + list[i] + "/" + "USER";
 
