@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -49,6 +50,8 @@ public class KSCertificateManager implements CertificateSource {
 		
 		CertFileFilter filter = new CertFileFilter();
 		String[] subdirs = dir.list(filter) ;
+		if( subdirs == null )
+			return false;
 		
 		boolean succ = true ;
 		int I ;
@@ -341,7 +344,7 @@ public class KSCertificateManager implements CertificateSource {
 		byte[] newraw = newPassword.getData();
 		if ( newraw == null ) return -1600;
 		if( (option&KSW_OPT_CHKPWD_ISSAME) > 0 ) {				
-			if( oldraw.length != newraw.length | !oldraw.equals( newraw ) )	{
+			if( oldraw.length != newraw.length | !Arrays.equals( oldraw, newraw ) )	{
 				oldPassword.clearPlain();
 				newPassword.clearPlain();
 				return -1510;
@@ -1268,6 +1271,7 @@ public class KSCertificateManager implements CertificateSource {
 			jcert = new KSX509Util(kmCert);
 		} catch (KSException e1) {
 			e1.printStackTrace();
+			return false;
 		}
 
 		// 발급 기관명

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import com.dalleria.securedata.RSSecureData;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -122,6 +124,19 @@ public class KSCertificateTest {
         assertFalse(KSCertificateManager.checkPwd(carol, "old-pass-1"));
         assertTrue(KSCertificateManager.checkPwd(carol.getDirPath(), "new-pass-2"));
         assertEquals(3, KSCertificateManager.getRandom(carol, "new-pass-2").length);
+    }
+
+    @Test
+    public void sameOptionAcceptsEqualPasswordsAndPkiNameMatchesByValue() throws Exception {
+        saveUser("gina", 61, 30, "same-pass-1");
+        String[] paths = {context.getApplicationInfo().dataDir};
+        Vector found = KSCertificateLoader.IterableToVector(
+                KSCertificateLoader.getCertificateList(context, paths, new String("NPKI")));
+        assertEquals(1, found.size());
+        KSCertificate gina = (KSCertificate) KSCertificateLoader.getUserCertificateList(context).get(0);
+        assertEquals(0, KSCertificateManager.changePwd_s(gina, new RSSecureData("same-pass-1".getBytes()),
+                new RSSecureData("same-pass-1".getBytes()), KSCertificateManager.KSW_OPT_CHKPWD_ISSAME));
+        assertTrue(KSCertificateManager.checkPwd(gina, "same-pass-1"));
     }
 
     @Test
