@@ -238,8 +238,9 @@ public class QRRelay {
 				{
 					AssetManager mngr = context.getAssets();
 					CertificateFactory cf = null;
+					InputStream caCertInput = null;
 					try {
-						InputStream caCertInput = mngr.open("ca.crt");
+						caCertInput = mngr.open("ca.crt");
 
 						cf = CertificateFactory.getInstance("X.509");
 						java.security.cert.X509Certificate ksCert = (java.security.cert.X509Certificate) cf.generateCertificate(caCertInput);						    
@@ -250,6 +251,13 @@ public class QRRelay {
 						throw new QRRelayException(-3116);
 					} catch (KeyStoreException e) {
 						KSLog.printStackTrace(e);
+					} finally {
+						try {
+							if (caCertInput != null)
+								caCertInput.close();
+						} catch (IOException e) {
+							KSLog.printStackTrace(e);
+						}
 					}
 				}
 
@@ -260,6 +268,7 @@ public class QRRelay {
 				sc.init(null, tmf.getTrustManagers(), null);
 			} catch (KeyStoreException e) {
 				KSLog.printStackTrace(e);
+				throw new QRRelayException(-3104);
 			} catch (NoSuchAlgorithmException e) {
 				KSLog.printStackTrace(e);
 				throw new QRRelayException(-3102);
@@ -271,20 +280,23 @@ public class QRRelay {
 				throw new QRRelayException(-3100);
 			} catch (KeyManagementException e) {
 				KSLog.printStackTrace(e);
-			}
-
-			try {
-				caInput.close();
-			} catch (IOException e) {
-				KSLog.printStackTrace(e);
+				throw new QRRelayException(-3102);
+			} finally {
+				try {
+					caInput.close();
+				} catch (IOException e) {
+					KSLog.printStackTrace(e);
+				}
 			}
 		}
 
 
+		HttpsURLConnection conn = null;
 		try {
 			java.net.URL u = new java.net.URL(szHostUrl);
-			HttpsURLConnection conn = (HttpsURLConnection) u.openConnection();
-			conn.setSSLSocketFactory(sc.getSocketFactory());
+			conn = (HttpsURLConnection) u.openConnection();
+			if (sc != null)
+				conn.setSSLSocketFactory(sc.getSocketFactory());
 
 			if(conn != null) {
 
@@ -300,6 +312,7 @@ public class QRRelay {
 				OutputStream os = conn.getOutputStream();
 				os.write(query.toString().getBytes());
 				os.flush();
+				os.close();
 
 				int retCode = conn.getResponseCode();
 
@@ -317,6 +330,7 @@ public class QRRelay {
 						w.write(buf, 0, n);
 					}
 
+					r.close();
 					result = w.toString();
 					conn.disconnect();
 				}
@@ -335,6 +349,9 @@ public class QRRelay {
 				throw new QRRelayException(-3115);
 			else if(e instanceof SocketTimeoutException)
 				throw new QRRelayException(-3115);
+		} finally {
+			if (conn != null)
+				conn.disconnect();
 		}
 		return result;
 	}

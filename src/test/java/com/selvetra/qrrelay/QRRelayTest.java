@@ -25,8 +25,11 @@ import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.Date;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 import javax.security.auth.x500.X500Principal;
 
 import org.junit.Test;
@@ -126,6 +129,24 @@ public class QRRelayTest {
             assertArrayEquals(cert, relay.getCertByte());
             assertArrayEquals(key, relay.getKeyByte());
             assertTrue(received[0], received[0].contains("auth_num=123456"));
+
+            // without a trust store the relay is reached through the default socket factory
+            KeyStore plainTrust = KeyStore.getInstance("PKCS12");
+            plainTrust.load(null, null);
+            plainTrust.setCertificateEntry("relay", serverCert);
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(plainTrust);
+            SSLContext clientContext = SSLContext.getInstance("TLS");
+            clientContext.init(null, tmf.getTrustManagers(), null);
+            SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
+            HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
+            try {
+                QRRelay unpinned = new QRRelay(Base64.getEncoder().encodeToString(qr.toByteArray()), null,
+                        RuntimeEnvironment.getApplication(), "base64");
+                assertArrayEquals(cert, unpinned.getCertByte());
+            } finally {
+                HttpsURLConnection.setDefaultSSLSocketFactory(before);
+            }
         } finally {
             server.stop(0);
         }
