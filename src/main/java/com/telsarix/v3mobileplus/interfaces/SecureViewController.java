@@ -25,7 +25,7 @@ public class SecureViewController extends SecureViewManager {
      * mCtx is assigned only on the call that creates the instance. Contexts passed on later calls
      * are not stored.
      */
-    private static SecureViewController instance;
+    private static volatile SecureViewController instance;
     private final Utils utils = new Utils();
     private int SECUREVIEW_OPTION = -1;
     
@@ -41,8 +41,10 @@ public class SecureViewController extends SecureViewManager {
     public static SecureViewController getInstance(Context context) {
     	if(instance == null) {
     		synchronized (SecureViewController.class) {
-    			instance = new SecureViewController();
-    			mCtx = context;
+    			if(instance == null) {
+    				mCtx = context;
+    				instance = new SecureViewController();
+    			}
     		}
     	}
     	return instance;
