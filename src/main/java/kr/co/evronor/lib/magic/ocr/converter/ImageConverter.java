@@ -35,14 +35,17 @@ public class ImageConverter {
 
         for (int i = 0 ; i < lstImage.size() ; ++i) {
             String input = lstImage.get(i);
-            String output = strTempFolder +ABFileUtils.getOnlyFileName(input) + ".tif";
+            String output = strTempFolder +ABFileUtils.getOnlyFileName(input) + "_" + i + ".tif";
 
-            int result = makeTIFF(input, output);
+            int result = makeTIFF(input, output, TIFF_COMPRESSION_JP2, DEFAULT_TIFF_QUALITY, false);
 
             // The first failure stops the batch with -1.
             if (result != 0)
                 return -1;
         }
+
+        for (String input : lstImage)
+            ABFileUtils.removeFile(input);
 
         int result = MagicConverter.mergeNative(strTempFolder, outFolder);
 
@@ -61,9 +64,13 @@ public class ImageConverter {
 
     /**
      * Returns -1 to -8 for the checks in order, otherwise the native result. The input image is
-     * deleted after conversion whatever the native call returns.
+     * deleted only after a successful conversion.
      */
     public static int makeTIFF(String infile, String outfile, int compression, float quality) {
+        return makeTIFF(infile, outfile, compression, quality, true);
+    }
+
+    private static int makeTIFF(String infile, String outfile, int compression, float quality, boolean removeInput) {
         if(infile == null) {
             Log.w("MagicOCR", "infile is NULL.");
             return -1;
@@ -120,7 +127,8 @@ public class ImageConverter {
         // Recycled straight after the native call; the bitmap must not be used afterwards.
         bmp.recycle();
 
-        ABFileUtils.removeFile(infile);
+        if (result == 0 && removeInput)
+            ABFileUtils.removeFile(infile);
 
         return result;
     }

@@ -8,6 +8,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.Collections;
@@ -33,5 +34,13 @@ public class ImageConverterTest {
         assertEquals(-5, ImageConverter.makeTIFF(jpg, ""));
         assertEquals(-6, ImageConverter.makeTIFF(jpg, folder.getRoot() + "/out.pdf"));
         assertEquals(-7, ImageConverter.makeTIFF(noExtension, out));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageThatCannotBeDecodedGivesMinusEight() throws Exception {
+        String jpg = folder.newFile("page.jpg").getPath();
+
+        assertEquals(-8, ImageConverter.makeTIFF(jpg, new File(folder.getRoot(), "out.tif").getPath()));
     }
 }
