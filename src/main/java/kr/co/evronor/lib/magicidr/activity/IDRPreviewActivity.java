@@ -295,6 +295,7 @@ public class IDRPreviewActivity extends FragmentActivity {
 			if (rotatedResultCorners == null) {
 				setEnabledButtons(true);
 				dialog.dismiss();
+				return;
 			}
 
 			// Written back on the UI thread; the adapter then rebuilds fragments to show the new
