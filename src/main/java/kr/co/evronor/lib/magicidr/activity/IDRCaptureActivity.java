@@ -29,8 +29,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import kr.co.raldalio.debug.DLog;
 import kr.co.raldalio.utils.ABUtils;
@@ -521,6 +524,7 @@ public class IDRCaptureActivity extends Activity {
       ExecutorService executorService = Executors.newFixedThreadPool(N_CPUS * 2 + 1);
 
       ArrayList<MagicPage> pages = MagicPageManager.getInstance().getAll();
+      List<Future<?>> futures = new ArrayList<>();
       for (final MagicPage page : pages) {
         // Define task
         Runnable task = new Runnable() {
@@ -529,19 +533,29 @@ public class IDRCaptureActivity extends Activity {
             DLog.d(Thread.currentThread().getName() + " (Start)");
             page.transformPerspective();
             DLog.d(Thread.currentThread().getName() + " (End)");
-            publishProgress(++count);
+            synchronized (PerspectiveTask.this) {
+              publishProgress(++count);
+            }
           }
         };
         // send task to executor pool!
-        executorService.submit(task);
+        futures.add(executorService.submit(task));
       }
 
       // waiting for a completing executors
       executorService.shutdown();
       // Spins until every submitted transform has finished. onPostExecute therefore runs only
-      // after all pages are transformed, and the method always returns true.
+      // after all pages are transformed; a transform that threw makes it return false.
       while (!executorService.isTerminated()) {
         // wait until all tasks are complete
+      }
+      for (Future<?> future : futures) {
+        try {
+          future.get();
+        } catch (InterruptedException | ExecutionException e) {
+          DLog.d("transform failed : " + e);
+          return false;
+        }
       }
 
       return true;
@@ -554,6 +568,11 @@ public class IDRCaptureActivity extends Activity {
 
     @Override
     protected void onPostExecute(Boolean isFinished) {
+      if (!isFinished) {
+        setEnabledButtons(true);
+        Toast.makeText(IDRCaptureActivity.this, R.string.magicidr_fail_to_save_file, Toast.LENGTH_SHORT).show();
+        return;
+      }
       // The complete flag is set before responseResult clears the manager and returns the files.
       MagicPageManager.getInstance().setIsComplete(true);
 

@@ -18,8 +18,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import kr.co.raldalio.debug.DLog;
 import kr.co.raldalio.utils.ABUtils;
@@ -160,9 +162,10 @@ public class IDRRepointActivity extends Activity {
 			ExecutorService pool = Executors.newFixedThreadPool(2 * N_CPUS + 1);
 
 			List<MagicPage> items = MagicPageManager.getInstance().getAll();
+			List<Future<?>> futures = new ArrayList<>();
 
 			for (final MagicPage magicPage : items) {
-				pool.submit(
+				futures.add(pool.submit(
 						new Runnable() {
 							@Override
 							public void run() {
@@ -173,10 +176,12 @@ public class IDRRepointActivity extends Activity {
 								DLog.d(Thread.currentThread().getName() + " (End)");
 
 								// 진행률 갱신 콜백
-								publishProgress(++count);
+								synchronized (PerspectiveTask.this) {
+									publishProgress(++count);
+								}
 							}
 						}
-				);
+				));
 			}
 
 			// shutdown lets queued tasks finish, and the loop waits until all have run before
@@ -185,6 +190,14 @@ public class IDRRepointActivity extends Activity {
 			while (true)  {
 				if (pool.isTerminated()) {
 					break;
+				}
+			}
+			for (Future<?> future : futures) {
+				try {
+					future.get();
+				} catch (InterruptedException | ExecutionException e) {
+					DLog.d("transform failed : " + e);
+					return false;
 				}
 			}
 			return true;
@@ -204,6 +217,11 @@ public class IDRRepointActivity extends Activity {
 		 */
 		@Override
 		protected void onPostExecute(Boolean result) {
+			if (!result) {
+				imageView.setEnabled(true);
+				Toast.makeText(IDRRepointActivity.this, R.string.magicidr_fail_to_save_file, Toast.LENGTH_SHORT).show();
+				return;
+			}
 			MagicPageManager.getInstance().setIsComplete(true);
 			DLog.d("total time : " + ABUtils.getDeltaTimeSeconds(start));
 
