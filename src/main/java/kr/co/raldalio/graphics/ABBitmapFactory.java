@@ -35,6 +35,9 @@ public class ABBitmapFactory {
             error.printStackTrace();
             return null;
         }
+        if (bitmap == null) {
+            return null;
+        }
 
         //Fixed Orientation
         bitmap = replace(bitmap, fixedOrientation(bitmap, pathName));
@@ -59,6 +62,9 @@ public class ABBitmapFactory {
             bitmap = BitmapFactory.decodeFile(pathName, options);
         } catch (OutOfMemoryError error) {
             error.printStackTrace();
+            return null;
+        }
+        if (bitmap == null) {
             return null;
         }
 
@@ -99,6 +105,9 @@ public class ABBitmapFactory {
             error.printStackTrace();
             return null;
         }
+        if (bitmap == null) {
+            return null;
+        }
 
         //Fixed Orientation
         bitmap = replace(bitmap, fixedOrientation(bitmap, pathName));
@@ -115,6 +124,9 @@ public class ABBitmapFactory {
      */
     public static Bitmap create(byte[] data) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, getOptions());
+        if (bitmap == null) {
+            return null;
+        }
 
         //Fixed MaxSize
         bitmap = replace(bitmap, fixedMaxSize(bitmap));
@@ -124,6 +136,9 @@ public class ABBitmapFactory {
 
     public static Bitmap create(byte[] data, int degrees) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, getOptions());
+        if (bitmap == null) {
+            return null;
+        }
 
         //Rotate
         bitmap = replace(bitmap, rotate(bitmap, degrees));
@@ -249,7 +264,7 @@ public class ABBitmapFactory {
             Bitmap b = getBitmap(d);
             if (b != null) b.recycle();
         }
-        d.setCallback(null);
+        if (d != null) d.setCallback(null);
     }
 
     /**
