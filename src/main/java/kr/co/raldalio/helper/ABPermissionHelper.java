@@ -43,10 +43,10 @@ public class ABPermissionHelper {
     }
 
     /**
-     * An empty grantResults array yields true.
+     * An empty grantResults array yields false.
      */
     public static boolean isGranted(int[] grantResults) {
-        boolean granted = true;
+        boolean granted = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
