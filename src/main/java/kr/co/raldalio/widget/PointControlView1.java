@@ -211,6 +211,7 @@ public class PointControlView1 {
 			}
 		}
 		drawLine(canvas);
+		canvas.restore();
 	}
 
 	private void drawTouchZone(Canvas canvas) {
