@@ -423,6 +423,7 @@ public class WiseMobile {
         };
         ExecutorService es = Executors.newSingleThreadExecutor();
         es.submit(callable);
+        es.shutdown();
     }
 
     /**
@@ -515,6 +516,7 @@ public class WiseMobile {
         };
         ExecutorService es = Executors.newSingleThreadExecutor();
         es.submit(callable);
+        es.shutdown();
     }
 
     /**
@@ -770,6 +772,7 @@ public class WiseMobile {
 
         ExecutorService es = Executors.newSingleThreadExecutor();
         es.submit(task);
+        es.shutdown();
     }
 
     /**
