@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -40,11 +41,11 @@ public class MLPolicyManager {
     private static final String KEY_BROWSER			= "ba";
 
     private static MLPolicyManager mInstance;
-    private List<SiteInfo> mList;
+    private volatile List<SiteInfo> mList;
     /**
      * -1 means no version is loaded yet; getPolicyVer retries loading while it stays -1.
      */
-    private int mPolicyVer = -1;
+    private volatile int mPolicyVer = -1;
 
     /**
      * 사이트 접속 정책 설정 인터페이스 서버로부터 사이트접속정책 다운로드
@@ -112,8 +113,9 @@ public class MLPolicyManager {
                 }
             };
 
-            Future<String> future = Executors.newSingleThreadExecutor().submit
-                    (callable);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            Future<String> future = executor.submit(callable);
+            executor.shutdown();
             String result = null;
             try {
                 result = future.get();
@@ -179,8 +181,9 @@ public class MLPolicyManager {
                     return -1;
                 }
             };
-            Future<Integer> future = Executors.newSingleThreadExecutor()
-                    .submit(callable);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            Future<Integer> future = executor.submit(callable);
+            executor.shutdown();
             Integer result = null;
             try {
                 result = future.get();
@@ -266,7 +269,9 @@ public class MLPolicyManager {
                 }
             };
 
-            Executors.newSingleThreadExecutor().submit(callable);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(callable);
+            executor.shutdown();
 
         } catch (Exception e) {
             AppLogger.log(e);
@@ -508,14 +513,16 @@ public class MLPolicyManager {
         }
         // An empty list also triggers a reload, so a policy with no entries is reread on every
         // call.
-        if (mList == null || mList.size() == 0) {
+        List<SiteInfo> list = mList;
+        if (list == null || list.size() == 0) {
             loadMlPolicy(context);
+            list = mList;
         }
-        if (mList == null) {
+        if (list == null) {
             return null;
         }
 
-        Iterator<SiteInfo> iter = mList.iterator();
+        Iterator<SiteInfo> iter = list.iterator();
 
         while (iter.hasNext()) {
             SiteInfo item = iter.next();
@@ -533,11 +540,13 @@ public class MLPolicyManager {
      */
     public List<SiteInfo> getPolicyList(Context context) {
         // Returns the internal list itself, or null when nothing could be loaded.
-        if (mList == null || mList.size() == 0) {
+        List<SiteInfo> list = mList;
+        if (list == null || list.size() == 0) {
             loadMlPolicy(context);
+            list = mList;
         }
 
-        return mList;
+        return list;
     }
 
     /**
