@@ -116,7 +116,7 @@ public class SiteConfig {
             result = "";
             AppLogger.debug("getContentServerUrlPrefix error");
             AppLogger.debug("array: " + array);
-            AppLogger.debug("array.length: " + array.length);
+            AppLogger.debug("array.length: " + (array != null ? String.valueOf(array.length) : "null"));
             AppLogger.debug("connectionType: " + connectionType);
         }
 
