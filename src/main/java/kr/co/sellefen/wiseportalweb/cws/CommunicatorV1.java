@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -35,6 +36,7 @@ public class CommunicatorV1 implements ICommunication {
             String accessUrl = WMCommonUtil.getStringFromObj(data.get("accessURL"));
             url = SiteConfig.getInstance().getContentServerUrlPrefix(context, WiseMobile.getInstance().getConnectionType(context)) + accessUrl;
         } catch (Exception e) {
+            AppLogger.log(e);
         }
         return url;
     }
@@ -114,7 +116,9 @@ public class CommunicatorV1 implements ICommunication {
                     return statCode;
                 }
             };
-            Future<Integer> future = Executors.newSingleThreadExecutor().submit(callable);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            Future<Integer> future = executor.submit(callable);
+            executor.shutdown();
             int serverStat = -1;
             try {
                 serverStat = future.get();
