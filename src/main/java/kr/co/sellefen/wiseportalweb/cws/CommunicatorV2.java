@@ -433,6 +433,7 @@ public class CommunicatorV2 implements ICommunication {
 
 			ExecutorService recordQueryTaskExecutor = Executors.newSingleThreadExecutor();
 			recordQueryTaskExecutor.submit(recordQueryTask);
+			recordQueryTaskExecutor.shutdown();
 		} catch (Exception e) {
 			Logger.logException(e);
 		}
@@ -1191,6 +1192,7 @@ public class CommunicatorV2 implements ICommunication {
 			// Any failure returns the empty string set above.
 			targetUrl = WMCommonUtil.createTargetUrl(context, siteCode, scheme, crid, url_param);
 		} catch (Exception e) {
+			Logger.logException(e);
 		}
 		
 		return targetUrl;
@@ -1281,6 +1283,7 @@ public class CommunicatorV2 implements ICommunication {
 
             ExecutorService recordQueryTaskExecutor = Executors.newSingleThreadExecutor();
             Future<Integer> exec = recordQueryTaskExecutor.submit(recordQueryTask);
+            recordQueryTaskExecutor.shutdown();
 
             Integer resInt = null;
             try {
