@@ -47,7 +47,7 @@ import org.json.simple.parser.JSONParser;
 
 public class HttpManager {
 
-	private static int readTimeout = 30000;
+	private int readTimeout = 30000;
 
 	private String referer;
 
@@ -117,7 +117,7 @@ public class HttpManager {
 					while (iterator.hasNext()) {
 						URI uri = iterator.next();
 						String uriHost = uri.toString();
-						if (url.contains(uriHost)) {
+						if (url.equals(uriHost) || url.endsWith("." + uriHost)) {
 							List<HttpCookie> httpCookieList = cookieManager.getCookieStore().get(new URI(uriHost));
 							if (httpCookieList != null && httpCookieList.size() > 0) {
 								Iterator<HttpCookie> iterator2 = httpCookieList.iterator();
@@ -334,7 +334,7 @@ public class HttpManager {
 
 				// sslMode 0 : TLSOnlySocketFactory 적용, 1: 신뢰 인증기관으로 서버인증서 체크, 그외: 변경 없음
 				if (sslMode == 0) {
-					HttpsURLConnection.setDefaultSSLSocketFactory(new TLSOnlySocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory()));
+					((HttpsURLConnection) connection).setSSLSocketFactory(new TLSOnlySocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory()));
 				}
 				if (sslMode == 1) {
 					SSLContext context = SSLContext.getInstance("TLS");
@@ -412,7 +412,7 @@ public class HttpManager {
 				String contentType = connection.getHeaderField("content-type");
 				String encoding = "";
 				if (contentType != null && contentType.indexOf("charset=") > 0) {
-					contentType.replace(" ", "");
+					contentType = contentType.replace(" ", "");
 					encoding = contentType.substring(contentType.indexOf("charset=") + "charset=".length());
 					if (contentType.indexOf(";", contentType.indexOf("charset=") + "charset=".length()) > 0) {
 						encoding = contentType.substring(contentType.indexOf("charset=") + "charset=".length(), contentType.indexOf(";", contentType.indexOf("charset=") + "charset=".length()));

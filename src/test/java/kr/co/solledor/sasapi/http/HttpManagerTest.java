@@ -52,6 +52,21 @@ public class HttpManagerTest {
             bodies.add(body);
             reply(ex, ("got " + body.length).getBytes(StandardCharsets.UTF_8), true);
         });
+        site.createContext("/latin", ex -> {
+            byte[] body = "caf\u00e9".getBytes(StandardCharsets.ISO_8859_1);
+            ex.getResponseHeaders().add("Content-Type", "text/plain; charset= ISO-8859-1");
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        site.createContext("/slow", ex -> {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException ignored) {
+            }
+            reply(ex, "late".getBytes(StandardCharsets.UTF_8), false);
+        });
         site.start();
         base = "http://127.0.0.1:" + site.getAddress().getPort();
     }
@@ -115,5 +130,40 @@ public class HttpManagerTest {
         byte[] plain = new byte[64];
         int n = inflater.inflate(plain);
         assertEquals("compressed text", new String(plain, 0, n, StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void sessionCookieIsNotSentToAnotherHostWhoseNameContainsTheCookieHost() throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.10", 0), 0);
+        List<String> otherCookies = new CopyOnWriteArrayList<>();
+        other.createContext("/", ex -> {
+            otherCookies.add(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
+            reply(ex, "other".getBytes(StandardCharsets.UTF_8), false);
+        });
+        other.start();
+        try {
+            HttpManager http = new HttpManager();
+            assertTrue(http.get(base + "/login"));
+            assertEquals("SESSION=abc123", cookiesSeen.get(1));
+            assertTrue(http.get("http://127.0.0.10:" + other.getAddress().getPort() + "/"));
+            assertEquals("null", otherCookies.get(0));
+        } finally {
+            other.stop(0);
+        }
+    }
+
+    @Test
+    public void charsetWithASpaceAfterTheEqualsSignIsHonoured() {
+        HttpManager http = new HttpManager();
+        assertTrue(http.get(base + "/latin"));
+        assertEquals("caf\u00e9", http.getResult());
+    }
+
+    @Test
+    public void readTimeoutOfOneManagerDoesNotShortenAnother() {
+        new HttpManager().setReadTimeout(300);
+        HttpManager http = new HttpManager();
+        assertTrue(http.get(base + "/slow"));
+        assertEquals("late", http.getResult());
     }
 }
