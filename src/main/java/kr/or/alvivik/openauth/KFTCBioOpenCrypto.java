@@ -420,7 +420,7 @@ public class KFTCBioOpenCrypto {
 
         int[] moveBit = {0,1,2,3,5,8,13,21};
 
-        if (deviceId == null || trId == null || length <= 0) {
+        if (deviceId == null || trId == null || length <= 0 || length > moveBit.length) {
             throw new KFTCBioOpenException("Generate OTP Fail : invalid input");
         }
 
