@@ -74,6 +74,14 @@ public class KFTCBioOpenFingerActivity extends Activity implements KFTCBioOpenCo
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mActivity == this) {
+			mActivity = null;
+		}
+		super.onDestroy();
+	}
+
 
 	/**
 	 * Returns null when no manager exists yet, when running below API 23, or when reading the key
@@ -101,7 +109,7 @@ public class KFTCBioOpenFingerActivity extends Activity implements KFTCBioOpenCo
 	}
 
 	/**
-	 * Finishes the most recently created instance; this reference is never cleared.
+	 * Finishes the most recently created instance; this reference is cleared when that instance is destroyed.
 	 */
 	public static void finishActivity() {
 		if(mActivity != null) {

@@ -132,6 +132,14 @@ public class KFTCBioOpenPatternActivity extends Activity implements KFTCBioOpenC
 		patternManager.getPattern(getString(R.string.kftc_bio_pattern_reg_first));
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mActivity == this) {
+			mActivity = null;
+		}
+		super.onDestroy();
+	}
+
 	public static void finishActivity() {
 		if(mActivity != null){
 			mActivity.finish();
