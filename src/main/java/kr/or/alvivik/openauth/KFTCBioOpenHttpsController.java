@@ -5,6 +5,7 @@ import android.os.Build;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.KeyManagementException;
@@ -129,8 +130,13 @@ public class KFTCBioOpenHttpsController {
 		byte[] bytes = new byte[1024];
 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		while ((read = connection.getInputStream().read(bytes, 0, 1024)) != -1) {
-			baos.write(bytes, 0, read);
+		InputStream is = connection.getInputStream();
+		try {
+			while ((read = is.read(bytes, 0, 1024)) != -1) {
+				baos.write(bytes, 0, read);
+			}
+		} finally {
+			is.close();
 		}
 
 		baos.flush();
