@@ -28,9 +28,9 @@ import org.spongycastle.jce.provider.BouncyCastleProvider;
 public class KFTCBioOpenManager implements KFTCBioOpenConst {
 
     // Attribute
-    public String nonceS;
-    public String privateKey;
-    public String publicKey;
+    public volatile String nonceS;
+    public volatile String privateKey;
+    public volatile String publicKey;
     private static Context mContext;
     private static String deviceId;
     private static Handler openActivityHandler;
@@ -49,7 +49,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
 
         //Provider 버전 6.0 이하 Bouncy Castle Provider 우선순위로 세팅
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            Security.insertProviderAt(new BouncyCastleProvider(), 0);
+            Security.insertProviderAt(new BouncyCastleProvider(), 1);
         }
 
         //현재 Device Security Provider 정보 Log
@@ -341,7 +341,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
         new KFTCBioCryptoTask(mContext, new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {//keyPair 생성 콜백
-                Bundle data = msg.getData();
+                Bundle data = msg.peekData();
                 if (data != null) {
                     privateKey = data.getString("DATA_KEY_PRIVKEY", "");
                     publicKey = data.getString("DATA_KEY_PUBKEY", "");
@@ -502,6 +502,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
             String eNidcn = readCur.getString(readCur.getColumnIndex("E_NIDCN"));
             final int errCnt = readCur.getInt(readCur.getColumnIndex("ERR_CNT"));
             final int dbIndex = readCur.getInt(readCur.getColumnIndex("_id"));
+            readCur.close();
 
             // check eNidcn
             if (eNidcn == null) {
@@ -727,7 +728,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
             reqData.putString("DATA_KEY_AUTH_TOKEN", authToken);
             KFTCBioOpenDebug.print("sign : " + sign);
         } catch (Throwable e) {
-            if (e.getMessage().contains("Key user not authenticated")) {
+            if (e.getMessage() != null && e.getMessage().contains("Key user not authenticated")) {
                 KFTCBioOpenDebug.print("[porcessOpenAuth] Error : Finger Changed");
 
                 sendErrorCode(mContext, -4314);
@@ -898,6 +899,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
             String eNidcn = readCur.getString(readCur.getColumnIndex("E_NIDCN"));
             final int errCnt = readCur.getInt(readCur.getColumnIndex("ERR_CNT"));
             final int dbIndex = readCur.getInt(readCur.getColumnIndex("_id"));
+            readCur.close();
 
             KFTCBioOpenDebug.print("[reqBioOpenAuth] Error Count : " + errCnt);
             if (eNidcn == null) {
@@ -1204,7 +1206,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
             KFTCBioOpenDebug.print("signText : " + signText);
             sign = KFTCBioOpenCrypto.setReductionSignData(signature, signText);
         } catch (Throwable e) {
-            if (e.getMessage().contains("Key user not authenticated")) {
+            if (e.getMessage() != null && e.getMessage().contains("Key user not authenticated")) {
                 KFTCBioOpenDebug.print("[porcessOpenAuth] Error : Finger Changed");
                 sendErrorCode(mContext, -4314);
             } else {
@@ -1370,7 +1372,10 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
             readCur = dbManager.getColumn(siteCode, svcCode, authTechCode, null, null);
             readCur.moveToNext();
 
-            if (readCur.getCount() == 0) return null;
+            if (readCur.getCount() == 0) {
+                readCur.close();
+                return null;
+            }
             readCur.getString(readCur.getColumnIndex("E_NIDCN"));
         } catch (SQLiteException e) {
             throw new KFTCBioOpenException("Read DB Data Fail");
@@ -1415,7 +1420,10 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
         try {
             Cursor readCur = dbManager.getColumn(siteCode, svcCode, authTechCode, bankCode, userId);
             int count = readCur.getCount();
-            if (count == 0) return new int[]{};
+            if (count == 0) {
+                readCur.close();
+                return new int[]{};
+            }
 
             rowId = new int[count];
 
@@ -1424,6 +1432,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                 int index = readCur.getInt(readCur.getColumnIndex("_id"));
                 rowId[i] = index;
             }
+            readCur.close();
         } catch (SQLiteException e) {
             throw new KFTCBioOpenException("Read DB Data Fail");
         } catch (Exception e) {
@@ -1625,6 +1634,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
 
             eNidcn = readCur.getString(readCur.getColumnIndex("E_NIDCN"));
             readCur.getInt(readCur.getColumnIndex("ERR_CNT"));
+            readCur.close();
 
             if (eNidcn == null) {
                 KFTCBioOpenDebug.print("[getBioOpenOTP] Error : ENIDCN is not saved");

@@ -3,6 +3,7 @@ package kr.or.alvivik.openauth;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,7 +13,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 
+import java.security.KeyPair;
+import java.security.KeyPairGeneratorSpi;
 import java.security.MessageDigest;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,5 +112,29 @@ public class KFTCBioOpenManagerTest {
         assertNotNull(stored);
         assertEquals(0, stored.length % 16);
         assertEquals(1, tasks.size());               // the server connect, held
+    }
+
+    /** A KeyPairGenerator "RSA" that gives no key pair (a thrown error would move on to the next provider). */
+    public static final class FailingRsaGenerator extends KeyPairGeneratorSpi {
+        @Override public void initialize(int keySize, SecureRandom random) { }
+        @Override public KeyPair generateKeyPair() { return null; }
+    }
+
+    @Test
+    public void aFailedKeyGenerationStopsThePinRegistration() {
+        Security.insertProviderAt(new Provider("FailingRsaKey", "1.0", "failing RSA key pair") {{
+            put("KeyPairGenerator.RSA", FailingRsaGenerator.class.getName());
+        }}, 1);
+        try {
+            KFTCBioOpenManager.getInstance(app).reqBioOpenReg(regRequest("12345", "116"), listener());
+            tasks.remove(0).run();                   // the RSA key pair, failing
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Security.removeProvider("FailingRsaKey");
+        }
+
+        assertEquals("-4201", results.get(0)[0]);
+        assertThrows(KFTCBioOpenException.class, () -> KFTCBioOpenDBManager.readRsaPrivateKey(app, "116"));
+        assertEquals(0, tasks.size());               // no server connect
     }
 }
