@@ -39,13 +39,18 @@ public class MsgBaseMessage implements Serializable {
 	private static MsgBaseMsg message;
 
 	/**
+	 * Message most recently parsed on the calling thread
+	 */
+	private static final ThreadLocal<MsgBaseMsg> CURRENT = new ThreadLocal<MsgBaseMsg>();
+
+	/**
 	 * 메시지명 반환
 	 * 
 	 * @return
 	 */
 	public String getMessageName() {
-		// Reads the static message, so every instance reports the most recently parsed one.
-		return message.getMsgType();
+		// Reads the message most recently parsed on the calling thread.
+		return CURRENT.get().getMsgType();
 	}
 
 	/**
@@ -94,18 +99,19 @@ public class MsgBaseMessage implements Serializable {
 		
 		// Replaced only after a successful parse, so a failure keeps the previous message.
 		message = _message;
+		CURRENT.set(_message);
 	}
 
 	public static MsgBaseMsg getMessage() {
-		return message;
+		return CURRENT.get();
 	}
 	
 	public String getJSONString() throws JSONException {
-		return message.getJSONString();
+		return CURRENT.get().getJSONString();
 	}
 
 	/**
-	 * The parsed message is stored statically; read it with getMessage.
+	 * The parsed message is stored per thread; read it with getMessage on the same thread.
 	 */
 	public static MsgBaseMessage getInstance(String jsonStr) throws JSONException {
 		MsgBaseMessage baseMessage = new MsgBaseMessage();
