@@ -50,7 +50,7 @@ public class MsgProcessConnect extends AsyncTask<Bundle, Void, Throwable> {
 		authType = data.getString("DATA_KEY_AUTH_TYPE");
 
 		try {
-			reqSSConnect = new MsgReqSSConnectMsg("00998", nonceC);
+			reqSSConnect = new MsgReqSSConnectMsg(reqOrgCode != null ? reqOrgCode : "00998", nonceC);
 
 			KFTCBioOpenDebug.print("reqSSConnect : " + reqSSConnect.getJSONString());			
 			rspSSConnect = (MsgRspSSConnectMsg)msgController.processMessageClient(
