@@ -22,6 +22,7 @@ public class MsgRspFIAAuthMsg extends MsgBaseRespMsg {
 		String authflurCnt, String centerPubVer, String centerSignData) {
 		// The nonce is handed to the base response, which writes and reads it.
 		super("rspFIAAuth", nonce);
+		this.reqOrgCode		= reqOrgCode;
 		this.authflurCnt	= authflurCnt;
 		this.centerPubVer	= centerPubVer;
 		this.centerSignData = centerSignData;
