@@ -15,6 +15,7 @@ public class MsgRspFIARevokeMsg extends MsgBaseRespMsg {
 	
 	public MsgRspFIARevokeMsg(String reqOrgCode, String nonce) {
 		super("rspFIARevoke", nonce);
+		this.reqOrgCode = reqOrgCode;
 	}
 
 	@Override
