@@ -96,7 +96,7 @@ public class FingerManager {
             this.keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
             this.fingerprintManager = (FingerprintManager) mContext.getSystemService(Context.FINGERPRINT_SERVICE);
 
-            if (!fingerprintManager.isHardwareDetected()) {
+            if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                 sendHandleMessage(FINGERPRINT_RESULT_CODE_NOT_SUPPORT_DEVICE, null, null);
                 return;
             }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,6 +69,39 @@ public class FingerManagerTest {
         assertEquals(1, replies.size());
         assertEquals("000", replies.get(0).getString("resultCode"));
         assertNotNull(replies.get(0).getString("authToken"));
+    }
+
+    @Test
+    public void registrationSurvivesAnUnrecognisedFingerFirst() {
+        readyDevice();
+        new FingerManager("open", activity, handler()).fingerprintReg();
+        sensor.authenticationFails();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        sensor.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        new FingerManager("open", activity, handler()).fingerprintAuth();
+        sensor.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals(2, replies.size());
+        assertEquals("000", replies.get(0).getString("resultCode"));
+        assertEquals("000", replies.get(1).getString("resultCode"));
+        assertEquals(replies.get(0).getString("authToken"), replies.get(1).getString("authToken"));
+    }
+
+    @Test
+    public void aDeviceWithoutFingerprintServiceIsReportedNotSupported() {
+        Context noSensor = new ContextWrapper(activity) {
+            @Override
+            public Object getSystemService(String name) {
+                return Context.FINGERPRINT_SERVICE.equals(name) ? null : super.getSystemService(name);
+            }
+        };
+        new FingerManager("open", noSensor, handler());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, replies.size());
+        assertEquals(FingerprintConst.FINGERPRINT_RESULT_CODE_NOT_SUPPORT_DEVICE, replies.get(0).getString("resultCode"));
     }
 
     @Test
