@@ -165,10 +165,11 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
             result.getCryptoObject().getCipher();
 
             try {
-                // This catch only reports the error, and the steps below run either way.
+                // This catch reports the error and ends the deregistration.
                 FingerprintKeyStore.deleteKey(FingerManager.getKeyStoreKeyName());
             } catch (FingerprintException e) {
                 FingerManager.sendHandleMessage("399", null, e.getMessage());
+                return;
             }
 
             SharedPreferenceDAO sharedPreferenceDAO = new SharedPreferenceDAO(appContext);
@@ -316,15 +317,6 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
                 }
             }
         }, 500);
-
-        // In "reg" mode a mismatch also deletes the key while scanning goes on.
-        if (opMode.equals("reg")) {
-            try {
-                FingerprintKeyStore.deleteKey(FingerManager.getKeyStoreKeyName());
-            } catch (FingerprintException e) {
-                FingerManager.sendHandleMessage("399", null, e.getMessage());
-            }
-        }
     }
 
     public void setSecureValue(byte[] secureValue) {
