@@ -27,7 +27,7 @@ public class DefaultManager extends Thread
     protected ThreadPoolExecutor mThreadPoolExecutor;
 
     // TaskQueue의 상태 변경을 위한 변수 (boolean은 atomic하다)
-    protected boolean isLive = false;
+    protected volatile boolean isLive = false;
 
     // Task 요청을 받을 대기큐 (empty일 경우 block)
     protected BlockingQueue<Runnable> mTaskQueue = new LinkedBlockingQueue<Runnable>();
@@ -67,8 +67,8 @@ public class DefaultManager extends Thread
     public void run()
     {
         isLive = true;
-        // isLive is checked only between takes, so after shutdown() the loop ends only once take()
-        // returns another task.
+        // isLive is checked only between takes; shutdown() interrupts a blocked take() so the loop
+        // can end.
         while (isLive)
             try
             {
@@ -118,6 +118,8 @@ public class DefaultManager extends Thread
     public void shutdown()
     {
         isLive = false;
+        interrupt();
+        mThreadPoolExecutor.shutdown();
     }
 
 }
