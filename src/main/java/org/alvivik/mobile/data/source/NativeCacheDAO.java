@@ -39,10 +39,11 @@ public class NativeCacheDAO
 
         try
         {
-            // createTempFile requires a prefix of at least 3 characters and otherwise throws
-            // IllegalArgumentException, reported here as IllegalImplementException. A null suffix
-            // gives ".tmp", and each call creates a new uniquely named file.
-            record = File.createTempFile(fileName,null,cacheDir);
+            // The record is kept under the file name with the ".tmp" suffix that delete also uses.
+            // A name that was never written reads as an empty list.
+            record = new File(cacheDir, fileName + ".tmp");
+            if (!record.exists())
+                return lines;
 
             fis = new FileInputStream(record);
             isr = new InputStreamReader(fis);
@@ -94,21 +95,24 @@ public class NativeCacheDAO
 
         try
         {
-            record = File.createTempFile(fileName,null,cacheDir);
+            record = new File(cacheDir, fileName + ".tmp");
 
             fos = new FileOutputStream(record);
             osw = new OutputStreamWriter(fos);
             bw = new BufferedWriter(osw);
 
-            // An empty list throws IndexOutOfBoundsException and a null list throws
-            // NullPointerException. Neither is caught here.
-            bw.write(lines.get(0));
-            // A separator goes before each following line, so no separator follows the last one:
-            // ["a","b"] is written as "a", newline, "b".
-            for (String eachLine : lines.subList(1,lines.size()))
+            // An empty list writes an empty file. A null list throws NullPointerException, which
+            // is not caught here.
+            if (!lines.isEmpty())
             {
-                bw.newLine();
-                bw.write(eachLine);
+                bw.write(lines.get(0));
+                // A separator goes before each following line, so no separator follows the last one:
+                // ["a","b"] is written as "a", newline, "b".
+                for (String eachLine : lines.subList(1,lines.size()))
+                {
+                    bw.newLine();
+                    bw.write(eachLine);
+                }
             }
         }
         catch (IllegalArgumentException | FileNotFoundException ne)
@@ -143,8 +147,8 @@ public class NativeCacheDAO
 
     public boolean delete(String fileName)
     {
-        // Uses the ".tmp" suffix that createTempFile applies when given a null suffix. Returns
-        // false when nothing was deleted.
+        // Uses the ".tmp" suffix that readLines and writeLines use. Returns false when nothing
+        // was deleted.
         String filePath = cacheDir.getAbsolutePath() + "/" + fileName + ".tmp";
         File target = new File(filePath);
         return target.delete();
