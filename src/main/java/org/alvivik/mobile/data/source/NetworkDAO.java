@@ -68,8 +68,9 @@ public class NetworkDAO {
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
                     .setLevel(HttpLoggingInterceptor.Level.BODY);
-            return builder
-                    .addInterceptor(logging)
+            builder.addInterceptor(logging);
+        }
+        return builder
                     .connectTimeout(CommonPreferences.getConnectTimeoutSec(), TimeUnit.SECONDS)
                     .writeTimeout(CommonPreferences.getWriteTimeoutSec(), TimeUnit.SECONDS)
                     .readTimeout(CommonPreferences.getReadTimeoutSec(), TimeUnit.SECONDS)
@@ -98,9 +99,6 @@ public class NetworkDAO {
                         }
                     })
                     .build();
-        }
-
-        return new OkHttpClient();
     }
 
     private OkHttpClient.Builder unsafeOkhttpClient() {
