@@ -15,7 +15,7 @@ public class ResStringDAO {
 
     public ResStringDAO(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            Configuration conf = context.getResources().getConfiguration();
+            Configuration conf = new Configuration(context.getResources().getConfiguration());
             conf.setLocale(new Locale(CommonPreferences.getLocale()));
             res = context.createConfigurationContext(conf).getResources();
         } else {
