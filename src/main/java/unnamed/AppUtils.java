@@ -118,7 +118,7 @@ public final class AppUtils {
                 }
                 String value = values[i] == null ? "" : String.valueOf(values[i]);
                 builder.append('\'').append(value.replace("\\", "\\\\").replace("'", "\\'")
-                        .replace("\n", "\\n")).append('\'');
+                        .replace("\n", "\\n").replace("\r", "\\r")).append('\'');
             }
         }
         return builder.append(')').toString();

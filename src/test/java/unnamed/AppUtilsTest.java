@@ -68,4 +68,9 @@ public class AppUtilsTest {
     public void callbackCarriesQuotedValues() {
         assertEquals("javascript:done('1','it\\'s')", AppUtils.buildCallbackWithValue("done", new String[]{"1", "it's"}));
     }
+
+    @Test
+    public void callbackEscapesCarriageReturns() {
+        assertEquals("javascript:done('a\\r\\nb')", AppUtils.buildCallbackWithValue("done", new String[]{"a\r\nb"}));
+    }
 }
