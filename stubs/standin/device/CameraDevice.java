@@ -1,5 +1,5 @@
 /*
- * Stand-in for the phone's back camera (the device that ABCameraPreview1 drives; there is none
+ * Stand-in for the phone's back camera (the device that ABCameraPreview drives; there is none
  * on this host). It hands out the preview frames (NV21 bytes with their size and rotation) and the
  * JPEG pictures that are fed to it: feedFrame() passes a frame to the running preview, and
  * takePicture() answers with the next queued picture.

@@ -45,7 +45,7 @@ import kr.co.evronor.lib.magicidr.page.MagicPage;
 import kr.co.evronor.lib.magicidr.page.MagicPageManager;
 import kr.co.evronor.lib.magicidr.ui.ABProgressDialog;
 import kr.co.evronor.lib.magicidr.utils.IDRUtils;
-import kr.co.evronor.lib.magicidr.view.ABCameraPreview1;
+import kr.co.evronor.lib.magicidr.view.ABCameraPreview;
 
 /**
  * 'Capture' 화면을 출력하고, jpg 이미지를 각각 캡쳐한다.
@@ -70,7 +70,7 @@ public class IDRCaptureActivity extends Activity {
   private final int ACTIVITY_PREVIEW_REQ_CODE = 1002;
   private final long SAVE_ANIMATION_DURATION = 1000;
   private final double CAMERA_RATIO = 1.3d;
-  private ABCameraPreview1 preview;
+  private ABCameraPreview preview;
   private int pictureCountMax; // 인텐트에서부터 전달받은, 인식할 최대 몇 장까지 가능한지 여부를 저장한다.
 
   private boolean mode;
@@ -125,7 +125,7 @@ public class IDRCaptureActivity extends Activity {
     Intent intent = getIntent();
     // Defaults are JPEG quality 90 and at most one picture. Missing text or colour extras arrive
     // as null.
-    int jpgQuality = intent.getIntExtra(REQ_KEY_JPG_QUALITY, 90);
+    int jpgQuality = intent.getIntExtra(REQ_KEY_JPG_QUALITY, IDRConfig.DEFAULT_JPG_QUALITY);
     String sensitivity = intent.getStringExtra(REQ_KEY_PICTURE_SENSITIVITY);
     pictureCountMax = intent.getIntExtra(REQ_KEY_PICTURE_COUNT_MAX, 1);
     message = intent.getStringExtra(REQ_KEY_TEXT_ALERT_CAPTURE_MESSAGE);
@@ -145,7 +145,7 @@ public class IDRCaptureActivity extends Activity {
     MagicPageManager pageManager = MagicPageManager.getInstance();
     pageManager.setJpgQuality(jpgQuality);
     // Fixes the analysis resolution at 200 dpi for every page in this session.
-    pageManager.setDpi(200); // imgProcHelper 의 분석/조작을 위한 해상도를 200 dpi로 설정한다.
+    pageManager.setDpi(IDRConfig.DEFAULT_DPI); // imgProcHelper 의 분석/조작을 위한 해상도를 200 dpi로 설정한다.
 
     AutoShotHelper autoShotHelper = AutoShotHelper.getInstance();
     autoShotHelper.init();
@@ -253,7 +253,7 @@ public class IDRCaptureActivity extends Activity {
       this.preview = null;
     }
 
-    this.preview = new ABCameraPreview1(getApplicationContext(), this);
+    this.preview = new ABCameraPreview(getApplicationContext(), this);
     this.preview.setTargetRatio(CAMERA_RATIO);
     this.preview.setPictureCountMax(pictureCountMax);
 
@@ -273,7 +273,7 @@ public class IDRCaptureActivity extends Activity {
       return;
     }
 
-    this.preview.setOnPictureListener(new ABCameraPreview1.OnPictureListener() {
+    this.preview.setOnPictureListener(new ABCameraPreview.OnPictureListener() {
       @Override
       public void disabledButtons() {
         setEnabledButtons(false);
@@ -613,9 +613,9 @@ public class IDRCaptureActivity extends Activity {
       dialog.setCancelable(false);
       dialog.setDialogColor(UICustomHelper.getInstance().getProgressColor());
       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        Window statusbarColor = dialog.getWindow();
-        statusbarColor.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        statusbarColor.setStatusBarColor(Color.TRANSPARENT);
+        Window dialogWindow = dialog.getWindow();
+        dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        dialogWindow.setStatusBarColor(Color.TRANSPARENT);
       }
     }
 
@@ -691,7 +691,7 @@ public class IDRCaptureActivity extends Activity {
         listener = new Animation.AnimationListener() {
           // 애니메이션 시작 시 자동촬영 상태를 초기화하고 프리뷰를 갱신한다.
           @Override
-          public void onAnimationStart(Animation arg0) {
+          public void onAnimationStart(Animation animation) {
             // The auto-shot state is reset as soon as the animation starts, before the next
             // detection can begin.
             AutoShotHelper.getInstance().clearAll();
@@ -700,12 +700,12 @@ public class IDRCaptureActivity extends Activity {
           }
 
           @Override
-          public void onAnimationRepeat(Animation arg0) {
+          public void onAnimationRepeat(Animation animation) {
           }
 
           // 애니메이션 종료 시 상황에 따른 카메라 이벤트들을 실행
           @Override
-          public void onAnimationEnd(Animation arg0) {
+          public void onAnimationEnd(Animation animation) {
             updateThumbnail();
 
             preview.setCapturingEnd();

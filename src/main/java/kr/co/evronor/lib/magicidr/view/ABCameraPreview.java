@@ -13,7 +13,7 @@ import standin.device.CameraDevice;
  * each frame to AutoShotHelper and, in auto-shot mode, takes the picture itself once the document
  * has held still. The JPEG goes to the OnPictureListener.
  */
-public class ABCameraPreview1 extends View {
+public class ABCameraPreview extends View {
 
     public interface OnPictureListener {
         void disabledButtons();
@@ -28,7 +28,7 @@ public class ABCameraPreview1 extends View {
     private int pictureCountMax = 1;
     private boolean capturing = false;
 
-    public ABCameraPreview1(Context context, Activity activity) {
+    public ABCameraPreview(Context context, Activity activity) {
         super(context);
         this.activity = activity;
     }
