@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 /**
  * An ImageView that shows a bitmap fitted to the view and, over it, the page outline with its
- * drag handles (PointControlView1) and the magnifier (ZoomView) while a corner is dragged.
+ * drag handles (PointControlView) and the magnifier (ZoomView) while a corner is dragged.
  * Corners are in bitmap pixels: x,y pairs top-left, top-right, bottom-right, bottom-left.
  */
 public class ABImageView extends ImageView {
@@ -18,7 +18,7 @@ public class ABImageView extends ImageView {
     private int[] corners;
     private int[] originCorners;
     private boolean controllable = false;
-    private PointControlView1 pointControlView;
+    private PointControlView pointControlView;
     private ZoomView zoomView;
 
     public ABImageView(Context context) {
@@ -82,7 +82,7 @@ public class ABImageView extends ImageView {
     }
 
     public boolean isRectangle() {
-        PointControlView1 control = controls();
+        PointControlView control = controls();
         return control != null && control.isRectangle();
     }
 
@@ -102,10 +102,10 @@ public class ABImageView extends ImageView {
     }
 
     /** The handles, made once the view has a size, a bitmap and both corner sets. */
-    private PointControlView1 controls() {
+    private PointControlView controls() {
         if (pointControlView == null && bitmap != null && corners != null && originCorners != null
                 && getWidth() > 0 && getHeight() > 0) {
-            pointControlView = new PointControlView1(this);
+            pointControlView = new PointControlView(this);
             pointControlView.setControllable(controllable);
             zoomView = new ZoomView(this);
             zoomView.setBitmap(bitmap);
@@ -123,7 +123,7 @@ public class ABImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        PointControlView1 control = controls();
+        PointControlView control = controls();
         if (control != null) {
             control.onDraw(canvas);
             zoomView.onDraw(canvas);
@@ -132,7 +132,7 @@ public class ABImageView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        PointControlView1 control = controls();
+        PointControlView control = controls();
         if (!isEnabled() || !controllable || control == null) {
             return super.onTouchEvent(event);
         }

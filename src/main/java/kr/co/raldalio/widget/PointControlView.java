@@ -23,7 +23,7 @@ import kr.co.evronor.lib.magicidr.helper.UICustomHelper;
  *            ---------   <br/>
  *            pc3      pc2
  */
-public class PointControlView1 {
+public class PointControlView {
 
 	/**
 	 * Hit codes returned by checkHit and held in motionEdge. GROW_NONE means no handle is being
@@ -93,7 +93,7 @@ public class PointControlView1 {
 	// 디버그 용도
 	private PointF debugPoint = new PointF();
 
-	public PointControlView1(ABImageView parent) {
+	public PointControlView(ABImageView parent) {
 		this.parent = parent;
 		this.bitmap = parent.getBitmap();
 		this.corners = parent.getCorners();
@@ -423,10 +423,10 @@ public class PointControlView1 {
 	 * 핸들 좌표와 경계선 위치 재계산
 	 */
 	private void computeLayout() {
-		leftTopRect = setVertextRect(corners[0], corners[1]);
-		rightTopRect = setVertextRect(corners[2],corners[3]);
-		rightBottomRect = setVertextRect(corners[4],corners[5]);
-		leftBottomRect = setVertextRect(corners[6],corners[7]);
+		leftTopRect = vertexRect(corners[0], corners[1]);
+		rightTopRect = vertexRect(corners[2],corners[3]);
+		rightBottomRect = vertexRect(corners[4],corners[5]);
+		leftBottomRect = vertexRect(corners[6],corners[7]);
 
 		Line leftLine = new Line(corners[6], corners[7], corners[0], corners[1]);
 		Line topLine = new Line(corners[0], corners[1], corners[2], corners[3]);
@@ -440,10 +440,10 @@ public class PointControlView1 {
 		PointF rightPoint = rightLine.getCenterPoint();
 		PointF bottomPoint = bottomLine.getCenterPoint();
 
-		leftLineRect = setVertextRect(leftPoint.x,leftPoint.y);
-		topLineRect = setVertextRect(topPoint.x,topPoint.y);
-		rightLineRect = setVertextRect(rightPoint.x,rightPoint.y);
-		bottomLineRect = setVertextRect(bottomPoint.x,bottomPoint.y);
+		leftLineRect = vertexRect(leftPoint.x,leftPoint.y);
+		topLineRect = vertexRect(topPoint.x,topPoint.y);
+		rightLineRect = vertexRect(rightPoint.x,rightPoint.y);
+		bottomLineRect = vertexRect(bottomPoint.x,bottomPoint.y);
 	}
 
 	/**
@@ -452,7 +452,7 @@ public class PointControlView1 {
 	 * @param y
 	 * @return
 	 */
-	private Rect setVertextRect(float x, float y) {
+	private Rect vertexRect(float x, float y) {
 		int left = drawRect.left + Math.round(x*ratioX);
 		int top = drawRect.top + Math.round(y*ratioY);
 
@@ -508,7 +508,7 @@ public class PointControlView1 {
 		debugPoint.y = y;
 
 		if (motionEdge == GROW_LEFT_TOP_POINT) {
-			// Inverse of setVertextRect. Example: with left 100 and ratioX 0.5, screen x 300
+			// Inverse of vertexRect. Example: with left 100 and ratioX 0.5, screen x 300
 			// becomes bitmap x 400.
 			corners[0] = Math.round((x - drawRect.left)/ratioX);
 			corners[1] = Math.round((y - drawRect.top)/ratioY);
@@ -536,7 +536,6 @@ public class PointControlView1 {
 			if (motionEdge == GROW_LEFT_LINE_POINT) {
 				// Horizontal distance between the finger and the current left side handle.
 				int offset = (int)x - leftLineRect.centerX();
-				int offsetY = leftLineRect.centerY();
 
 				// 위, 아래 변을 따라 이동
 				leftTopPoint.x = leftTopRect.centerX() + offset;
@@ -563,7 +562,6 @@ public class PointControlView1 {
 				// Both top corners shift vertically by the finger's offset. Their x values are
 				// left as they are.
 				int offset = (int)y - topLineRect.centerY();
-				int offsetX = topLineRect.centerX();
 
 				leftTopPoint.y = leftTopRect.centerY() + offset;
 				rightTopPoint.y = rightTopRect.centerY() + offset;
@@ -572,7 +570,6 @@ public class PointControlView1 {
 				corners[3] = Math.round((rightTopPoint.y - drawRect.top)/ratioY);
 			} else {
 				int offset = (int)y - bottomLineRect.centerY();
-				int offsetX = bottomLineRect.centerX();
 
 				rightBottomPoint.y = rightBottomRect.centerY() + offset;
 				leftBottomPoint.y = leftBottomRect.centerY() + offset;
