@@ -241,7 +241,7 @@ public class IDRPreviewActivity extends FragmentActivity {
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setCancelable(false);
 			dialog.setDialogColor(UICustomHelper.getInstance().getProgressColor());
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
 			}

@@ -2,6 +2,7 @@ package kr.co.evronor.lib.magicidr.helper;
 
 import kr.co.raldalio.image.MagicImage;
 import kr.co.raldalio.utils.ABUtils;
+import kr.co.evronor.lib.magicidr.IDRConfig;
 import kr.co.evronor.lib.magicidr.utils.IDRUtils;
 
 /**
@@ -53,11 +54,11 @@ public class AutoShotHelper {
 		}
 		
 		boolean result = false;
-		boolean isRealTime = findRect(data, width, height, rotation);
+		boolean isDocumentFound = findRect(data, width, height, rotation);
 
 		// A frame with no document clears the timer and the baseline, so the stability window
 		// restarts at the next detection.
-		if (!isRealTime) {
+		if (!isDocumentFound) {
 			reset();
 			corners = null;
 			return false;
@@ -93,7 +94,7 @@ public class AutoShotHelper {
 	}
 
 	private boolean findRect(byte[] srcData, int width, int height, int rotation) {
-		boolean isRealTime = false;
+		boolean isDocumentFound = false;
 		
 		long startTime = System.currentTimeMillis();
 		corners = MagicImage.detectLineNative1(srcData, width, height);
@@ -103,10 +104,10 @@ public class AutoShotHelper {
 		// nothing, and that counts as no document.
 		if(corners[0] == 0 && corners[1] == 0 && corners[2] == width-1 && corners[3] == 0
 				&& corners[4] == width-1 && corners[5] == height-1 && corners[6] == 0 && corners[7] == height-1){
-			isRealTime = false;
+			isDocumentFound = false;
 			
 		}else{
-			isRealTime = true;
+			isDocumentFound = true;
 			// Right and bottom edge values are widened from width-1/height-1 to width/height
 			// before rotating.
 			corners[2] = corners[2] == width-1 ? width : corners[2];
@@ -126,7 +127,7 @@ public class AutoShotHelper {
 		if(prevCorners == null){
 			prevCorners = corners;
 		}
-		return isRealTime;
+		return isDocumentFound;
 	}
 	
 	private boolean compareCorners(float threshold){
@@ -173,7 +174,7 @@ public class AutoShotHelper {
 		int[] originCorners = null;
 		// Returns null unless auto-shot mode is on and the last frame had a document.
 		if(corners != null && autoShotMode){
-			originCorners = new int[8];
+			originCorners = new int[IDRConfig.CORNERS_COUNT];
 			// x, y 좌표 쌍을 프리뷰 크기에서 원본 크기로 변환
 			for(int i = 0; i < corners.length; i += 2){
 				// Example: x 360 in a 720-wide preview becomes 720 in a 1440-wide image.

@@ -47,9 +47,9 @@ public class MagicPage {
 		if(IDRConfig.DEBUG_MODE)
 			resultFile = folderPath + "result_" + fileName;
 		
-		corners = new int[8];
-		originCorners = new int[8];
-		resultCorners = new int[8]; 
+		corners = new int[IDRConfig.CORNERS_COUNT];
+		originCorners = new int[IDRConfig.CORNERS_COUNT];
+		resultCorners = new int[IDRConfig.CORNERS_COUNT]; 
 		originDegree = 0;
 		tempDegree = 0;
 		detectDt = 0;
@@ -76,7 +76,7 @@ public class MagicPage {
 		BitmapFactory.Options options = new BitmapFactory.Options();
         // This must equal TEMP_FILE_SAMPLE_SIZE, because transformPerspective multiplies stored
         // corners by that constant to reach full resolution.
-        options.inSampleSize = 2;
+        options.inSampleSize = TEMP_FILE_SAMPLE_SIZE;
         srcBitmap = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length, options);
         Bitmap rotationBitmap = ABBitmapFactory.rotate(srcBitmap, exifDegree);
         

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kr.co.raldalio.debug.DLog;
 import kr.co.raldalio.utils.ABFileUtils;
+import kr.co.evronor.lib.magicidr.IDRConfig;
 
 /**
  * Singleton list of pages, plus the JPEG quality and dpi that MagicPage.transformPerspective
@@ -31,7 +32,7 @@ public class MagicPageManager {
 	{
 		magicPages = new ArrayList<MagicPage>();
 		// Quality starts at 90. dpi stays 0 until setDpi is called.
-		quality = 90;
+		quality = IDRConfig.DEFAULT_JPG_QUALITY;
 		isComplete = false;
 	}
 	
@@ -96,16 +97,16 @@ public class MagicPageManager {
 	
 	public ArrayList<String> getResultFiles() {
 		ArrayList<String> resultFiles = new ArrayList<String>();
-		float sum1 = 0f;
-		float sum2 = 0f;
+		float detectDtSum = 0f;
+		float transformDtSum = 0f;
 		for(MagicPage magicPage : magicPages){
 			resultFiles.add(magicPage.getResultFile());
-			sum1 += magicPage.getDetectDt();
-			sum2 += magicPage.getTransformDt();
+			detectDtSum += magicPage.getDetectDt();
+			transformDtSum += magicPage.getTransformDt();
 		}
 		 // With no pages this logs NaN, since 0/0 in float is NaN.
-		 DLog.i("detect dt = " + sum1/magicPages.size());
-		 DLog.i("transform dt = " + sum2/magicPages.size());
+		 DLog.i("detect dt = " + detectDtSum/magicPages.size());
+		 DLog.i("transform dt = " + transformDtSum/magicPages.size());
 		 return resultFiles;
 	}
 	

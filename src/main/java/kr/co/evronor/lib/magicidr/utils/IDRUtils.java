@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kr.co.evronor.lib.magicidr.IDRConfig;
+
 /**
  * Helpers of the capture screens: file stamps, display size and corner rotation.
  */
@@ -34,7 +36,7 @@ public class IDRUtils {
             return null;
         }
         int turns = ((degree % 360 + 360) % 360) / 90;
-        int[] result = new int[8];
+        int[] result = new int[IDRConfig.CORNERS_COUNT];
         for (int k = 0; k < 4; k++) {
             int from = (k + 4 - turns) % 4;
             int x = corners[from * 2];
