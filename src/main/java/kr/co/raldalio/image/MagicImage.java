@@ -33,7 +33,7 @@ public class MagicImage {
 
     public static native Bitmap transformPerspectiveNative3(final Bitmap input, final int inputLocations[]);
 
-    public static native boolean perspectiveNative2(final String src, final String dst, final int[] corners, final int width, final int height, final int ose);
+    public static native boolean perspectiveNative2(final String src, final String dst, final int[] corners, final int degree, final int dpi, final int quality);
 
     public static native boolean perspectiveNative3(final Bitmap bitmap, final int[] corners, final String dstPathName, final int ose, final int ose2);
 

@@ -34,7 +34,7 @@ public class ShadowMagicImage {
     }
 
     @Implementation
-    protected static boolean perspectiveNative2(String src, String dst, int[] corners, int width, int height, int ose) {
-        return NativeLib.perspectiveNative2(src, dst, corners, width, height, ose);
+    protected static boolean perspectiveNative2(String src, String dst, int[] corners, int degree, int dpi, int quality) {
+        return NativeLib.perspectiveNative2(src, dst, corners, degree, dpi, quality);
     }
 }

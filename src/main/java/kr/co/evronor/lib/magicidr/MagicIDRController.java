@@ -68,9 +68,9 @@ public class MagicIDRController {
         for(int i = 0; i < rectList.length / 4; i++) {
             // Bitmap.createBitmap throws IllegalArgumentException if a rectangle extends outside
             // origin.
-            Bitmap be = Bitmap.createBitmap(origin, rectList[i * 4 + 0], rectList[i * 4 + 1], rectList[i * 4 + 2], rectList[i * 4 + 3]);
+            Bitmap rectBitmap = Bitmap.createBitmap(origin, rectList[i * 4 + 0], rectList[i * 4 + 1], rectList[i * 4 + 2], rectList[i * 4 + 3]);
             ABBarcodeReader barcodeReader = new ABBarcodeReader();
-            String barcode = barcodeReader.decodeImage(be);
+            String barcode = barcodeReader.decodeImage(rectBitmap);
             // The first rectangle that decodes wins, and later ones are not tried.
             if (barcode != null) {
                 return barcode;

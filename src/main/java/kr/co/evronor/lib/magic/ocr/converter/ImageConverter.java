@@ -14,14 +14,14 @@ public class ImageConverter {
     public static final int TIFF_COMPRESSION_JP2 = 34712;
     private static final float DEFAULT_TIFF_QUALITY = 0.02f;
 
-    public static int makeTIFF(List<String> lstImage, String outFolder) {
+    public static int makeTIFF(List<String> lstImage, String outFile) {
 
         if (lstImage == null || lstImage.size() == 0)
             return -1;
 
-        // A single image skips the merge, and outFolder is then used as the output file path.
+        // A single image skips the merge and is converted straight to outFile.
         if (lstImage.size() == 1) {
-            return makeTIFF(lstImage.get(0), outFolder);
+            return makeTIFF(lstImage.get(0), outFile);
         }
 
         String strTempFolder = IDRConfig.ROOT_PATH + "TIFF/";
@@ -47,7 +47,7 @@ public class ImageConverter {
         for (String input : lstImage)
             ABFileUtils.removeFile(input);
 
-        int result = MagicConverter.mergeNative(strTempFolder, outFolder);
+        int result = MagicConverter.mergeNative(strTempFolder, outFile);
 
         ABFileUtils.removeDirectory(strTempFolder);
 
