@@ -756,16 +756,16 @@ public class WiseMobile {
     }
 
     /**
-     * @param callable 완료 콜백
+     * @param listener 완료 콜백
      */
-    public void isMismatchWithServer(final Context context, final MatchResultListener callable) {
+    public void isMismatchWithServer(final Context context, final MatchResultListener listener) {
         // Runs the server comparison off the calling thread. The result arrives through
         // sendMatchResultToListener, with true meaning mismatch.
         Callable<Void> task = new Callable<Void>() {
             @Override
             public Void call() {
-                boolean b = isMismatchWithServer(context);
-                sendMatchResultToListener(context, callable, b);
+                boolean isMismatch = isMismatchWithServer(context);
+                sendMatchResultToListener(context, listener, isMismatch);
                 return null;
             }
         };

@@ -67,23 +67,23 @@ public class MLPolicyManager {
                                         WiseMobile.getInstance()
                                                 .getConnectionType(context));
 
-                        String connectInfo = "https://"
+                        String url = "https://"
                                 + connectionInfoVo.getIp() + ":"
                                 + connectionInfoVo.getSslPort()
                                 + SiteConfig.getInstance().getMlPolicyUriSubPath
                         (context)
                                 + "/mlpolicy.txt";
 
-                        AppLogger.log("url:" + connectInfo);
+                        AppLogger.log("url:" + url);
 
-                        HttpRequest httpRequest = new HttpRequest(connectInfo,
+                        HttpRequest httpRequest = new HttpRequest(url,
                                 "GET", null);
                         HttpResponse httpResponse = httpRequest.execute();
 
                         AppLogger.log("response:" + httpResponse);
                         {
-                            String repones = httpResponse.getBody();
-                            JSONObject jsonResponse = new JSONObject(repones);
+                            String body = httpResponse.getBody();
+                            JSONObject jsonResponse = new JSONObject(body);
 
                             JSONArray jaMlPolicy = jsonResponse
                                     .getJSONArray(KEY_MLPOLICY);
@@ -150,23 +150,23 @@ public class MLPolicyManager {
                                         WiseMobile.getInstance()
                                                 .getConnectionType(context));
 
-                        String connectInfo = "https://"
+                        String url = "https://"
                                 + connectionInfoVo.getIp() + ":"
                                 + connectionInfoVo.getSslPort()
                                 + SiteConfig.getInstance().getMlPolicyUriSubPath
                         (context)
                                 + "/mlpolicy_v.txt";
 
-                        AppLogger.log("url:" + connectInfo);
+                        AppLogger.log("url:" + url);
 
-                        HttpRequest httpRequest = new HttpRequest(connectInfo,
+                        HttpRequest httpRequest = new HttpRequest(url,
                                 "GET", null);
                         HttpResponse httpResponse = httpRequest.execute();
 
                         AppLogger.log("response:" + httpResponse);
 
-                        String repones = httpResponse.getBody();
-                        JSONObject mlpolicyVerJson = new JSONObject(repones);
+                        String body = httpResponse.getBody();
+                        JSONObject mlpolicyVerJson = new JSONObject(body);
                         // A body without "version" throws JSONException, so the invalid-policy
                         // flag is set and -1 is returned.
                         return mlpolicyVerJson.getInt("version");
@@ -605,27 +605,27 @@ public class MLPolicyManager {
 
             for (int i = 0; i < siteInfos.length(); i++) {
                 JSONObject siteInfo = (JSONObject) siteInfos.get(i);
-                SiteInfo mPolicyListItem = new SiteInfo();
+                SiteInfo item = new SiteInfo();
                 // Absent keys leave the field null, or 0 for priority.
                 if (siteInfo.has(KEY_PACKAGE_ANDROID)) {
-                    mPolicyListItem.setPackageName(siteInfo.getString(KEY_PACKAGE_ANDROID));
+                    item.setPackageName(siteInfo.getString(KEY_PACKAGE_ANDROID));
                 }
                 if (siteInfo.has(KEY_SITE_CODE)) {
-                    mPolicyListItem.setSiteCode(siteInfo.getString(KEY_SITE_CODE));
+                    item.setSiteCode(siteInfo.getString(KEY_SITE_CODE));
                 }
                 if (siteInfo.has(KEY_URL)) {
-                    mPolicyListItem.setUrl(siteInfo.getString(KEY_URL));
+                    item.setUrl(siteInfo.getString(KEY_URL));
                 }
                 if (siteInfo.has(KEY_PRIORITY)) {
-                    mPolicyListItem.setPriority(siteInfo.getInt(KEY_PRIORITY));
+                    item.setPriority(siteInfo.getInt(KEY_PRIORITY));
                 }
                 if (siteInfo.has(KEY_COMP_ID)) {
-                    mPolicyListItem.setCompID(siteInfo.getString(KEY_COMP_ID));
+                    item.setCompID(siteInfo.getString(KEY_COMP_ID));
                 }
                 if (siteInfo.has(KEY_BROWSER)) {
-                    mPolicyListItem.setBrowser(siteInfo.getString(KEY_BROWSER));
+                    item.setBrowser(siteInfo.getString(KEY_BROWSER));
                 }
-                mList.add(mPolicyListItem);
+                mList.add(item);
             }
 
         } catch (Exception e) {

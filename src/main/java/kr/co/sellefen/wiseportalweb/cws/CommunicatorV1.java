@@ -112,8 +112,7 @@ public class CommunicatorV1 implements ICommunication {
                     final String USER_AGENT = "SMART IVR Client";
                     request.addHeader("User-Agent", USER_AGENT);
                     final HttpResponse response = request.execute();
-                    final int statCode = response.statusCode;
-                    return statCode;
+                    return response.statusCode;
                 }
             };
             ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -201,8 +201,8 @@ public class CommunicatorV2 implements ICommunication {
 			// NEED_POLICY_UPDATE check below, whether or not a candidate is found.
 			int maxVer = 0;
 			for (int i = 0; i < packageCount; i++) {
-				JSONObject cc = jsonArrayValue.getJSONObject(i);
-				int mlpolicyVer = cc.getInt("mlpolicyVer");
+				JSONObject connectedPackage = jsonArrayValue.getJSONObject(i);
+				int mlpolicyVer = connectedPackage.getInt("mlpolicyVer");
 				if (maxVer < mlpolicyVer) {
 					maxVer = mlpolicyVer;
 				}
@@ -223,10 +223,10 @@ public class CommunicatorV2 implements ICommunication {
 			// beats a package at version 5 matching only the site, which scores 5. Packages in the
 			// list with no policy entry are never candidates.
 			for (int i = 0; i < packageCount; i++) {
-				JSONObject cc = jsonArrayValue.getJSONObject(i);
+				JSONObject connectedPackage = jsonArrayValue.getJSONObject(i);
 				
-				String packageName = cc.getString("packageName");
-				int mlpolicyVer = cc.getInt("mlpolicyVer");
+				String packageName = connectedPackage.getString("packageName");
+				int mlpolicyVer = connectedPackage.getInt("mlpolicyVer");
 			
 
 				for (MLPolicyManager.SiteInfo siteInfo: policyList) {
@@ -405,19 +405,19 @@ public class CommunicatorV2 implements ICommunication {
 			Logger.log("responseURL:" + responseURL);
 			Logger.log("params:" + params);
 			
-			Callable<Void> recordQueryTask = new Callable<Void>() {
+			Callable<Void> postTask = new Callable<Void>() {
 				@Override
 				public Void call() {
 					
-					HttpRequest request1 = new HttpRequest(responseURL, "POST", params);
-					request1.addHeader("User-Agent", "SMART IVR Client");
+					HttpRequest request = new HttpRequest(responseURL, "POST", params);
+					request.addHeader("User-Agent", "SMART IVR Client");
 					
 					if (readTimeout > 0) {
-						request1.readTimeout = readTimeout;
-						Logger.log("mReadTimeout: " + request1.readTimeout);
+						request.readTimeout = readTimeout;
+						Logger.log("mReadTimeout: " + request.readTimeout);
 					}
 					
-					HttpResponse response = request1.send();
+					HttpResponse response = request.send();
 					Logger.log("response:" + response);
 					
 					if (typeOfPostExecute == CommunicatorV2.POST_EXECUTE_SYNC_RESULT_SUCCESS) {
@@ -431,9 +431,9 @@ public class CommunicatorV2 implements ICommunication {
 
 			};
 
-			ExecutorService recordQueryTaskExecutor = Executors.newSingleThreadExecutor();
-			recordQueryTaskExecutor.submit(recordQueryTask);
-			recordQueryTaskExecutor.shutdown();
+			ExecutorService postExecutor = Executors.newSingleThreadExecutor();
+			postExecutor.submit(postTask);
+			postExecutor.shutdown();
 		} catch (Exception e) {
 			Logger.logException(e);
 		}
@@ -626,9 +626,9 @@ public class CommunicatorV2 implements ICommunication {
 		ConnectionInfoVo connInfo = WMCommonUtil.getDigitalArsConnectionInfo(context, WiseMobile.getInstance().getConnectionType(context));
 		Logger.log(connInfo.toString());
 		
-		String syncResultSubPath = SiteConfig.getInstance().getAgentResultUriSubPath(context);;
+		String agentResultSubPath = SiteConfig.getInstance().getAgentResultUriSubPath(context);;
 		
-		responseURL = "https://"+connInfo.getIp() + ":" + connInfo.getSslPort() + syncResultSubPath;
+		responseURL = "https://"+connInfo.getIp() + ":" + connInfo.getSslPort() + agentResultSubPath;
 		
 		// Push EMPTY Check
 		String requestTime = WMCommonUtil.getStringFromObj(payload.get("requestTime"));
@@ -1247,11 +1247,11 @@ public class CommunicatorV2 implements ICommunication {
 	/**
 	 * Blocks the caller until the stat request finishes. Returns the server's numeric "result", or
 	 * -1 for a non-200 status, a non-numeric result or any failure. When the task fails,
-	 * exec.get() throws, resInt stays null, unboxing it throws, and the outer catch returns -1.
+	 * future.get() throws, resInt stays null, unboxing it throws, and the outer catch returns -1.
 	 */
 	private int getStatAppID(final Context context) {
         try {
-            Callable<Integer> recordQueryTask = new Callable<Integer>() {
+            Callable<Integer> statTask = new Callable<Integer>() {
                 @Override
                 public Integer call() throws JSONException {
                     Map<String, String> params = makeParamsStat(context);
@@ -1281,13 +1281,13 @@ public class CommunicatorV2 implements ICommunication {
                 }
             };
 
-            ExecutorService recordQueryTaskExecutor = Executors.newSingleThreadExecutor();
-            Future<Integer> exec = recordQueryTaskExecutor.submit(recordQueryTask);
-            recordQueryTaskExecutor.shutdown();
+            ExecutorService statExecutor = Executors.newSingleThreadExecutor();
+            Future<Integer> future = statExecutor.submit(statTask);
+            statExecutor.shutdown();
 
             Integer resInt = null;
             try {
-                resInt = exec.get();
+                resInt = future.get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {
