@@ -89,8 +89,8 @@ public class HttpManager {
 			}
 
 			try {
-				URL url2 = new URL(url.trim());
-				return url2.getHost().trim();
+				URL parsedUrl = new URL(url.trim());
+				return parsedUrl.getHost().trim();
 			} catch (MalformedURLException e) {
 				Logger.log("HttpManager getHost - MalformedURLException : " + e.getMessage());
 				return url;
@@ -120,10 +120,10 @@ public class HttpManager {
 						if (url.equals(uriHost) || url.endsWith("." + uriHost)) {
 							List<HttpCookie> httpCookieList = cookieManager.getCookieStore().get(new URI(uriHost));
 							if (httpCookieList != null && httpCookieList.size() > 0) {
-								Iterator<HttpCookie> iterator2 = httpCookieList.iterator();
+								Iterator<HttpCookie> cookieIterator = httpCookieList.iterator();
 
-								while (iterator2.hasNext()) {
-									HttpCookie httpCookie = iterator2.next();
+								while (cookieIterator.hasNext()) {
+									HttpCookie httpCookie = cookieIterator.next();
 									if (StringUtil.isNull(httpCookie.getPath()) || StringUtil.isNull(path) || path.contains(httpCookie.getPath())) {
 										cookie = cookie + httpCookie + "; ";
 									}
@@ -184,7 +184,7 @@ public class HttpManager {
 		}
 
 		String url = extractHost(connection.getURL().toString());
-		Map<Integer, Boolean> isCookieVer1_a = new HashMap<Integer, Boolean>();
+		Map<Integer, Boolean> cookieVer1ByIndex = new HashMap<Integer, Boolean>();
 		host = url;
 		List<String> _cookieDomainList = new ArrayList<String>();
 		List<String> _setCookieList = new ArrayList<String>();
@@ -209,7 +209,7 @@ public class HttpManager {
 					isCookieVer1 = true;
 				}
 				_setCookieList.add(headerVal);
-				isCookieVer1_a.put(_setCookieList.size(), isCookieVer1);
+				cookieVer1ByIndex.put(_setCookieList.size(), isCookieVer1);
 			}
 			i++;
 		}
@@ -222,7 +222,7 @@ public class HttpManager {
 		}
 
 		if (_setCookieList.size() > 0) {
-			// isCookieVer1_a 의 키는 1부터 시작하는 Set-Cookie 순번
+			// cookieVer1ByIndex 의 키는 1부터 시작하는 Set-Cookie 순번
 			i = 1;
 			for (String setCookie : _setCookieList) {
 				try {
@@ -233,7 +233,7 @@ public class HttpManager {
 					}
 
 					HttpCookie httpCookie = cookies.get(0);
-					if (isCookieVer1_a.get(i).booleanValue()) {
+					if (cookieVer1ByIndex.get(i).booleanValue()) {
 						httpCookie.setVersion(0);
 					}
 
@@ -249,11 +249,11 @@ public class HttpManager {
 					}
 
 					String cookieDomain = httpCookie.getDomain();
-					HttpCookie httpCookie2 = new HttpCookie(httpCookie.getName(), httpCookie.getValue());
-					httpCookie2.setVersion(version);
-					httpCookie2.setDomain(cookieDomain);
-					httpCookie2.setPath(httpCookie.getPath());
-					httpCookie2.setMaxAge(httpCookie.getMaxAge());
+					HttpCookie storedCookie = new HttpCookie(httpCookie.getName(), httpCookie.getValue());
+					storedCookie.setVersion(version);
+					storedCookie.setDomain(cookieDomain);
+					storedCookie.setPath(httpCookie.getPath());
+					storedCookie.setMaxAge(httpCookie.getMaxAge());
 					if ((cookieDomain == null) || ("".equals(cookieDomain)) || (cookieDomain.indexOf(".") == -1)) {
 						cookieDomain = url;
 					}
@@ -261,10 +261,10 @@ public class HttpManager {
 						cookieDomain = cookieDomain.substring(1, cookieDomain.length());
 					}
 
-					if (httpCookie2.getValue().equals("\"\"") || httpCookie2.getValue().contains("delete")) {
-						cookieManager.getCookieStore().remove(new URI(cookieDomain), httpCookie2);
+					if (storedCookie.getValue().equals("\"\"") || storedCookie.getValue().contains("delete")) {
+						cookieManager.getCookieStore().remove(new URI(cookieDomain), storedCookie);
 					} else {
-						cookieManager.getCookieStore().add(new URI(cookieDomain), httpCookie2);
+						cookieManager.getCookieStore().add(new URI(cookieDomain), storedCookie);
 						_cookieDomainList.add(cookieDomain);
 					}
 				} catch (NullPointerException e) {
@@ -323,12 +323,12 @@ public class HttpManager {
 					urlHost = urlHost.substring(0, urlHost.indexOf("/"));
 				}
 
-				URL url2 = new URL(url);
+				URL requestUrl = new URL(url);
 				Proxy proxy = SASManager.getProxy();
 				if (proxy == null) {
-					connection = (HttpURLConnection) url2.openConnection();
+					connection = (HttpURLConnection) requestUrl.openConnection();
 				} else {
-					connection = (HttpURLConnection) url2.openConnection(proxy);
+					connection = (HttpURLConnection) requestUrl.openConnection(proxy);
 				}
 				this.connection = connection;
 
@@ -465,8 +465,8 @@ public class HttpManager {
 
 					try {
 						result = new String(buf, encoding).trim();
-					} catch (Exception e2) {
-						e2.printStackTrace();
+					} catch (Exception e) {
+						e.printStackTrace();
 						result = new String(buf, "UTF-8").trim();
 					}
 				} else {
@@ -490,19 +490,19 @@ public class HttpManager {
 				if (statusCode != HttpURLConnection.HTTP_MOVED_TEMP && statusCode != HttpURLConnection.HTTP_MOVED_PERM && statusCode != HttpURLConnection.HTTP_SEE_OTHER) {
 					ret = true;
 				} else {
-					url2 = connection.getURL();
+					requestUrl = connection.getURL();
 					String redirectUrl = connection.getHeaderField("Location");
 					if (redirectUrl != null && redirectUrl.length() > 0) {
-						ret = sendRequest(userAgent, new URL(url2, redirectUrl).toString(), "", -1, dataTypeFlag);
+						ret = sendRequest(userAgent, new URL(requestUrl, redirectUrl).toString(), "", -1, dataTypeFlag);
 					} else {
 						ret = true;
 					}
 				}
 
-			} catch (SSLException e3) {
+			} catch (SSLException e) {
 				// 오류 메시지에 따라 SSL 설정을 바꿔 최대 2회 재시도
 				++retryCount;
-				String err = e3.getMessage().toUpperCase();
+				String err = e.getMessage().toUpperCase();
 				if (err.contains("CERTIFICATION PATH") && retryCount <= 2) {
 					ret = sendRequest(userAgent, url, data, 1, dataTypeFlag);
 				} else if ((err.contains("HANDSHAKE") || err.contains("CONNECTION CLOSED BY PEER")) && retryCount <= 2) {
@@ -511,15 +511,15 @@ public class HttpManager {
 					System.setProperty("https.protocols", "TLSv1.1,TLSv1.2");
 					ret = sendRequest(userAgent, url, data, 0, dataTypeFlag);
 				} else {
-					e3.printStackTrace();
+					e.printStackTrace();
 					retryCount = 0;
 				}
-			} catch (Exception e3) {
+			} catch (Exception e) {
 				if (!disconnected) {
-					e3.printStackTrace();
+					e.printStackTrace();
 				}
-			} catch (Throwable e3) {
-				e3.printStackTrace();
+			} catch (Throwable e) {
+				e.printStackTrace();
 			} finally {
 				CookieHandler.setDefault(def);
 				long endTime = System.currentTimeMillis();
