@@ -103,18 +103,18 @@ public class BaseRecord {
 
         // SubjectPublicKeyInfo: SEQUENCE { AlgorithmIdentifier, BIT STRING RSAPublicKey }
         byte[] spki = cert.getPublicKey().getEncoded();
-        int offset = codec.readSequence(spki, 0).policyIndex;
-        SessionState algorithmId = codec.readSequence(spki, offset);
-        offset += algorithmId.policyIndex + algorithmId.certCount;
-        numberBytes = codec.readBitString(spki, offset).sessionKey;
+        int offset = codec.readSequence(spki, 0).bytesRead;
+        BerElement algorithmId = codec.readSequence(spki, offset);
+        offset += algorithmId.bytesRead + algorithmId.contentLength;
+        numberBytes = codec.readBitString(spki, offset).content;
 
         // certificatePolicies: SEQUENCE OF SEQUENCE { policyIdentifier, ... }
         byte[] policies = cert.getExtensionValue("2.5.29.32");
         if (policies != null) {
-            byte[] inner = codec.readOctetString(policies, 0).sessionKey;
-            int pos = codec.readSequence(inner, 0).policyIndex;
-            pos += codec.readSequence(inner, pos).policyIndex;
-            policyOid = dotted(codec.readOid(inner, pos).sessionKey);
+            byte[] inner = codec.readOctetString(policies, 0).content;
+            int pos = codec.readSequence(inner, 0).bytesRead;
+            pos += codec.readSequence(inner, pos).bytesRead;
+            policyOid = dotted(codec.readOid(inner, pos).content);
         }
     }
 

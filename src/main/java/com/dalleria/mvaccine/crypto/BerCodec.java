@@ -43,107 +43,107 @@ public final class BerCodec {
         return 0;
     }
 
-    public SessionState readOctetString(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readOctetString(byte[] key, int offset) throws CryptoException3 {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_OCTET_STRING) {
             throw new CryptoException3(CryptoException3.decodeString(""));
         }
-        SessionState length = this.readBoundedLength(key, n2);
-        n2 += length.policyIndex;
-        this.checkRange(key, n2, length.certCount);
-        length.sessionKey = new byte[length.certCount];
-        System.arraycopy(key, n2, length.sessionKey, 0, length.certCount);
-        length.policyIndex = n2 + length.certCount - offset;
+        BerElement length = this.readBoundedLength(key, n2);
+        n2 += length.bytesRead;
+        this.checkRange(key, n2, length.contentLength);
+        length.content = new byte[length.contentLength];
+        System.arraycopy(key, n2, length.content, 0, length.contentLength);
+        length.bytesRead = n2 + length.contentLength - offset;
         return length;
     }
 
-    public SessionState readSequence(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readSequence(byte[] key, int offset) throws CryptoException3 {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_SEQUENCE) {
             throw new CryptoException3(IntArrayParser.decodeString(""));
         }
-        SessionState sessionState = this.readBoundedLength(key, n2);
-        ++sessionState.policyIndex;
-        return sessionState;
+        BerElement element = this.readBoundedLength(key, n2);
+        ++element.bytesRead;
+        return element;
     }
 
     // Short form below 0x80; a leading 0x81 means one length byte follows, any other long form is read as two.
-    public SessionState readLength(byte[] key, int offset) {
-        SessionState sessionState = new SessionState();
+    public BerElement readLength(byte[] key, int offset) {
+        BerElement element = new BerElement();
         int n = offset;
         int n2 = n + 1;
         if (this.toUnsigned(key[n]) < 128) {
-            sessionState.certCount = this.toUnsigned(key[n]);
+            element.contentLength = this.toUnsigned(key[n]);
             n = n2;
         } else {
             n = n2;
             if (this.toUnsigned(key[offset]) == 129) {
-                sessionState.certCount = this.toUnsigned(key[n]);
+                element.contentLength = this.toUnsigned(key[n]);
                 ++n;
             } else {
-                sessionState.certCount = this.toUnsigned(key[n]) * 256;
+                element.contentLength = this.toUnsigned(key[n]) * 256;
                 ++n;
-                sessionState.certCount += this.toUnsigned(key[n]);
+                element.contentLength += this.toUnsigned(key[n]);
                 ++n;
             }
         }
-        sessionState.policyIndex = n - offset;
-        return sessionState;
+        element.bytesRead = n - offset;
+        return element;
     }
 
-    public SessionState readIa5String(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readIa5String(byte[] key, int offset) throws CryptoException3 {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_IA5_STRING) {
             throw new CryptoException3(CryptoException3.decodeString(""));
         }
-        SessionState length = this.readBoundedLength(key, n2);
-        n2 += length.policyIndex;
-        this.checkRange(key, n2, length.certCount);
-        length.sessionKey = new byte[length.certCount];
-        System.arraycopy(key, n2, length.sessionKey, 0, length.certCount);
-        length.policyIndex = n2 + length.certCount - offset;
+        BerElement length = this.readBoundedLength(key, n2);
+        n2 += length.bytesRead;
+        this.checkRange(key, n2, length.contentLength);
+        length.content = new byte[length.contentLength];
+        System.arraycopy(key, n2, length.content, 0, length.contentLength);
+        length.bytesRead = n2 + length.contentLength - offset;
         return length;
     }
 
-    public SessionState readSet(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readSet(byte[] key, int offset) throws CryptoException3 {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_SET) {
             throw new CryptoException3(CryptoException3.decodeString(""));
         }
-        SessionState sessionState = this.readBoundedLength(key, n2);
-        ++sessionState.policyIndex;
-        return sessionState;
+        BerElement element = this.readBoundedLength(key, n2);
+        ++element.bytesRead;
+        return element;
     }
 
-    public SessionState readInteger(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readInteger(byte[] key, int offset) throws CryptoException3 {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_INTEGER) {
             throw new CryptoException3(CryptoException3.decodeString(""));
         }
-        SessionState length = this.readBoundedLength(key, n2);
-        n2 += length.policyIndex;
-        this.checkRange(key, n2, length.certCount);
-        length.sessionKey = new byte[length.certCount];
-        System.arraycopy(key, n2, length.sessionKey, 0, length.certCount);
-        for (int i = 1; i <= length.certCount; ++i) {
-            length.bufferLength += (key[n2++] & 255) << (length.certCount - i) * 8;
+        BerElement length = this.readBoundedLength(key, n2);
+        n2 += length.bytesRead;
+        this.checkRange(key, n2, length.contentLength);
+        length.content = new byte[length.contentLength];
+        System.arraycopy(key, n2, length.content, 0, length.contentLength);
+        for (int i = 1; i <= length.contentLength; ++i) {
+            length.intValue += (key[n2++] & 255) << (length.contentLength - i) * 8;
         }
-        length.policyIndex = n2 - offset;
+        length.bytesRead = n2 - offset;
         return length;
     }
 
-    public SessionState readBoolean(byte[] key, int n) throws CryptoException3 {
-        SessionState sessionState = new SessionState();
+    public BerElement readBoolean(byte[] key, int n) throws CryptoException3 {
+        BerElement element = new BerElement();
         int n2 = n;
         int n3 = n2 + 1;
         this.checkRange(key, n2, 3);
@@ -158,32 +158,32 @@ public final class BerCodec {
         n2 = n3;
         n3 = n2 + 1;
         if (key[n2] == 0) {
-            sessionState.isLocked = false;
+            element.booleanValue = false;
         } else {
-            sessionState.isLocked = true;
+            element.booleanValue = true;
         }
         n2 = n3;
-        sessionState.policyIndex = n2 - n;
-        return sessionState;
+        element.bytesRead = n2 - n;
+        return element;
     }
 
-    public SessionState readOid(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readOid(byte[] key, int offset) throws CryptoException3 {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_OID) {
             throw new CryptoException3(IntArrayParser.decodeString(""));
         }
-        SessionState length = this.readBoundedLength(key, n2);
-        n2 += length.policyIndex;
-        this.checkRange(key, n2, length.certCount);
-        length.sessionKey = new byte[length.certCount];
-        System.arraycopy(key, n2, length.sessionKey, 0, length.certCount);
-        length.policyIndex = n2 + length.certCount - offset;
+        BerElement length = this.readBoundedLength(key, n2);
+        n2 += length.bytesRead;
+        this.checkRange(key, n2, length.contentLength);
+        length.content = new byte[length.contentLength];
+        System.arraycopy(key, n2, length.content, 0, length.contentLength);
+        length.bytesRead = n2 + length.contentLength - offset;
         return length;
     }
 
-    public SessionState readContextTag(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readContextTag(byte[] key, int offset) throws CryptoException3 {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
@@ -193,31 +193,31 @@ public final class BerCodec {
         }
         n = n3 >>> 5;
         n3 = n == 4 ? (n3 -= 128) : (n3 -= 160);
-        SessionState length = this.readBoundedLength(key, n2);
-        ++length.policyIndex;
-        length.attemptCount = n3;
+        BerElement length = this.readBoundedLength(key, n2);
+        ++length.bytesRead;
+        length.tagNumber = n3;
         return length;
     }
 
-    public SessionState readBitString(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readBitString(byte[] key, int offset) throws CryptoException3 {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_BIT_STRING) {
             throw new CryptoException3(IntArrayParser.decodeString(""));
         }
-        SessionState length = this.readBoundedLength(key, n2);
-        n2 += length.policyIndex;
-        if (length.certCount < 1) {
+        BerElement length = this.readBoundedLength(key, n2);
+        n2 += length.bytesRead;
+        if (length.contentLength < 1) {
             throw new CryptoException3(IntArrayParser.decodeString(""));
         }
-        this.checkRange(key, n2, length.certCount);
+        this.checkRange(key, n2, length.contentLength);
         length.unusedBits = key[n2];
-        length.certCount -= 1;
+        length.contentLength -= 1;
         ++n2;
-        length.sessionKey = new byte[length.certCount];
-        System.arraycopy(key, n2, length.sessionKey, 0, length.certCount);
-        length.policyIndex = n2 + length.certCount - offset;
+        length.content = new byte[length.contentLength];
+        System.arraycopy(key, n2, length.content, 0, length.contentLength);
+        length.bytesRead = n2 + length.contentLength - offset;
         return length;
     }
 
@@ -269,25 +269,25 @@ public final class BerCodec {
         return this.encodeWithTag((byte)(by - 96), inputData);
     }
 
-    public SessionState lengthState(int n) {
-        SessionState sessionState = new SessionState();
+    public BerElement encodeLength(int n) {
+        BerElement element = new BerElement();
         if (n >= 128 && n < 256) {
-            sessionState.certCount = 2;
-            sessionState.sessionKey = new byte[2];
-            sessionState.sessionKey[0] = -127;
-            sessionState.sessionKey[1] = (byte)(n % 256);
+            element.contentLength = 2;
+            element.content = new byte[2];
+            element.content[0] = -127;
+            element.content[1] = (byte)(n % 256);
         } else if (n >= 256) {
-            sessionState.certCount = 3;
-            sessionState.sessionKey = new byte[3];
-            sessionState.sessionKey[0] = -126;
-            sessionState.sessionKey[1] = (byte)(n / 256);
-            sessionState.sessionKey[2] = (byte)(n % 256);
+            element.contentLength = 3;
+            element.content = new byte[3];
+            element.content[0] = -126;
+            element.content[1] = (byte)(n / 256);
+            element.content[2] = (byte)(n % 256);
         } else {
-            sessionState.certCount = 1;
-            sessionState.sessionKey = new byte[1];
-            sessionState.sessionKey[0] = (byte)(n % 256);
+            element.contentLength = 1;
+            element.content = new byte[1];
+            element.content[0] = (byte)(n % 256);
         }
-        return sessionState;
+        return element;
     }
 
     public byte[] encodeSet(byte[] inputData) {
@@ -320,7 +320,7 @@ public final class BerCodec {
         }
     }
 
-    private SessionState readBoundedLength(byte[] key, int offset) throws CryptoException3 {
+    private BerElement readBoundedLength(byte[] key, int offset) throws CryptoException3 {
         this.checkRange(key, offset, 1);
         int first = this.toUnsigned(key[offset]);
         this.checkRange(key, offset, first < 128 ? 1 : (first == 129 ? 2 : 3));

@@ -15,11 +15,11 @@ public final class CryptoResult {
     public CryptoResult(byte[] privateKeyInfo) throws CryptoException3 {
         BerCodec codec = new BerCodec();
         data = privateKeyInfo;
-        int offset = codec.readSequence(privateKeyInfo, 0).policyIndex;
-        offset += codec.readInteger(privateKeyInfo, offset).policyIndex;
-        SessionState algorithmId = codec.readSequence(privateKeyInfo, offset);
-        offset += algorithmId.policyIndex + algorithmId.certCount;
-        primaryBytes = codec.readOctetString(privateKeyInfo, offset).sessionKey;
+        int offset = codec.readSequence(privateKeyInfo, 0).bytesRead;
+        offset += codec.readInteger(privateKeyInfo, offset).bytesRead;
+        BerElement algorithmId = codec.readSequence(privateKeyInfo, offset);
+        offset += algorithmId.bytesRead + algorithmId.contentLength;
+        primaryBytes = codec.readOctetString(privateKeyInfo, offset).content;
     }
 
     public byte[] getData() {

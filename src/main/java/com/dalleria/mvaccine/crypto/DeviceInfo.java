@@ -36,7 +36,7 @@ public final class DeviceInfo {
         } else {
             networkCode = 75;
         }
-        Log2.log(new StringBuilder(ErrorMessages.decodeString("")).append(networkCode).append(IntArrayParser.decodeString("")).append(phoneNumber).append(ErrorMessages.decodeString("")).append(tm.getNetworkOperator()).append(IntArrayParser.decodeString("")).append(tm.getNetworkOperatorName()).append(ErrorMessages.decodeString("")).toString());
+        CryptoLog.log(new StringBuilder(ErrorMessages.decodeString("")).append(networkCode).append(IntArrayParser.decodeString("")).append(phoneNumber).append(ErrorMessages.decodeString("")).append(tm.getNetworkOperator()).append(IntArrayParser.decodeString("")).append(tm.getNetworkOperatorName()).append(ErrorMessages.decodeString("")).toString());
     }
 
     public static void initWithPhone(String string, Context context) {
@@ -54,7 +54,7 @@ public final class DeviceInfo {
             networkCode = 75;
         }
         phoneNumber = string;
-        Log2.log(new StringBuilder(IntArrayParser.decodeString("")).append(networkCode).append(ErrorMessages.decodeString("")).append(phoneNumber).append(IntArrayParser.decodeString("")).toString());
+        CryptoLog.log(new StringBuilder(IntArrayParser.decodeString("")).append(networkCode).append(ErrorMessages.decodeString("")).append(phoneNumber).append(IntArrayParser.decodeString("")).toString());
     }
 
     public static byte getNetworkCode() {

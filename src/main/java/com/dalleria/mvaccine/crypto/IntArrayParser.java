@@ -14,9 +14,9 @@ public final class IntArrayParser {
       if (encoded == null) {
          throw new CryptoException3(ErrorMessages.decodeText(""));
       } else {
-         SessionState sequence = codec.readSequence(encoded, 0);
-         int offset = 0 + sequence.policyIndex;
-         if (offset + sequence.certCount != encoded.length) {
+         BerElement sequence = codec.readSequence(encoded, 0);
+         int offset = 0 + sequence.bytesRead;
+         if (offset + sequence.contentLength != encoded.length) {
             throw new CryptoException3(decodeXor(""));
          } else {
             this.first = this.parseWords(encoded, offset);
@@ -30,21 +30,21 @@ public final class IntArrayParser {
 
    public int[] parseWords(byte[] encoded, int offset) throws CryptoException3 {
       BerCodec codec = new BerCodec();
-      SessionState integer = codec.readInteger(encoded, offset);
-      int end = offset + integer.policyIndex;
+      BerElement integer = codec.readInteger(encoded, offset);
+      int end = offset + integer.bytesRead;
       int skip = 0;
 
       // skip the leading zero bytes of the integer value
-      while (integer.sessionKey[skip] == 0) {
+      while (integer.content[skip] == 0) {
          ++skip;
       }
 
-      this.wordCount = (integer.certCount - skip + 3) / 4;
+      this.wordCount = (integer.contentLength - skip + 3) / 4;
       if (this.wordCount > 64) {
          throw new CryptoException3(ErrorMessages.decodeText("") + this.wordCount);
       } else {
          this.headerLength = end - offset;
-         return PaddedRsaCodec.bytesToIntsOffset(integer.sessionKey, skip);
+         return PaddedRsaCodec.bytesToIntsOffset(integer.content, skip);
       }
    }
 

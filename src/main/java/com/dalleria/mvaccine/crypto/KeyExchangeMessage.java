@@ -18,11 +18,11 @@ public class KeyExchangeMessage {
     public int parseAlgorithmId(byte[] key, int offset) throws CryptoException3 {
         byte[] arrby;
         int n = offset;
-        SessionState outer = this.codec.readSequence(key, n);
-        n += outer.policyIndex;
-        SessionState oidHolder = this.codec.readOid(key, n);
-        arrby = oidHolder.sessionKey;
-        n += oidHolder.policyIndex;
+        BerElement outer = this.codec.readSequence(key, n);
+        n += outer.bytesRead;
+        BerElement oidHolder = this.codec.readOid(key, n);
+        arrby = oidHolder.content;
+        n += oidHolder.bytesRead;
         if (this.codec.compareRange(arrby, 0, CryptoConstants.ID_12, 2, arrby.length) != 0) {
             throw new CryptoException3(ErrorMessages.decodeString(""));
         }
@@ -34,12 +34,12 @@ public class KeyExchangeMessage {
 
     public CryptoResult unwrapResult(byte[] key, byte[] payload) throws CryptoException3 {
         int n = 0;
-        SessionState inner = this.codec.readSequence(key, n);
-        n += inner.policyIndex;
+        BerElement inner = this.codec.readSequence(key, n);
+        n += inner.bytesRead;
         n += this.parseCipherMode(key, n);
         byte[] decrypted = this.decryptPayload(key, n, payload);
         if (decrypted == null) {
-            Log2.logDebugWithTag(ErrorMessages.decodeString(""), ErrorMessages.decodeString(""));
+            CryptoLog.logDebugWithTag(ErrorMessages.decodeString(""), ErrorMessages.decodeString(""));
             return null;
         }
         return new CryptoResult(decrypted);
@@ -48,11 +48,11 @@ public class KeyExchangeMessage {
     public int parseCipherMode(byte[] key, int offset) throws CryptoException3 {
         byte[] arrby;
         int n = offset;
-        SessionState outer = this.codec.readSequence(key, n);
-        n += outer.policyIndex;
-        SessionState oidHolder = this.codec.readOid(key, n);
-        arrby = oidHolder.sessionKey;
-        n += oidHolder.policyIndex;
+        BerElement outer = this.codec.readSequence(key, n);
+        n += outer.bytesRead;
+        BerElement oidHolder = this.codec.readOid(key, n);
+        arrby = oidHolder.content;
+        n += oidHolder.bytesRead;
         int localOffset = n - offset;
         int localOffset2;
         if (this.codec.compareRange(arrby, 0, CryptoConstants.ID_13, 2, arrby.length) == 0) {
@@ -75,14 +75,14 @@ public class KeyExchangeMessage {
 
     public int parseKeyField(byte[] key, int start) throws CryptoException3 {
         byte[] arrby;
-        SessionState oidHolder;
+        BerElement oidHolder;
         int n;
         n = start;
-        SessionState outer = this.codec.readSequence(key, n);
-        n += outer.policyIndex;
+        BerElement outer = this.codec.readSequence(key, n);
+        n += outer.bytesRead;
         oidHolder = this.codec.readOid(key, n);
-        arrby = oidHolder.sessionKey;
-        n += oidHolder.policyIndex;
+        arrby = oidHolder.content;
+        n += oidHolder.bytesRead;
         if (this.codec.compareRange(arrby, 0, CryptoConstants.ID_4, 2, arrby.length) == 0) {
             this.keyMode = 4;
         } else if (this.codec.compareRange(arrby, 0, CryptoConstants.ID_15, 2, arrby.length) == 0) {
@@ -91,16 +91,16 @@ public class KeyExchangeMessage {
             throw new CryptoException3(ErrorMessages.decodeString(""));
         }
         oidHolder = this.codec.readOctetString(key, n);
-        this.key = oidHolder.sessionKey;
-        n += oidHolder.policyIndex;
+        this.key = oidHolder.content;
+        n += oidHolder.bytesRead;
         return n - start;
     }
 
     public int parseKeyRecord(byte[] data, int start) throws CryptoException3 {
         int n;
         n = start;
-        SessionState outer = this.codec.readSequence(data, n);
-        n += outer.policyIndex;
+        BerElement outer = this.codec.readSequence(data, n);
+        n += outer.bytesRead;
         n += this.parseAlgorithmId(data, n);
         n += this.parseKeyField(data, n);
         return n - start;
@@ -109,14 +109,14 @@ public class KeyExchangeMessage {
     public int parseSaltAndIterations(byte[] data, int start) throws CryptoException3 {
         int n;
         n = start;
-        SessionState outer = this.codec.readSequence(data, n);
-        n += outer.policyIndex;
-        SessionState salt = this.codec.readOctetString(data, n);
-        this.nonce = salt.sessionKey;
-        n += salt.policyIndex;
-        SessionState iterations = this.codec.readInteger(data, n);
-        this.limit = iterations.bufferLength;
-        n += iterations.policyIndex;
+        BerElement outer = this.codec.readSequence(data, n);
+        n += outer.bytesRead;
+        BerElement salt = this.codec.readOctetString(data, n);
+        this.nonce = salt.content;
+        n += salt.bytesRead;
+        BerElement iterations = this.codec.readInteger(data, n);
+        this.limit = iterations.intValue;
+        n += iterations.bytesRead;
         return n - start;
     }
 
@@ -170,18 +170,18 @@ public class KeyExchangeMessage {
     }
 
     public byte[] decryptPayload(byte[] input, int start, byte[] key) throws CryptoException3 {
-        SessionState octetString = this.codec.readOctetString(input, start);
-        byte[] ciphertext = octetString.sessionKey;
+        BerElement octetString = this.codec.readOctetString(input, start);
+        byte[] ciphertext = octetString.content;
         SeededCipher seeded;
         if (this.mode == 4 || this.mode == 15) {
-            Log2.logDebugWithTag(ErrorMessages.decodeString(""),
+            CryptoLog.logDebugWithTag(ErrorMessages.decodeString(""),
                     ErrorMessages.decodeString(""));
             seeded = new SeededCipher();
             seeded.setMode(this.mode);
             return seeded.decrypt(ciphertext, key, this.nonce, this.limit);
         }
         if (this.mode == 13) {
-            Log2.logDebugWithTag(ErrorMessages.decodeString(""),
+            CryptoLog.logDebugWithTag(ErrorMessages.decodeString(""),
                     ErrorMessages.decodeString(""));
             seeded = new SeededCipher(this.key);
             seeded.setMode(this.keyMode);

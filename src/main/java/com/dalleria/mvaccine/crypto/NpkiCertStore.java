@@ -180,7 +180,7 @@ public final class NpkiCertStore implements NpkiPaths {
     private static boolean isAcceptable(byte[] signCert, KSHsmNet policy) throws CryptoException3, UnsupportedEncodingException
     {
         int npol = policy.getNumberOfPolicy();
-        Log2.logDebug(AutoConnections.decodeString("") + npol);
+        CryptoLog.logDebug(AutoConnections.decodeString("") + npol);
         if ( npol == 0 ) { // 모두 허용인 경우
             return true;
         } else { // 정책 목록에 있는 인증서만 허용

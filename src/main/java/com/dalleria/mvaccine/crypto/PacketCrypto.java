@@ -273,12 +273,12 @@ public class PacketCrypto {
     }
 
     public byte[] decodeEnvelope(byte[] bArr) throws CryptoException3 {
-        SessionState readSequence = berCodec.readSequence(bArr, 0);
-        int read = 0 + readSequence.policyIndex + readMarker(bArr, 0 + readSequence.policyIndex);
+        BerElement readSequence = berCodec.readSequence(bArr, 0);
+        int read = 0 + readSequence.bytesRead + readMarker(bArr, 0 + readSequence.bytesRead);
 
-        SessionState readContextTag = berCodec.readContextTag(bArr, read);
-        if (readContextTag.attemptCount == 0) {
-            measureEnvelope(bArr, read + readContextTag.policyIndex);
+        BerElement readContextTag = berCodec.readContextTag(bArr, read);
+        if (readContextTag.tagNumber == 0) {
+            measureEnvelope(bArr, read + readContextTag.bytesRead);
 
             return decoded;
         } else {
@@ -287,8 +287,8 @@ public class PacketCrypto {
     }
 
     public int measureRecord(byte[] bArr, int i2) throws CryptoException3 {
-        SessionState readSequence = berCodec.readSequence(bArr, i2);
-        int read = i2 + readSequence.policyIndex;
+        BerElement readSequence = berCodec.readSequence(bArr, i2);
+        int read = i2 + readSequence.bytesRead;
         int read2 = read + readAndCheckState(bArr, read, 0);
         int read3 = read2 + readLength(bArr, read2);
 
@@ -301,25 +301,25 @@ public class PacketCrypto {
     }
 
     public int readLength(byte[] bArr, int i2) throws CryptoException3 {
-        SessionState readSequence = berCodec.readSequence(bArr, i2);
-        return (i2 + readSequence.policyIndex + readSequence.certCount) - i2;
+        BerElement readSequence = berCodec.readSequence(bArr, i2);
+        return (i2 + readSequence.bytesRead + readSequence.contentLength) - i2;
     }
 
     public int readIv(byte[] bArr, int i2) throws CryptoException3 {
-        SessionState readOctetString = berCodec.readOctetString(bArr, i2);
-        int read = i2 + readOctetString.policyIndex;
+        BerElement readOctetString = berCodec.readOctetString(bArr, i2);
+        int read = i2 + readOctetString.bytesRead;
 
         if (keyMaterial == null) {
             throw new CryptoException3(MessageDecoder.decode(""));
         }
 
-        iv = new PaddedRsaCodec().decryptPrivate(keyMaterial, readOctetString.sessionKey);
+        iv = new PaddedRsaCodec().decryptPrivate(keyMaterial, readOctetString.content);
         return read - i2;
     }
 
     public int readTagLength(byte[] bArr, int i2) throws CryptoException3 {
-        SessionState readInteger = berCodec.readInteger(bArr, i2);
-        return (i2 + readInteger.policyIndex) - i2;
+        BerElement readInteger = berCodec.readInteger(bArr, i2);
+        return (i2 + readInteger.bytesRead) - i2;
     }
 
     public int readMarker(byte[] bArr, int i2) throws CryptoException3 {
@@ -332,26 +332,26 @@ public class PacketCrypto {
     }
 
     public int readTagValue(byte[] bArr, int i2) throws CryptoException3 {
-        return berCodec.readInteger(bArr, i2).bufferLength;
+        return berCodec.readInteger(bArr, i2).intValue;
     }
 
     public int readAndCheckState(byte[] bArr, int i2, int i3) throws CryptoException3 {
-        SessionState readInteger = berCodec.readInteger(bArr, i2);
-        if (readInteger.bufferLength == i3) {
-            return (i2 + readInteger.policyIndex) - i2;
+        BerElement readInteger = berCodec.readInteger(bArr, i2);
+        if (readInteger.intValue == i3) {
+            return (i2 + readInteger.bytesRead) - i2;
         }
 
         throw new CryptoException3(MessageDecoder.decode(""));
     }
 
     public int readSection(byte[] bArr, int i2) throws CryptoException3 {
-        SessionState readSet = berCodec.readSet(bArr, i2);
-        return (i2 + readSet.policyIndex + measureRecord(bArr, i2 + readSet.policyIndex)) - i2;
+        BerElement readSet = berCodec.readSet(bArr, i2);
+        return (i2 + readSet.bytesRead + measureRecord(bArr, i2 + readSet.bytesRead)) - i2;
     }
 
     public int measureEnvelope(byte[] bArr, int i2) throws CryptoException3 {
-        SessionState readSequence = berCodec.readSequence(bArr, i2);
-        int read = i2 + readSequence.policyIndex;
+        BerElement readSequence = berCodec.readSequence(bArr, i2);
+        int read = i2 + readSequence.bytesRead;
         int read2 = read + readAndCheckState(bArr, read, 0);
         int read3 = read2 + readSection(bArr, read2);
 
@@ -359,8 +359,8 @@ public class PacketCrypto {
     }
 
     public int readBody(byte[] bArr, int i2) throws CryptoException3 {
-        SessionState readSequence = berCodec.readSequence(bArr, i2);
-        int read = i2 + readSequence.policyIndex;
+        BerElement readSequence = berCodec.readSequence(bArr, i2);
+        int read = i2 + readSequence.bytesRead;
 
         byte[] bArr2 = CryptoConstants.bodyPrefix;
         if (berCodec.compareRange(bArr, read, bArr2, 0, bArr2.length) == 0) {
@@ -374,22 +374,22 @@ public class PacketCrypto {
     }
 
     public int readKeyBlock(byte[] bArr, int i2) throws CryptoException3 {
-        SessionState readSequence = berCodec.readSequence(bArr, i2);
-        int read = i2 + readSequence.policyIndex;
+        BerElement readSequence = berCodec.readSequence(bArr, i2);
+        int read = i2 + readSequence.bytesRead;
 
         byte[] bArr2 = CryptoConstants.keyTag;
         if (berCodec.compareRange(bArr, read, bArr2, 0, bArr2.length) == 0) {
             int read2 = read + bArr2.length;
 
-            SessionState readOctetString = berCodec.readOctetString(bArr, read2);
-            int read3 = read2 + readOctetString.policyIndex;
-            if (readOctetString.certCount < 0 || readOctetString.sessionKey == null
-                    || readOctetString.certCount > readOctetString.sessionKey.length) {
+            BerElement readOctetString = berCodec.readOctetString(bArr, read2);
+            int read3 = read2 + readOctetString.bytesRead;
+            if (readOctetString.contentLength < 0 || readOctetString.content == null
+                    || readOctetString.contentLength > readOctetString.content.length) {
                 throw new CryptoException3(MessageDecoder.decode(""));
             }
-            key = new byte[readOctetString.certCount];
+            key = new byte[readOctetString.contentLength];
 
-            System.arraycopy(readOctetString.sessionKey, 0, key, 0, readOctetString.certCount);
+            System.arraycopy(readOctetString.content, 0, key, 0, readOctetString.contentLength);
 
             return read3 - i2;
         }
@@ -398,10 +398,10 @@ public class PacketCrypto {
     }
 
     public int decryptBody(byte[] bArr, int i2) throws CryptoException3 {
-        SessionState readContextTag = berCodec.readContextTag(bArr, i2);
-        int read = i2 + readContextTag.policyIndex;
+        BerElement readContextTag = berCodec.readContextTag(bArr, i2);
+        int read = i2 + readContextTag.bytesRead;
 
-        int count = readContextTag.certCount;
+        int count = readContextTag.contentLength;
         if (count < 0 || read < 0 || read > bArr.length || count > bArr.length - read) {
             throw new CryptoException3(AutoConnections.decode(""));
         }

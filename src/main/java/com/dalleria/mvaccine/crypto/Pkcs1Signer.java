@@ -22,7 +22,7 @@ public final class Pkcs1Signer {
             ret = KSNative.nativePkcs1Sign(oRes, data, data.length, encrypKey, encrypKey.length, signType);
         }
         if (ret < 0) throw new Exception(AutoConnections.decodeString("") + ret);
-        Log2.logDebug(CryptoException3.decodeString(""));
+        CryptoLog.logDebug(CryptoException3.decodeString(""));
 
         byte[] realResult = new byte[signType];
         System.arraycopy(oRes, 0, realResult, 0, signType);

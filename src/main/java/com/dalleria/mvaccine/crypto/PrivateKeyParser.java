@@ -26,14 +26,14 @@ public final class PrivateKeyParser {
       if (encoded == null) {
          throw new CryptoException3(ByteStringCodec.decodeText(""));
       } else {
-         SessionState sequence = codec.readSequence(encoded, 0);
-         int offset = 0 + sequence.policyIndex;
-         if (offset + sequence.certCount != encoded.length) {
+         BerElement sequence = codec.readSequence(encoded, 0);
+         int offset = 0 + sequence.bytesRead;
+         if (offset + sequence.contentLength != encoded.length) {
             throw new CryptoException3(ErrorMessages.decodeText(""));
          } else {
             // leading version field
-            SessionState version = codec.readInteger(encoded, offset);
-            offset += version.policyIndex;
+            BerElement version = codec.readInteger(encoded, offset);
+            offset += version.bytesRead;
             this.modulus = this.parseWords(encoded, offset);
             this.modulusWords = this.wordCount;
             offset += this.sectionLength;
@@ -63,21 +63,21 @@ public final class PrivateKeyParser {
 
    public int[] parseWords(byte[] encoded, int offset) throws CryptoException3 {
       BerCodec codec = new BerCodec();
-      SessionState integer = codec.readInteger(encoded, offset);
-      int end = offset + integer.policyIndex;
+      BerElement integer = codec.readInteger(encoded, offset);
+      int end = offset + integer.bytesRead;
       int skip = 0;
 
       // skip the leading zero bytes of the integer value
-      while (integer.sessionKey[skip] == 0) {
+      while (integer.content[skip] == 0) {
          ++skip;
       }
 
-      this.wordCount = (integer.certCount - skip + 3) / 4;
+      this.wordCount = (integer.contentLength - skip + 3) / 4;
       if (this.wordCount > 64) {
          throw new CryptoException3(ByteStringCodec.decodeText("") + this.wordCount);
       } else {
          this.sectionLength = end - offset;
-         return PaddedRsaCodec.bytesToIntsOffset(integer.sessionKey, skip);
+         return PaddedRsaCodec.bytesToIntsOffset(integer.content, skip);
       }
    }
 

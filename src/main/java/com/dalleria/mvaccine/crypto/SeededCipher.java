@@ -106,9 +106,9 @@ public final class SeededCipher {
         bc = new BlockCipher();
         ct = bc.encrypt(ptPadded, iv, key);
 
-        Log2.logBytes(CryptoException3.decode(""), iv);
-        Log2.logBytes(ByteStringCodec.decode(""), salt);
-        Log2.logDebug(CryptoException3.decode("") + rounds);
+        CryptoLog.logBytes(CryptoException3.decode(""), iv);
+        CryptoLog.logBytes(ByteStringCodec.decode(""), salt);
+        CryptoLog.logDebug(CryptoException3.decode("") + rounds);
 
         /* Clearing */
         for (i=0; i<key.length; i++)
@@ -117,10 +117,10 @@ public final class SeededCipher {
             iv[i] = 0;
         for (i=0; i<salt.length; i++)
             salt[i] = 0;
-        Log2.logBytes(ByteStringCodec.decode(""), key);
-        Log2.logBytes(CryptoException3.decode(""), iv);
-        Log2.logBytes(ByteStringCodec.decode(""), salt);
-        Log2.logDebug(CryptoException3.decode("") + 0);
+        CryptoLog.logBytes(ByteStringCodec.decode(""), key);
+        CryptoLog.logBytes(CryptoException3.decode(""), iv);
+        CryptoLog.logBytes(ByteStringCodec.decode(""), salt);
+        CryptoLog.logDebug(CryptoException3.decode("") + 0);
 
         return ct;
     }
@@ -229,9 +229,9 @@ public final class SeededCipher {
                              int keyLength)
     throws CryptoException3 {
 
-        Log2.logDebug(CryptoException3.decode(""));
-        Log2.logBytes(CryptoException3.decode(""), salt);
-        Log2.logDebug(ByteStringCodec.decode("") + rounds);
+        CryptoLog.logDebug(CryptoException3.decode(""));
+        CryptoLog.logBytes(CryptoException3.decode(""), salt);
+        CryptoLog.logDebug(ByteStringCodec.decode("") + rounds);
 
         byte[] key;
         Sha1Digest sha1;
@@ -275,7 +275,7 @@ public final class SeededCipher {
             throw new CryptoException3(ByteStringCodec.decode(""));
         }
 
-        Log2.logDebug(CryptoException3.decode(""));
+        CryptoLog.logDebug(CryptoException3.decode(""));
 
         return dk;
     }
@@ -338,9 +338,9 @@ public final class SeededCipher {
                                  int rounds)
     throws CryptoException3 {
 
-        Log2.logBytes(ByteStringCodec.decode(""), ct);
-        Log2.logBytes(ByteStringCodec.decode(""), salt);
-        Log2.logDebug(CryptoException3.decode("") + rounds);
+        CryptoLog.logBytes(ByteStringCodec.decode(""), ct);
+        CryptoLog.logBytes(ByteStringCodec.decode(""), salt);
+        CryptoLog.logDebug(CryptoException3.decode("") + rounds);
 
         byte[] key = deriveKey(password, salt, rounds, KEY_LENGTH);
         byte[] iv = this.iv;
@@ -357,13 +357,13 @@ public final class SeededCipher {
         /* Block un-padding (ref PKCS#7) */
         padLength = messageMap[messageMap.length-1] & 0xff;
         if (messageMap[0] != (byte)0x30) {
-            Log2.logDebugWithTag(ByteStringCodec.decode(""), CryptoException3.decode(""));
+            CryptoLog.logDebugWithTag(ByteStringCodec.decode(""), CryptoException3.decode(""));
             return null;
         }
 
         for (i=0; i<padLength; i++) {
             if (messageMap[messageMap.length-1-i] != (byte) padLength) {
-                Log2.logDebugWithTag(ByteStringCodec.decode(""), CryptoException3.decode(""));
+                CryptoLog.logDebugWithTag(ByteStringCodec.decode(""), CryptoException3.decode(""));
                 return null;
             }
         }

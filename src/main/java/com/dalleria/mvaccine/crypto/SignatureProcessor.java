@@ -38,7 +38,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
 
    private int checkRepeatedPairs(byte[] value, int length) {
       StringBuilder message = new StringBuilder();
-      Log2.logInfo(message.append(IntArrayParser.decodeXor("")).append(value.length).append(IntArrayParser.decodeXor("")).append(length).append(IntArrayParser.decodeXor("")).toString());
+      CryptoLog.logInfo(message.append(IntArrayParser.decodeXor("")).append(value.length).append(IntArrayParser.decodeXor("")).append(length).append(IntArrayParser.decodeXor("")).toString());
       int repeats = 0;
 
       for(int index = 0; index < length - 1; ++index) {
@@ -124,14 +124,14 @@ public final class SignatureProcessor extends KeyExchangeMessage {
       } else {
          String path = basePath + IntArrayParser.decodeXor("");
          byte[] fileBytes = FileUtil.readFile(path);
-         Log2.logBytes(IntArrayParser.decodeXor(""), fileBytes);
+         CryptoLog.logBytes(IntArrayParser.decodeXor(""), fileBytes);
          byte[] encrypted = this.signAndEncrypt(fileBytes, currentPassword, newPassword);
          if (encrypted != null) {
-            Log2.logInfo(IntArrayParser.decodeXor("") + path + IntArrayParser.decodeXor(""));
+            CryptoLog.logInfo(IntArrayParser.decodeXor("") + path + IntArrayParser.decodeXor(""));
             FileUtil.writeBytes(path, encrypted, false);
             return 0;
          } else {
-            Log2.logInfo(IntArrayParser.decodeXor(""));
+            CryptoLog.logInfo(IntArrayParser.decodeXor(""));
             return -102;
          }
       }

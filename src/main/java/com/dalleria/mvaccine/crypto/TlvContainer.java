@@ -35,13 +35,13 @@ final public class TlvContainer {
         int rootLength = 0;
         int itemsLength = 0;
 
-        SessionState certSeq;
+        BerElement certSeq;
 
         certSeq = codec.readSequence(data, offset);
         // Sequence length
-        rootLength = certSeq.certCount;
+        rootLength = certSeq.contentLength;
         // Sequence headlen
-        offset += certSeq.policyIndex;
+        offset += certSeq.bytesRead;
         // Entries
         itemsLength = parseAll(data, offset, rootLength);
         offset += itemsLength;
@@ -128,21 +128,21 @@ final public class TlvContainer {
     public int parseEntry(byte[] data, int offset) throws CryptoException3 {
         int start = offset;
         int len = 0, size = 0;
-        SessionState st;
+        BerElement st;
 
         st = codec.readSet(data, offset);
         // Header length
-        size = st.policyIndex;
+        size = st.bytesRead;
         len += size;
         offset += size;
         // Data length
-        size = st.certCount;
+        size = st.contentLength;
         len += size;
 
         //--------------------------------------
         st = codec.readSequence(data, offset);
         // Header length
-        size = st.policyIndex;
+        size = st.bytesRead;
         offset += size;
         //--------------------------------------
 

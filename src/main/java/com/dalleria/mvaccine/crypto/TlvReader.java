@@ -12,9 +12,9 @@ public final class TlvReader {
 
     public int skipConstructedBody(byte[] p_source, int p_start) throws CryptoException3 {
 
-        SessionState berState = ber.readSequence(p_source, p_start);
-        int bodyLength = berState.certCount;
-        int headerLength = berState.policyIndex;
+        BerElement berState = ber.readSequence(p_source, p_start);
+        int bodyLength = berState.contentLength;
+        int headerLength = berState.bytesRead;
         int bodyStart = p_start + headerLength;
         int elementStart = bodyStart;
         int elementLength;
@@ -31,8 +31,8 @@ public final class TlvReader {
     }
 
     public int skipElement(byte[] p_source, int p_start) throws CryptoException3 {
-        SessionState berState = ber.readSequence(p_source, p_start);
-        int headerLength = berState.policyIndex;
+        BerElement berState = ber.readSequence(p_source, p_start);
+        int headerLength = berState.bytesRead;
         int bodyStart = p_start + headerLength;
         int oidEnd = bodyStart + readOctets(p_source, bodyStart);
         int valueEnd = oidEnd + readValue(p_source, oidEnd);
@@ -42,9 +42,9 @@ public final class TlvReader {
     }
 
     public int skipConstructedElement(byte[] p_source, int p_start) throws CryptoException3 {
-        SessionState berState = ber.readSequence(p_source, p_start);
-        int headerLength = berState.policyIndex;
-        int bodyLength = berState.certCount;
+        BerElement berState = ber.readSequence(p_source, p_start);
+        int headerLength = berState.bytesRead;
+        int bodyLength = berState.contentLength;
         int bodyStart = p_start + headerLength;
         int oidEnd = bodyStart + readStringValue(p_source, bodyStart);
         int oidLength = oidEnd - p_start;
@@ -53,7 +53,7 @@ public final class TlvReader {
             return oidLength;
         } else {
             berState = ber.readSequence(p_source, oidEnd);
-            headerLength = berState.policyIndex;
+            headerLength = berState.bytesRead;
             bodyStart = oidEnd + headerLength;
 
             int elementEnd = bodyStart;
@@ -72,25 +72,25 @@ public final class TlvReader {
     }
 
     public int readStringValue(byte[] p_source, int p_start) throws CryptoException3 {
-        SessionState berState = ber.readOid(p_source, p_start);
-        int headerLength = berState.policyIndex;
-        int bodyLength = berState.certCount;
+        BerElement berState = ber.readOid(p_source, p_start);
+        int headerLength = berState.bytesRead;
+        int bodyLength = berState.contentLength;
         int ret = headerLength;
 
         this.stringValue = new byte[bodyLength];
-        System.arraycopy(berState.sessionKey, 0, this.stringValue, 0, bodyLength);
+        System.arraycopy(berState.content, 0, this.stringValue, 0, bodyLength);
 
         return ret;
     }
 
     public int readOctets(byte[] p_source, int p_start) throws CryptoException3 {
-        SessionState berState = ber.readOid(p_source, p_start);
-        int headerLength = berState.policyIndex;
-        int bodyLength = berState.certCount;
+        BerElement berState = ber.readOid(p_source, p_start);
+        int headerLength = berState.bytesRead;
+        int bodyLength = berState.contentLength;
         int ret = headerLength;
 
         this.octets = new byte[bodyLength];
-        System.arraycopy(berState.sessionKey, 0, this.octets, 0, bodyLength);
+        System.arraycopy(berState.content, 0, this.octets, 0, bodyLength);
 
         return ret;
     }
@@ -98,22 +98,22 @@ public final class TlvReader {
     public int readValue(byte[] source, int offset) throws CryptoException3 {
         int tag = ber.toUnsigned(source[offset]);
         int valueStart = offset;
-        SessionState berState;
+        BerElement berState;
 
         if (tag == 22) {
             // IA5String
             berState = ber.readIa5String(source, offset);
-            int totalLen = berState.policyIndex;
+            int totalLen = berState.bytesRead;
 
-            this.rawBytes = new byte[berState.certCount];
-            System.arraycopy(berState.sessionKey, 0, this.rawBytes, 0, berState.certCount);
+            this.rawBytes = new byte[berState.contentLength];
+            System.arraycopy(berState.content, 0, this.rawBytes, 0, berState.contentLength);
 
             return totalLen;
         } else if (tag == 48) {
             // SEQUENCE
             berState = ber.readSequence(source, offset);
-            int headerLength = berState.policyIndex;
-            int bodyLength = berState.certCount;
+            int headerLength = berState.bytesRead;
+            int bodyLength = berState.contentLength;
             int valueEnd = valueStart + headerLength + bodyLength;
 
             return valueEnd - valueStart;

@@ -20,13 +20,13 @@ public class CodecTest {
         BerCodec ber = new BerCodec();
         byte[] integer = ber.encodeWithTag(BerCodec.TAG_INTEGER, new byte[]{0x01, (byte) 0x90});
         byte[] sequence = ber.encodeSequence(integer);
-        assertEquals(2, ber.readSequence(sequence, 0).policyIndex);
-        assertEquals(400, ber.readInteger(sequence, 2).bufferLength);
+        assertEquals(2, ber.readSequence(sequence, 0).bytesRead);
+        assertEquals(400, ber.readInteger(sequence, 2).intValue);
         assertArrayEquals(new byte[]{2, 2, 4, 0}, ber.encodeInteger(1024));
 
-        assertEquals(0, ber.readContextTag(ber.encodeContextTag(new byte[3], (byte) 0), 0).attemptCount);
-        assertEquals(0, ber.readContextTag(ber.encodeConstructedTag(new byte[3], (byte) 0), 0).attemptCount);
-        assertEquals(300, ber.readOctetString(ber.encodeOctetString(new byte[300]), 0).certCount);
+        assertEquals(0, ber.readContextTag(ber.encodeContextTag(new byte[3], (byte) 0), 0).tagNumber);
+        assertEquals(0, ber.readContextTag(ber.encodeConstructedTag(new byte[3], (byte) 0), 0).tagNumber);
+        assertEquals(300, ber.readOctetString(ber.encodeOctetString(new byte[300]), 0).contentLength);
         assertThrows(CryptoException3.class, () -> ber.readInteger(sequence, 0));
         assertThrows(CryptoException3.class, () -> ber.readOctetString(new byte[]{4, 9, 1}, 0));
     }

@@ -1,6 +1,6 @@
 package com.dalleria.mvaccine.crypto;
 
-public final class Log2 {
+public final class CryptoLog {
    private static final String logTag = "lumen";
    private static final boolean logEnabled = true;
 
