@@ -12,7 +12,7 @@ import javax.crypto.KeyAgreement;
 
 /**
  * Reads hidden strings (gives back the value it is given, with no key applied), and is the
- * registration session cipher of SecureChannel3: an ECDH (P-256) key agreement whose
+ * registration session cipher of DeviceChannel: an ECDH (P-256) key agreement whose
  * shared secret gives, through SHA-1, the block cipher key, its IV and the MAC key.
  */
 public final class ErrorMessages {

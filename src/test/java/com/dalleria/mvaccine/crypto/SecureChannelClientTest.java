@@ -13,12 +13,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The client role of the secure channel (SecureChannel2, and SecureChannel3 over it): hello, the
+ * The client role of the secure channel (SecureChannelClient, and DeviceChannel over it): hello, the
  * server's certificate record, and the second hello carrying the RSA-encrypted key secret.
  * The server role (SecureChannel) stops when its class loads: System.getProperty of a hidden
  * key (SecureChannel.java:28), so the server side here is the test's own JDK RSA.
  */
-public class SecureChannel2Test {
+public class SecureChannelClientTest {
     private static TestKeys server;
 
     @BeforeClass
@@ -28,7 +28,7 @@ public class SecureChannel2Test {
 
     @Test
     public void helloCertificateThenKeyExchange() throws Exception {
-        SecureChannel2 client = new SecureChannel2();
+        SecureChannelClient client = new SecureChannelClient();
         byte[] hello = client.buildHello();
         assertEquals(1, hello[0]);
         assertEquals(48, ((hello[3] & 255) << 8) | (hello[4] & 255));
@@ -46,7 +46,7 @@ public class SecureChannel2Test {
 
     @Test
     public void malformedServerRecordsAreRefused() throws Exception {
-        SecureChannel2 client = new SecureChannel2();
+        SecureChannelClient client = new SecureChannelClient();
         byte[] hello = client.buildHello();
         byte[] record = certificateRecord(Arrays.copyOfRange(hello, 8, 28));
         byte[] badVersion = record.clone();
@@ -59,10 +59,10 @@ public class SecureChannel2Test {
     }
 
     @Test
-    public void secureChannel3StartsTheHandshakeOverSecureChannel2() throws Exception {
+    public void deviceChannelStartsTheHandshakeOverSecureChannelClient() throws Exception {
         // Device registration stops later: DeviceInfo asks for a hidden system service name
         // (DeviceInfo.java:14 and :43), so no phone number reaches the request header.
-        SecureChannel3 device = new SecureChannel3();
+        DeviceChannel device = new DeviceChannel();
         byte[] hello = device.buildHello();
         assertEquals(-100, device.parseStatus(certificateRecord(Arrays.copyOfRange(hello, 8, 28))));
         assertEquals(5 + 48 + 128, device.buildHello().length);

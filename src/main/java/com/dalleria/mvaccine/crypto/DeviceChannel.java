@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.io.IOException;
 
-public class SecureChannel3 implements ErrorCodes {
-    public SecureChannel2 codec;
+public class DeviceChannel implements ErrorCodes {
+    public SecureChannelClient channel;
     public byte[] certificate;
     private String deviceId;
     private byte[] clientKey;
@@ -15,26 +15,26 @@ public class SecureChannel3 implements ErrorCodes {
     private byte[] signature;
     private byte[] verifyToken;
 
-    public SecureChannel3(String deviceName, Context context) {
+    public DeviceChannel(String deviceName, Context context) {
         this();
         DeviceInfo.initWithPhone(deviceName, context);
     }
 
-    public SecureChannel3(Context context) {
+    public DeviceChannel(Context context) {
         this();
         DeviceInfo.load(context);
     }
 
-    public SecureChannel3() {
-        this.codec = new SecureChannel2();
+    public DeviceChannel() {
+        this.channel = new SecureChannelClient();
     }
 
     public byte[] buildHello() throws IOException, CryptoException3 {
-        return this.codec.buildHello();
+        return this.channel.buildHello();
     }
 
     public byte[] buildKeepAlive() throws IOException, CryptoException3 {
-        return this.codec.encryptRecord(buildHeaderBlock());
+        return this.channel.encryptRecord(buildHeaderBlock());
     }
 
     public byte[] encodeIdentity(String str) throws IOException, CryptoException3 {
@@ -43,19 +43,19 @@ public class SecureChannel3 implements ErrorCodes {
         payload[0] = (byte) ((src.length >> 8) & 255);
         payload[1] = (byte) (src.length & 255);
         System.arraycopy(src, 0, payload, 2, src.length);
-        return this.codec.encryptRecord(payload);
+        return this.channel.encryptRecord(payload);
     }
 
     public byte[] buildRequest() throws IOException, CryptoException3 {
-        return this.codec.encryptRecord(buildHeaderBlock());
+        return this.channel.encryptRecord(buildHeaderBlock());
     }
 
     public int parseStatus(byte[] bytes) throws IOException, CryptoException3 {
-        return this.codec.processHandshake(bytes);
+        return this.channel.processHandshake(bytes);
     }
 
     public int parseResponse(byte[] body) throws IOException, CryptoException3 {
-        byte[] framed = this.codec.decryptRecord(body);
+        byte[] framed = this.channel.decryptRecord(body);
         checkRange(framed, 0, 2);
         byte[] stripped = new byte[(framed.length - 2)];
         System.arraycopy(framed, 2, stripped, 0, framed.length - 2);
@@ -78,7 +78,7 @@ public class SecureChannel3 implements ErrorCodes {
         System.arraycopy(plain, pos2 + 1, this.signature, 0, this.signature.length);
         byte[] material = new byte[(pos + 2 + certLength)];
         System.arraycopy(plain, 0, material, 0, material.length);
-        byte[] computedSignature = this.codec.hmac(this.sessionCipher.macKey, material);
+        byte[] computedSignature = this.channel.hmac(this.sessionCipher.macKey, material);
         boolean valid = FileUtil.bytesEqual(this.signature, computedSignature);
         if (valid) {
             return 0;
@@ -94,11 +94,11 @@ public class SecureChannel3 implements ErrorCodes {
         System.arraycopy(headerBlock, 0, request, 0, headerBlock.length);
         request[headerBlock.length] = (byte) this.clientKey.length;
         System.arraycopy(this.clientKey, 0, request, headerBlock.length + 1, this.clientKey.length);
-        return this.codec.encryptRecord(request);
+        return this.channel.encryptRecord(request);
     }
 
     public void handleRegistration(byte[] body) throws IOException, CryptoException3, Exception {
-        byte[] framed = this.codec.decryptRecord(body);
+        byte[] framed = this.channel.decryptRecord(body);
         int offset = 0 + 13;
         checkRange(framed, 0, offset);
         checkRange(framed, offset, framed[12] & 255);
@@ -145,7 +145,7 @@ public class SecureChannel3 implements ErrorCodes {
     }
 
     public byte[] readPrefixedBytes(byte[] body) throws IOException, CryptoException3 {
-        byte[] framed = this.codec.decryptRecord(body);
+        byte[] framed = this.channel.decryptRecord(body);
         checkRange(framed, 0, 1);
         checkRange(framed, 1, framed[0]);
         byte[] bytes = new byte[framed[0]];

@@ -7,16 +7,16 @@ import java.io.IOException;
 /**
  * 客户端安全通道：握手、密钥派生、记录加密与校验。
  */
-public final class SecureChannel2 {
+public final class SecureChannelClient {
 
     private static final int HASH_LEN = 20;
     private static final int AES_KEY = 16;
 
-    public SecureChannel2() {
+    public SecureChannelClient() {
     }
 
     /** 以公钥材料构造，保存其副本 */
-    public SecureChannel2(byte[] handshake1) {
+    public SecureChannelClient(byte[] handshake1) {
         keyMaterial = new byte[handshake1.length];
         System.arraycopy(handshake1, 0, keyMaterial, 0, handshake1.length);
     }
@@ -205,7 +205,7 @@ public final class SecureChannel2 {
     }
 
     /** 加密记录并编码为字符串 */
-    public String decryptToString(byte[] plain) throws IOException, CryptoException3 {
+    public String encryptToString(byte[] plain) throws IOException, CryptoException3 {
         byte[] record = encryptRecord(plain);
         return new String(Base64Codec.encode(record));
     }
