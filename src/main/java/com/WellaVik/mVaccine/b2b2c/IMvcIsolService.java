@@ -22,7 +22,7 @@ public interface IMvcIsolService extends IInterface {
                 return null;
             }
             IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            return (queryLocalInterface == null || !(queryLocalInterface instanceof IMvcIsolService)) ? new Proxy2(iBinder) : (IMvcIsolService) queryLocalInterface;
+            return (queryLocalInterface == null || !(queryLocalInterface instanceof IMvcIsolService)) ? new IMvcIsolServiceProxy(iBinder) : (IMvcIsolService) queryLocalInterface;
         }
 
         public Stub() {
@@ -31,9 +31,9 @@ public interface IMvcIsolService extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
+            if (i != TRANSACTION_isMagiskPresent) {
                 // Interface descriptor query
-                if (i == 1598968902) {
+                if (i == INTERFACE_TRANSACTION) {
                     parcel2.writeString(DESCRIPTOR);
                     return true;
                 }
@@ -47,15 +47,15 @@ public interface IMvcIsolService extends IInterface {
         }
 
         public static IMvcIsolService getDefaultImpl() {
-            return Proxy2.sDefaultImpl;
+            return IMvcIsolServiceProxy.sDefaultImpl;
         }
 
         public static boolean setDefaultImpl(IMvcIsolService iMvcIsolService) {
-            if (Proxy2.sDefaultImpl != null) {
+            if (IMvcIsolServiceProxy.sDefaultImpl != null) {
                 throw new IllegalStateException(IntentKeys.decodeString(""));
             }
             if (iMvcIsolService != null) {
-                Proxy2.sDefaultImpl = iMvcIsolService;
+                IMvcIsolServiceProxy.sDefaultImpl = iMvcIsolService;
                 return true;
             }
             return false;

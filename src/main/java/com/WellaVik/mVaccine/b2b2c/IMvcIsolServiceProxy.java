@@ -4,11 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-final class Proxy2 implements IMvcIsolService {
+final class IMvcIsolServiceProxy implements IMvcIsolService {
     private IBinder mRemote;
     public static IMvcIsolService sDefaultImpl;
 
-    public Proxy2(IBinder iBinder) {
+    public IMvcIsolServiceProxy(IBinder iBinder) {
         this.mRemote = iBinder;
     }
 
@@ -23,23 +23,23 @@ final class Proxy2 implements IMvcIsolService {
 
     @Override // com.WellaVik.mVaccine.b2b2c.IMvcIsolService
     public boolean isMagiskPresent() throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.WellaVik.mVaccine.b2b2c.IMvcIsolService");
-            boolean z = false;
+            data.writeInterfaceToken("com.WellaVik.mVaccine.b2b2c.IMvcIsolService");
+            boolean present = false;
             // Fall back to the default implementation when the remote call is not handled
-            if (!this.mRemote.transact(1, obtain, obtain2, 0) && (IMvcIsolService.Stub.getDefaultImpl()) != null) {
+            if (!this.mRemote.transact(IMvcIsolService.Stub.TRANSACTION_isMagiskPresent, data, reply, 0) && (IMvcIsolService.Stub.getDefaultImpl()) != null) {
                 return (IMvcIsolService.Stub.getDefaultImpl()).isMagiskPresent();
             }
-            obtain2.readException();
-            if (obtain2.readInt() != 0) {
-                z = true;
+            reply.readException();
+            if (reply.readInt() != 0) {
+                present = true;
             }
-            return z;
+            return present;
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }
