@@ -90,7 +90,7 @@ public class BackgroundScanActivity extends Activity {
     private Map<String, String> detectedMap;
     private IMvcIsolService service;
     private boolean bound;
-    private ScanServiceConnection2 connection;
+    private BackgroundScanServiceConnection connection;
     private TextView statusView;
     private TextView listView;
     /** The detected apps, shared from the list. */
@@ -119,7 +119,7 @@ public class BackgroundScanActivity extends Activity {
 
         handler = new BackgroundScanHandler(this);
         vList = DBManager.getInstance(getApplicationContext(), MessageStrings.get(""), null, 2);
-        connection = new ScanServiceConnection2(this);
+        connection = new BackgroundScanServiceConnection(this);
         bindService(new Intent(this, MvcIsolService.class), connection, Context.BIND_AUTO_CREATE);
 
         new BackgroundScanThread(this).start();
@@ -153,7 +153,7 @@ public class BackgroundScanActivity extends Activity {
                     .setNeutralButton(android.R.string.no, new BackgroundScanAbortListener(this));
         } else {
             builder.setPositiveButton(android.R.string.ok, hasDetected(this)
-                    ? new BackgroundScanCloseListener2(this) : new BackgroundScanCloseListener(this));
+                    ? new BackgroundScanDetectedCloseListener(this) : new BackgroundScanCloseListener(this));
         }
         builder.show();
     }

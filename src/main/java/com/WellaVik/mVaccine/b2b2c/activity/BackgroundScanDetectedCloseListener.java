@@ -9,11 +9,11 @@ import com.WellaVik.mVaccine.b2b2c.util.LogStrings;
 import com.WellaVik.mVaccine.b2b2c.util.MessageStrings;
 import com.WellaVik.mVaccine.b2b2c.util.NotificationHelper;
 
-final class BackgroundScanCloseListener2 implements android.content.DialogInterface.OnClickListener {
+final class BackgroundScanDetectedCloseListener implements android.content.DialogInterface.OnClickListener {
 
 	public final BackgroundScanActivity activity;
 
-	public BackgroundScanCloseListener2(BackgroundScanActivity backgroundscanactivity) {
+	public BackgroundScanDetectedCloseListener(BackgroundScanActivity backgroundscanactivity) {
 		super();
 		activity = backgroundscanactivity;
 	}

@@ -9,11 +9,11 @@ import com.WellaVik.mVaccine.b2b2c.util.LogStrings;
 import com.resources.text.strings.TextResolver;
 import com.solrelia.smartmedic.VLog;
 
-final class ScanServiceConnection2 implements ServiceConnection
+final class BackgroundScanServiceConnection implements ServiceConnection
 {
     public final BackgroundScanActivity activity;
 
-    public ScanServiceConnection2(BackgroundScanActivity activity)
+    public BackgroundScanServiceConnection(BackgroundScanActivity activity)
     {
         this.activity = activity;
     }
