@@ -2,33 +2,33 @@ package com.quarira.transkey.sha;
 
 public class HmacSha1 {
 
-    public static byte[] hmacSha1(String input, byte[] nonce, int digestLength) {
+    public static byte[] hmacSha1(String input, byte[] key, int keyLength) {
         byte ipad[] = new byte[64];
         byte opad[] = new byte[64];
-        byte k2[] = new byte[64];
-        Sha1 ss1 = new Sha1();
+        byte paddedKey[] = new byte[64];
+        Sha1 sha1 = new Sha1();
         byte message[];
         int i;
-        if (digestLength > 64) {
-            byte tmp[] = ss1.digest(nonce);
-            for (i = 0, digestLength = tmp.length; i < digestLength; i++)
-                k2[i] = tmp[i];
+        if (keyLength > 64) {
+            byte tmp[] = sha1.digest(key);
+            for (i = 0, keyLength = tmp.length; i < keyLength; i++)
+                paddedKey[i] = tmp[i];
         } else {
-            for (i = 0; i < digestLength; i++)
-                k2[i] = nonce[i];
+            for (i = 0; i < keyLength; i++)
+                paddedKey[i] = key[i];
         }
-        for (; digestLength < 64; digestLength++) {
-            k2[digestLength] = 0;
+        for (; keyLength < 64; keyLength++) {
+            paddedKey[keyLength] = 0;
         }
         for (i = 0; i < 64; i++) {
-            ipad[i] = (byte) (k2[i] ^ 0x36);
-            opad[i] = (byte) (k2[i] ^ 0x5c);
+            ipad[i] = (byte) (paddedKey[i] ^ 0x36);
+            opad[i] = (byte) (paddedKey[i] ^ 0x5c);
         }
         message = concat(ipad, input.getBytes());
-        byte r[] = ss1.digest(message);
-        message = concat(opad, r);
-        r = ss1.digest(message);
-        return (r);
+        byte digest[] = sha1.digest(message);
+        message = concat(opad, digest);
+        digest = sha1.digest(message);
+        return (digest);
     }
 
     private static byte[] concat(byte[] a, byte[] b) {

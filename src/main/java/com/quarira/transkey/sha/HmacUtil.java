@@ -18,9 +18,9 @@ public class HmacUtil {
 		}
 	}
 
-    public static byte[] hmac(String message, byte[] key, int location) {
+    public static byte[] hmac(String message, byte[] key, int keyLength) {
         if (Global.HMAC_ALGORITHM == 0) {
-            return HmacSha1.hmacSha1(message, key, location);
+            return HmacSha1.hmacSha1(message, key, keyLength);
         } else {
             return HmacSha256.hmacSha256(message, key);
         }
