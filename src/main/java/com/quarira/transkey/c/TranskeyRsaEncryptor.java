@@ -19,19 +19,19 @@ import javax.crypto.NoSuchPaddingException;
 public class TranskeyRsaEncryptor {
     private static String algorithmLabel = "TransKeyRSA";
 
-    public static String encryptPayload(String param1, String param2, byte[] param3) {
+    public static String encryptPayload(String publicKey, String payload, byte[] secret) {
         String val = null;
 
         try {
-            byte[] data = rsaEncrypt(param1, param3);
+            byte[] data = rsaEncrypt(publicKey, secret);
 
             String encodedData = String.format(ConstantDecoder.decode(""), Base64.encodeToString(data, 0)).replace
                     (MessageStrings.decode(""), "");
 
-            String prefix = randomPadding(256 - encodedData.length());
+            String padding = randomPadding(256 - encodedData.length());
 
             String sizeA = String.valueOf(encodedData.length());
-            String sizeB = String.valueOf(param2.length());
+            String sizeB = String.valueOf(payload.length());
             int aLen = sizeA.length();
             int bLen = sizeB.length();
 
@@ -44,7 +44,7 @@ public class TranskeyRsaEncryptor {
                 sizeB = new StringBuilder().insert(0, MessageStrings.decode("")).append(sizeB).toString();
             }
 
-            val = new StringBuilder().insert(0, sizeA).append(encodedData).append(prefix).append(sizeB).append(param2)
+            val = new StringBuilder().insert(0, sizeA).append(encodedData).append(padding).append(sizeB).append(payload)
                     .toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -67,11 +67,11 @@ public class TranskeyRsaEncryptor {
     }
 
 
-    private static String randomPadding(int param2) {
+    private static String randomPadding(int length) {
         SecureRandomSource inst = SecureRandomSource.getInstance();
         StringBuffer buffer = new StringBuffer();
 
-        for (int i = 0; i < param2; i++) {
+        for (int i = 0; i < length; i++) {
             if (inst.nextBoolean()) {
                 buffer.append((char) (inst.nextInt(26) + 97));
             } else {
@@ -82,25 +82,25 @@ public class TranskeyRsaEncryptor {
         return buffer.toString();
     }
 
-    private static String buildPayloadPrefix(String param1, byte[] param2) {
-        String formatted = String.format(ConstantDecoder.decode(""), Base64.encodeToString(param2, 0));
-        return new StringBuilder().insert(0, param1).append(formatted).toString();
+    private static String buildPayloadPrefix(String head, byte[] encrypted) {
+        String formatted = String.format(ConstantDecoder.decode(""), Base64.encodeToString(encrypted, 0));
+        return new StringBuilder().insert(0, head).append(formatted).toString();
     }
 
-    private static byte[] rsaEncrypt(String param1, byte[] param2) throws Exception {
+    private static byte[] rsaEncrypt(String publicKey, byte[] plain) throws Exception {
         KeyFactory keyFactory = KeyFactory.getInstance(ConstantDecoder.decode(""));
-        PublicKey pubKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(param1, 0)));
+        PublicKey pubKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(publicKey, 0)));
         Cipher cipher = Cipher.getInstance(MessageStrings.decode(""));
         cipher.init(Cipher.ENCRYPT_MODE, pubKey);
-        return cipher.doFinal(param2);
+        return cipher.doFinal(plain);
     }
 
-    public static String encryptWithKeys(String param1, String param2, byte[] param3, byte[] param4) {
+    public static String encryptWithKeys(String publicKey, String payload, byte[] secret, byte[] secondSecret) {
         String val = null;
 
         try {
-            val = encryptPayload(param1, param2, param3);
-            return buildPayloadPrefix(val, rsaEncrypt(param1, param4)).replace(MessageStrings.decode
+            val = encryptPayload(publicKey, payload, secret);
+            return buildPayloadPrefix(val, rsaEncrypt(publicKey, secondSecret)).replace(MessageStrings.decode
                     (""), "");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

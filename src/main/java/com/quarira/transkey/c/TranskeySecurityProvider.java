@@ -19,10 +19,10 @@ public final class TranskeySecurityProvider extends Provider
             try
             {
                 TranskeySecurityProvider provider = new TranskeySecurityProvider();
-                Provider aprovider[] = Security.getProviders();
+                Provider providers[] = Security.getProviders();
                 // Insert in place of the matching provider, or append if none matches
-                for(int i = 0; i < aprovider.length; i++)
-                    if(aprovider[i].getName().equals(LicenseManager.decodeString("")))
+                for(int i = 0; i < providers.length; i++)
+                    if(providers[i].getName().equals(LicenseManager.decodeString("")))
                     {
                         Security.insertProviderAt(provider, i);
                         installed = true;
@@ -32,8 +32,8 @@ public final class TranskeySecurityProvider extends Provider
                 Security.addProvider(provider);
                 installed = true;
             }
-            catch(SecurityException securityexception) {
-            	System.out.println(new StringBuilder().insert(0, LicenseManager.decodeString("")).append(securityexception).toString());
+            catch(SecurityException e) {
+            	System.out.println(new StringBuilder().insert(0, LicenseManager.decodeString("")).append(e).toString());
             	}
         }
     }
