@@ -68,8 +68,8 @@ public class CommonConstant {
      */
     public static final int HANDLER_MESSAGE_KAKAOPAY_R = 0;
     /**
-     * Values of msg.what in handler_kakaoPay. kakaoSwich passes the same numbers, 0 and 1, as the
-     * last DefaultAsyncTask argument.
+     * Values of msg.what in handler_kakaoPay. kakaoSwich passes them as the last DefaultAsyncTask
+     * argument.
      */
     public static final int HANDLER_MESSAGE_KAKAOPAY_C = 1;
 

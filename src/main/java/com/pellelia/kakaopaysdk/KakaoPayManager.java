@@ -67,7 +67,7 @@ public class KakaoPayManager {
         this.kakaoReqData = kakaoReqData;
 
         if(init()){
-            kakaoSwich(0);
+            kakaoSwich(CommonConstant.SW_AUTH_REQ);
         }
     }
 
@@ -244,8 +244,7 @@ public class KakaoPayManager {
                 }
 
                 try {
-                    // The last argument 0 matches HANDLER_MESSAGE_KAKAOPAY_R.
-                    DefaultAsyncTask task = new DefaultAsyncTask(activity, url, params, handler_kakaoPay, 0);
+                    DefaultAsyncTask task = new DefaultAsyncTask(activity, url, params, handler_kakaoPay, CommonConstant.HANDLER_MESSAGE_KAKAOPAY_R);
                     task.execute();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -296,7 +295,7 @@ public class KakaoPayManager {
                             checkurl,
                             checkParams,
                             handler_kakaoPay,
-                            1);
+                            CommonConstant.HANDLER_MESSAGE_KAKAOPAY_C);
                     task.execute();
                 } catch (Exception e) {
                     e.printStackTrace();

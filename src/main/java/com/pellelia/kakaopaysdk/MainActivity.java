@@ -167,9 +167,8 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     Log.d(TAG, "case DefaultAsyncTask: " + url);
 
-                    // This activity is the context. The last argument 0 matches
-                    // HANDLER_MESSAGE_KAKAOPAY_R.
-                    DefaultAsyncTask task = new DefaultAsyncTask(this, url, params, handler_kakaoPay, 0);
+                    // This activity is the context.
+                    DefaultAsyncTask task = new DefaultAsyncTask(this, url, params, handler_kakaoPay, CommonConstant.HANDLER_MESSAGE_KAKAOPAY_R);
                     task.execute();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -214,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
 
                 try {
                     Log.d(TAG, "case CommonConstant.SW_STATUS_CHECK: " + checkurl);
-                    DefaultAsyncTask task = new DefaultAsyncTask(this, checkurl, checkParams, handler_kakaoPay, 1);
+                    DefaultAsyncTask task = new DefaultAsyncTask(this, checkurl, checkParams, handler_kakaoPay, CommonConstant.HANDLER_MESSAGE_KAKAOPAY_C);
                     task.execute();
                 } catch (Exception e) {
                     e.printStackTrace();

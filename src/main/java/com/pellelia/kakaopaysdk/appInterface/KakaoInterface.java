@@ -1,11 +1,11 @@
 package com.pellelia.kakaopaysdk.appInterface;
 
 /**
- * Callbacks for a payment flow: success with tid, pgToken and trxId, an error code and message, or
- * a titled status.
+ * Callbacks for a payment flow: success with the return code, message and smplAuthKey, an error
+ * code and message, or a status with the return code and message.
  */
 public interface KakaoInterface {
-    void onSucess(String tid, String pgToken, String trxId);
+    void onSucess(String returnCode, String returnMessage, String smplAuthKey);
     void onError(String code, String msg);
-    void onStatus(String title, String status);
+    void onStatus(String returnCode, String returnMessage);
 }

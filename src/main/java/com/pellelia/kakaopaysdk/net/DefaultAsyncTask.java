@@ -29,19 +29,18 @@ public class DefaultAsyncTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
         // Runs off the main thread, so the blocking network call is allowed here.
-        String msg = new RequestHttpURLConnection(context).request(url, values);
-        return msg;
+        return new RequestHttpURLConnection(context).request(url, values);
     }
 
     @Override
     protected void onPostExecute(String msg) {
         super.onPostExecute(msg);
 
-        Message messages = Message.obtain();
-        messages.what = message_what;
+        Message message = Message.obtain();
+        message.what = message_what;
         // A null or empty reply becomes a fixed error text, so obj is never empty. handler must be
         // non-null.
-        messages.obj = TextUtils.isEmpty(msg) ? "알수없는 서버 오류 입니다." : msg;
-        handler.sendMessage(messages);
+        message.obj = TextUtils.isEmpty(msg) ? "알수없는 서버 오류 입니다." : msg;
+        handler.sendMessage(message);
     }
 }
