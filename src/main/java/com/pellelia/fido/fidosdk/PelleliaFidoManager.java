@@ -259,7 +259,7 @@ public class PelleliaFidoManager implements MessageCallback {
 					break;
 				}
 				// This case has no braces, so data is in scope for the whole switch. That is why
-				// case 6106 has to use the different name data1.
+				// case 6106 has to use a different name.
 				case 6104:
 					Bundle data = (Bundle) msg.obj;
 					try {
@@ -327,9 +327,9 @@ public class PelleliaFidoManager implements MessageCallback {
 					break;
 				}
 				case 6106:
-					Bundle data1 = (Bundle) msg.obj;
+					Bundle resultData = (Bundle) msg.obj;
 					try {
-						Message106 message106 = new Message106(data1);
+						Message106 message106 = new Message106(resultData);
 						boolean isSuccess = message106.isNidcnSaveSuccessful();
 						
 						if (isSuccess) {
@@ -433,7 +433,7 @@ public class PelleliaFidoManager implements MessageCallback {
 			// currentBranch takes its value from the launching intent here, defaulting to 3201.
 			currentBranch = activity.getIntent().getIntExtra("fido_branch", 3201);
 			if (currentBranch == 3202) {
-				result_code = 100;
+				result_code = FIDO_CODE_ERROR_NOTEXIST;
 				String result_message = activity.getString(R.string.message_fido_no_install_app);
 				errorProcess(fidoInterface, result_code, result_message);
 			} else {
@@ -536,8 +536,7 @@ public class PelleliaFidoManager implements MessageCallback {
 	
 	public Intent getInstallFidoIntent() {
 		Uri uri = Uri.parse("market://details?id=org.alvivik.fido.lnk.lnk_app");
-		Intent installintent = new Intent(Intent.ACTION_VIEW, uri);
-		return installintent;
+		return new Intent(Intent.ACTION_VIEW, uri);
 	}
 	
 	/**
