@@ -77,8 +77,8 @@ public class FingerPrint extends Activity implements MessageCallback {
 			super.handleMessage(msg);
 			switch (msg.what) {
 				case 2019:			// 블랙리스트 완전 해제가 성공 시 true/ 실패 시 false	
-					String blackListfalse = (String) msg.obj;
-					if (blackListfalse.equals("true")) {			 
+					String releaseResult = (String) msg.obj;
+					if (releaseResult.equals("true")) {			 
 						Message messageTrue = new Message();
 						messageTrue.what = 2020; 
 						messageTrue.obj = "true";										
@@ -86,7 +86,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 								getResources().getString(R.string.message_blackList_release_success), getResources().getString(R.string.btn_ok), handler);
 						handler_BlackList.sendMessage(messageTrue);
 					}
-					else if (blackListfalse.equals("false")) {
+					else if (releaseResult.equals("false")) {
 						Utils.alertMessage(FingerPrint.this, getResources().getString(R.string.app_name),
 								getResources().getString(R.string.message_blackList_release_fail), 
 								getResources().getString(R.string.message_fido_login_bt_simplepassworad), 
@@ -96,19 +96,19 @@ public class FingerPrint extends Activity implements MessageCallback {
 					}
 					break;		
 				case 2020:			// 블랙리스트 해제 완료
-					  String cancelMTrue = (String) msg.obj;
-					  if(cancelMTrue.equals("true")) {
-						  	Intent intentFalse =new Intent(); 
-						  	intentFalse.putExtra("fido_blackList","true");
+					  String releaseDone = (String) msg.obj;
+					  if(releaseDone.equals("true")) {
+						  	Intent intent =new Intent(); 
+						  	intent.putExtra("fido_blackList","true");
 						  	// Result 2020 with fido_blackList "true" tells the caller the release
 						  	// succeeded, and confirming the success alert then finishes.
-						  	setResult(2020, intentFalse);
+						  	setResult(2020, intent);
 					  }
 					  break;
 				case 2018:
 					// 블랙리스트 해제 팝업 선택 결과 (1: 해제 요청 / 0: 취소)
-					int intIntData2 = (Integer) msg.obj;
-					  if(intIntData2==1){
+					int releaseSelect = (Integer) msg.obj;
+					  if(releaseSelect==1){
 						  ContentValues saveParam = new ContentValues();
 							
 							try {
@@ -125,7 +125,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 								e.printStackTrace();
 
 							}
-					  }else if(intIntData2==0){
+					  }else if(releaseSelect==0){
 							Intent intent =new Intent(); 
 						  	intent.putExtra("fido_blackList","false");
 						  	setResult(2020, intent);
@@ -202,7 +202,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 				  handler.sendEmptyMessage(1);
 				  break;
 			case 99999:
-				if ((String) msg.obj != null) {
+				if (msg.obj != null) {
 					// Only onReceiveMessage puts the raw code "-1302" here, and only during
 					// authentication. It ends the activity with result 6006 and no popup. Any
 					// other text is shown in an alert whose confirmation finishes with result
@@ -218,13 +218,13 @@ public class FingerPrint extends Activity implements MessageCallback {
 				break;		
 			// 인증서 인증 전 LNK가 없을 시 표시될 메세지 관련 (설치하러 이동 / 취소)
 			case 6006:
-				int intIntData = (Integer) msg.obj;
-				  if(intIntData==1){
+				int reinstallSelect = (Integer) msg.obj;
+				  if(reinstallSelect==1){
 					  Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=org.alvivik.fido.lnk.lnk_app"));
 					  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					  startActivity(intent);		
 					  finish();
-				  }else if(intIntData==0){
+				  }else if(reinstallSelect==0){
 					  Intent intent =new Intent(); 
 					  intent.putExtra("fido_app_install",3401);
 					  setResult(6006, intent);
@@ -265,10 +265,9 @@ public class FingerPrint extends Activity implements MessageCallback {
 					Message402 msg402 = new Message402(bundle);
 
 					String strUUID = msg402.getDeviceId();
-					String lnkVersion = msg402.getVersion();
 					
-					// The version is saved first because line 237 and later requests read it back
-					// from SharedPre rather than from msg402.
+					// The version is saved first because the request below and later requests read
+					// it back from SharedPre rather than from msg402.
 					sharedPre.SetFIDO_App_Version(FingerPrint.this, msg402.getVersion());
 					
 					// Unregistered after every reply so that only the request in flight is
@@ -295,17 +294,17 @@ public class FingerPrint extends Activity implements MessageCallback {
 			// the parsing and the LNK calls are done.
 			case 6002:	// 등록 데이터 전송 서버 응답
 				 GlobalLoading.getInstance().ShowLoading(FingerPrint.this);
-					Message tempMsg = new Message();
-					tempMsg.what = 6105; 
-					tempMsg.obj = msg.obj;
-					handler_FIDO_Registrator.sendMessage(tempMsg);
+					Message registerReply = new Message();
+					registerReply.what = 6105; 
+					registerReply.obj = msg.obj;
+					handler_FIDO_Registrator.sendMessage(registerReply);
 				 break;
 			case 6001:	// 등록 시작 서버 API 응답
 				 GlobalLoading.getInstance().ShowLoading(FingerPrint.this);	
-				 Message tempMsg2 = new Message();
-				 tempMsg2.what = 6103; 
-				 tempMsg2.obj = (String) msg.obj;
-				 handler_FIDO_Registrator.sendMessage(tempMsg2);
+				 Message startReply = new Message();
+				 startReply.what = 6103; 
+				 startReply.obj = msg.obj;
+				 handler_FIDO_Registrator.sendMessage(startReply);
 				 break;
 			case 6103:			// 103
 				try
@@ -418,14 +417,14 @@ public class FingerPrint extends Activity implements MessageCallback {
 				try {	
 					Bundle bundle = (Bundle) msg.obj;
 					Message106 msg106 = new Message106(bundle);				
-					// On success the result is -1, which is Activity.RESULT_OK. The ticket is
-					// cleared and the registered flag is set.
+					// On success the result is RESULT_OK. The ticket is cleared and the registered
+					// flag is set.
 					if(msg106.isNidcnSaveSuccessful())
 					{	
 						TELMSG_TCK_NO = "";
 						
 						GlobalLoading.getInstance().HideLoading();
-						setResult(-1);
+						setResult(RESULT_OK);
 						Utils.alertMessage(FingerPrint.this, getResources().getString(R.string.app_name),
 								getResources().getString(R.string.message_fido_success_register), getResources().getString(R.string.btn_ok), handler);
 						// The device ID is stored URL-encoded in UTF-8 and decoded again in
@@ -526,7 +525,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 				GlobalLoading.getInstance().HideLoading();
 				Message tempMsg = new Message();
 				tempMsg.what = 6115;
-				tempMsg.obj = (String) msg.obj;
+				tempMsg.obj = msg.obj;
 				handler_FIDO_Authentication.sendMessage(tempMsg);
 				break;
 			case 6004:	// 6004
@@ -573,12 +572,12 @@ public class FingerPrint extends Activity implements MessageCallback {
 					jsonResult = new JSONObject(strResult);
 					JSONObject jsonObj = jsonResult.getJSONObject("result");
 					Log.d("result :::",""+jsonObj);
-					JSONObject jsonArr_BioAuthCommonDTO = jsonObj.getJSONObject("bioAuthCommonDTO");
+					JSONObject bioAuthCommonDTO = jsonObj.getJSONObject("bioAuthCommonDTO");
 	
 					// length() counts keys here. An empty object skips both branches.
-					if( jsonArr_BioAuthCommonDTO.length() > 0 )	{						
-						String rspnsCd = jsonArr_BioAuthCommonDTO.getString("rspnsCd"); 
-						String strFido_joingOrgnzCd = jsonArr_BioAuthCommonDTO.getString("joingOrgnzCd");
+					if( bioAuthCommonDTO.length() > 0 )	{						
+						String rspnsCd = bioAuthCommonDTO.getString("rspnsCd"); 
+						String strFido_joingOrgnzCd = bioAuthCommonDTO.getString("joingOrgnzCd");
 						
 						GlobalLoading.getInstance().HideLoading();
 						if(rspnsCd.equals("0000"))
@@ -653,11 +652,11 @@ public class FingerPrint extends Activity implements MessageCallback {
 				{
 					try {	 	
 							
-						  NumberFormat appverFormat = new DecimalFormat("00000");
+						  NumberFormat lengthFormat = new DecimalFormat("00000");
 	
 							Message116 message116 = new Message116(bundle);	
 							
-							saveData.put("DATA_KEY_FIDO_LEN", appverFormat.format(message116.getFido().length()));
+							saveData.put("DATA_KEY_FIDO_LEN", lengthFormat.format(message116.getFido().length()));
 							saveData.put("DATA_KEY_AAID", message116.getAAID());
 							saveData.put("DATA_KEY_NIDCT", message116.getNIDCT());
 							saveData.put("AUTH_RESULT", "Y");
@@ -712,7 +711,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 						Message tempMsg = new Message();
 						tempMsg.what = 6121; 
 						// The full response string is passed on, and 6121 parses it again.
-						tempMsg.obj = (String) msg.obj;
+						tempMsg.obj = msg.obj;
 						handler_FIDO_UnRegistrator.sendMessage(tempMsg);
 					}
 					else if("5113".equals(strRspnsCd))
@@ -744,13 +743,13 @@ public class FingerPrint extends Activity implements MessageCallback {
 					JSONObject jsonResult = null;
 					jsonResult = new JSONObject((String)msg.obj);
 					JSONObject jsonObj = jsonResult.getJSONObject("result");
-					JSONObject jsonArr_BioAuthCommonDTO = jsonObj.getJSONObject("bioAuthCommonDTO");
+					JSONObject bioAuthCommonDTO = jsonObj.getJSONObject("bioAuthCommonDTO");
 					
-					if( jsonArr_BioAuthCommonDTO.length() > 0 )
+					if( bioAuthCommonDTO.length() > 0 )
 					{
 						try 
 						{
-							String strFido_joingOrgnzCd = jsonArr_BioAuthCommonDTO.getString("joingOrgnzCd");	
+							String strFido_joingOrgnzCd = bioAuthCommonDTO.getString("joingOrgnzCd");	
 							String strFido_svcCd = jsonObj.getString("svcCd");	
 							
 							String strsetAuthTechCd = "MI";	
@@ -1054,38 +1053,38 @@ public class FingerPrint extends Activity implements MessageCallback {
 		switch (what) {
 		case 104: //104 Receive from LNK SDK Message 통신
 			Log.d("switch In 104","onReceiveMessage"+what);
-			Message tempMsg1 = new Message();
-			tempMsg1.what = 6104;
-			tempMsg1.obj = bundle;
-			handler_FIDO_Registrator.sendMessage(tempMsg1);
+			Message forward104 = new Message();
+			forward104.what = 6104;
+			forward104.obj = bundle;
+			handler_FIDO_Registrator.sendMessage(forward104);
 			break;
 		case 106: //106 Receive from LNK SDK Message 통신
 			Log.d("switch In 106","onReceiveMessage"+what);
-			Message tempMsg2 = new Message();
-			tempMsg2.what = 6106;
-			tempMsg2.obj = bundle;
-			handler_FIDO_Registrator.sendMessage(tempMsg2);
+			Message forward106 = new Message();
+			forward106.what = 6106;
+			forward106.obj = bundle;
+			handler_FIDO_Registrator.sendMessage(forward106);
 			break;
 		case 116: //116 Receive from LNK SDK Message 통신
 			Log.d("switch In 116","onReceiveMessage"+what);
-			Message tempMsg4 = new Message();
-			tempMsg4.what = 6116;
-			tempMsg4.obj = bundle;
-			handler_FIDO_Authentication.sendMessage(tempMsg4);
+			Message forward116 = new Message();
+			forward116.what = 6116;
+			forward116.obj = bundle;
+			handler_FIDO_Authentication.sendMessage(forward116);
 			break;
 		case 402:  //402 Get ANDROID DEVICE ID information from LNK SDK Message 통신
 			Log.d("switch In 402","onReceiveMessage"+what);
-			Message tempMsg5 = new Message();
-			tempMsg5.what = 6402;
-			tempMsg5.obj = bundle;
-			handler_FIDO_Registrator.sendMessage(tempMsg5);			
+			Message forward402 = new Message();
+			forward402.what = 6402;
+			forward402.obj = bundle;
+			handler_FIDO_Registrator.sendMessage(forward402);			
 			break;
 		case 122: //122 Receive from LNK SDK Message 통신
 			Log.d("switch In 122","onReceiveMessage"+what);
-			Message tempMsg6 = new Message();
-			tempMsg6.what = 6122;
-			tempMsg6.obj = bundle;
-			handler_FIDO_UnRegistrator.sendMessage(tempMsg6);		
+			Message forward122 = new Message();
+			forward122.what = 6122;
+			forward122.obj = bundle;
+			handler_FIDO_UnRegistrator.sendMessage(forward122);		
 			break;
 		case 1000:
 			Log.d("switch In 1000","onReceiveMessage"+what);
@@ -1104,10 +1103,10 @@ public class FingerPrint extends Activity implements MessageCallback {
 					handler.sendEmptyMessage(1);
 			    } 
 				else if( currentBranch == 3202 ){
-					Message tempMsg7 = new Message();
-					tempMsg7.what = 6116;
-					tempMsg7.obj = bundle;
-					handler_FIDO_Authentication.sendMessage(tempMsg7);
+					Message cancelForward = new Message();
+					cancelForward.what = 6116;
+					cancelForward.obj = bundle;
+					handler_FIDO_Authentication.sendMessage(cancelForward);
 				}				
 			}
 			else
