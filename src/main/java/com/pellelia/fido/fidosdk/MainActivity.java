@@ -308,7 +308,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                     GlobalLoading.getInstance().ShowLoading(MainActivity.this);
                     Message message = new Message();
                     message.what = 6103;
-                    message.obj = (String)msg.obj;
+                    message.obj = msg.obj;
                     handler_FIDO_Registrator.sendMessage(message);
                     break;
                 }
@@ -457,9 +457,9 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                 {
                     try {
                         GlobalLoading.getInstance().ShowLoading(MainActivity.this);
-                        JSONObject jsonObject1 = new JSONObject((String)msg.obj);
-                        jsonObject1 = jsonObject1.getJSONObject("result");
-                        String compatNumEnc = jsonObject1.getString("compatNumEnc"); // 암호화된 값
+                        JSONObject jsonObject = new JSONObject((String)msg.obj);
+                        jsonObject = jsonObject.getJSONObject("result");
+                        String compatNumEnc = jsonObject.getString("compatNumEnc"); // 암호화된 값
 
                         // It is kept in preferences so authentication at 6116 can send it as
                         // DATA_KEY_ENC_NIDCN.
@@ -661,7 +661,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                     GlobalLoading.getInstance().HideLoading();
                     Message message = new Message();
                     message.what = 6115;
-                    message.obj = (String)msg.obj;
+                    message.obj = msg.obj;
                     handler_FIDO_Authentication.sendMessage(message);
                     break;
                 }
@@ -678,12 +678,12 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                         Log.d("result :::" ,""+jsonObject);
                         // Here bioAuthCommonDTO is an object. If it has no keys, nothing is sent
                         // and no error is shown.
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("bioAuthCommonDTO");
+                        JSONObject bioAuthCommonDTO = jsonObject.getJSONObject("bioAuthCommonDTO");
 
 
-                        if(jsonObject1.length() > 0){
-                            String rspnsCd = jsonObject1.getString("rspnsCd");//응답코드 0000 : 정상 0001 ~ : 오류코드
-                            String joingOrgCd = jsonObject1.getString("joingOrgnzCd");//참가기관 코드
+                        if(bioAuthCommonDTO.length() > 0){
+                            String rspnsCd = bioAuthCommonDTO.getString("rspnsCd");//응답코드 0000 : 정상 0001 ~ : 오류코드
+                            String joingOrgCd = bioAuthCommonDTO.getString("joingOrgnzCd");//참가기관 코드
 
                             GlobalLoading.getInstance().HideLoading();
 
@@ -869,7 +869,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                         if(rsponseCode.equals("0000")){
                             Message message = new Message();
                             message.what = 6121;
-                            message.obj = (String)msg.obj;
+                            message.obj = msg.obj;
                             handler_FIDO_UnRegistrator.sendMessage(message);
                         }else if(rsponseCode.equals("5113")){ // 미등록자
                             // Code 5113 ends the cancel as if it had succeeded: the local flag is
@@ -908,14 +908,14 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                         JSONObject jsonObject = new JSONObject((String)msg.obj);
                         jsonObject = jsonObject.getJSONObject("result");
 
-                        JSONObject jsonObject2 = jsonObject.getJSONObject("bioAuthCommonDTO");
+                        JSONObject bioAuthCommonDTO = jsonObject.getJSONObject("bioAuthCommonDTO");
 
                         // If bioAuthCommonDTO has no keys, no cancel message is sent to the
                         // device.
-                        if(jsonObject2.length() > 0) {
+                        if(bioAuthCommonDTO.length() > 0) {
                             try {
                                 String svcCd = jsonObject.getString("svcCd");//Service Code
-                                String joingOrgCd = jsonObject2.getString("joingOrgnzCd");//참가기관 코드
+                                String joingOrgCd = bioAuthCommonDTO.getString("joingOrgnzCd");//참가기관 코드
                                 String unRegisterCmd = jsonObject.getString("FIDOTermntReqMsg");//해지명령어
 
 
@@ -1025,8 +1025,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
                 {
                     // Without the link app, branch 3202 uses the authentication install prompt and
                     // every other branch uses the generic one.
-                    int Branch = getIntent().getIntExtra("fido_branch", 3201);
-                    currentBranch = Branch;
+                    currentBranch = getIntent().getIntExtra("fido_branch", 3201);
 
                     if(currentBranch == 3202){
                         utils.InstallFIDO_Authentication(MainActivity.this,
@@ -1219,8 +1218,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
 
             // fido_branch picks the flow: 3201 registers, 3202 authenticates, 3203 cancels. A
             // missing extra defaults to 3201. Any other value does nothing here.
-            int Branch = getIntent().getIntExtra("fido_branch", 3201);
-            currentBranch = Branch;
+            currentBranch = getIntent().getIntExtra("fido_branch", 3201);
 
             switch (currentBranch) {
 
@@ -1347,10 +1345,10 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
 
                         // On authentication, a cancel is not final. It is forwarded to 6116 so the
                         // server is told AUTH_RESULT N.
-                        Message message1 = new Message();
-                        message1.what = 6116;
-                        message1.obj = messageBundle;
-                        handler_FIDO_Authentication.sendMessage(message1);
+                        Message cancelMessage = new Message();
+                        cancelMessage.what = 6116;
+                        cancelMessage.obj = messageBundle;
+                        handler_FIDO_Authentication.sendMessage(cancelMessage);
                     }
                 } else {
                     // The error text gets a branch-specific prefix. The else branch covers 3203
@@ -1409,8 +1407,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
     private String Get_BioAuthCommonDTO_rspnsCd(JSONObject jsonObject){
 
         try {
-            String rspnsCd = jsonObject.getString("rspnsCd");
-            return rspnsCd;
+            return jsonObject.getString("rspnsCd");
         } catch (JSONException e) {
             e.printStackTrace();
         }
