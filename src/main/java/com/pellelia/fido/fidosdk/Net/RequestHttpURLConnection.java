@@ -46,14 +46,14 @@ public class RequestHttpURLConnection {
         StringBuffer params_ = new StringBuffer();
 
         if (_params != null) {
-            // Despite its name, isFirst turns true after the first entry once there are two or
-            // more, so later entries get a leading "&"; {a=1, b=2} gives "a=1&b=2".
-            boolean isFirst = false;
+            // needsSeparator turns true after the first entry once there are two or more, so
+            // later entries get a leading "&"; {a=1, b=2} gives "a=1&b=2".
+            boolean needsSeparator = false;
             for (Map.Entry<String, Object> entry : _params.valueSet()) {
                 String mKey = entry.getKey();
                 // A null value in the map throws NullPointerException here.
                 String mValue = entry.getValue().toString();
-                if (isFirst) {
+                if (needsSeparator) {
                     params_.append("&");
                 }
 
@@ -75,9 +75,9 @@ public class RequestHttpURLConnection {
                     params_.append("=");
                     params_.append(mValue);
                 }
-                if(!isFirst) {
+                if(!needsSeparator) {
                     if(_params.size() >= 2) {
-                        isFirst = true;
+                        needsSeparator = true;
                     }
                 }
             }
@@ -174,34 +174,34 @@ public class RequestHttpURLConnection {
     private void trustAllHosts() {
         X509TrustManager trustManager = new X509TrustManager() {
             @Override
-            public void checkClientTrusted(X509Certificate[] arg0, String arg1) {
+            public void checkClientTrusted(X509Certificate[] chain, String authType) {
             }
 
             // Rejects an empty chain or auth type, any auth type besides the four listed, and a
             // leaf certificate outside its validity dates.
             @Override
-            public void checkServerTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
                 //Throw an exception if the certificate chain is null or empty
-                if (arg0 == null || arg0.length == 0) {
+                if (chain == null || chain.length == 0) {
                     throw new IllegalArgumentException("Certificate is null or empty");
                 }
 
                 //Throw an exception if authType is null or empty
-                if (arg1 == null || arg1.length() == 0) {
+                if (authType == null || authType.length() == 0) {
                     throw new IllegalArgumentException("Authtype is null or empty");
                 }
 
                 // Accept only ECDHE_RSA, ECDHE_ECDSA, RSA and ECDSA
-                if (!arg1.equalsIgnoreCase("ECDHE_RSA")
-                        && !arg1.equalsIgnoreCase("ECDHE_ECDSA")
-                        && !arg1.equalsIgnoreCase("RSA")
-                        && !arg1.equalsIgnoreCase("ECDSA")) {
+                if (!authType.equalsIgnoreCase("ECDHE_RSA")
+                        && !authType.equalsIgnoreCase("ECDHE_ECDSA")
+                        && !authType.equalsIgnoreCase("RSA")
+                        && !authType.equalsIgnoreCase("ECDSA")) {
                     throw new CertificateException("Certificate is not trust");
                 }
 
                 try {
                     // reject an expired or not yet valid certificate
-                    arg0[0].checkValidity();
+                    chain[0].checkValidity();
                 } catch (Exception e) {
                     throw new CertificateException("Certificate is not valid or trusted");
                 }

@@ -47,7 +47,7 @@ public class GlobalLoading {
     private ImageView imgView_logo = null;
     private ImageView imgView_text = null;
     private FrameLayout frameLayout = null;
-    private Animation aime = null;
+    private Animation rotateAnimation = null;
     private PopupWindow window = null;
 
     //density
@@ -108,10 +108,10 @@ public class GlobalLoading {
         imgView_circle.setAdjustViewBounds(true); // keep the Drawable's aspect ratio
         FrameLayout.LayoutParams lp_circle_layout = new FrameLayout.LayoutParams((int)(140*density_X), (int)(140*density_X));
         lp_circle_layout.gravity = Gravity.CENTER;
-        aime = AnimationUtils.loadAnimation(context, R.anim.circle_rotate);
+        rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.circle_rotate);
         // The rotation is attached before the popup is shown, so it starts when the view is first
         // drawn.
-        imgView_circle.setAnimation(aime);
+        imgView_circle.setAnimation(rotateAnimation);
         imgView_circle.setLayoutParams(lp_circle_layout);
 
         imgView_logo = (ImageView)view.findViewById(R.id.imgView_loading_kblogo);

@@ -56,8 +56,7 @@ public class JsonData {
      */
     public String CheckLoginJsonValue(Context context, String json){
         try{
-            String json_result = new JSONObject(json).getString("result");
-            return json_result;
+            return new JSONObject(json).getString("result");
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -86,11 +85,11 @@ public class JsonData {
             newestSignList = new ArrayList<>();
 
             for(int i = 0; i < jsonArray.length(); i++){
-                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                JSONObject signObject = jsonArray.getJSONObject(i);
 
-                NewestSignClass nsc = new NewestSignClass(jsonObject1.getString("title"),
-                        jsonObject1.getString("url"),
-                        jsonObject1.getString("date"));
+                NewestSignClass nsc = new NewestSignClass(signObject.getString("title"),
+                        signObject.getString("url"),
+                        signObject.getString("date"));
 
                 newestSignList.add(nsc);
             }

@@ -58,8 +58,8 @@ public class Message311 extends ApplicationTransaction implements ApplicationReq
          * Joins the two parts with "|". For example, "001" and "pkg" give "001|pkg", seven
          * characters. A null part becomes the text "null".
          */
-        public Builder setNidcnAaid(String svcCode, String pkdId) {
-            this.nidcnAaid = svcCode + "|" + pkdId;
+        public Builder setNidcnAaid(String svcCode, String pkgId) {
+            this.nidcnAaid = svcCode + "|" + pkgId;
             return this;
         }
 
