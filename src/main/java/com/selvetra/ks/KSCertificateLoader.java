@@ -144,17 +144,17 @@ public class KSCertificateLoader implements CertificateSource {
                 String parentName = fileObj.getParentFile().getName();
 
                 // certificates lying directly in a CA directory are skipped
-                String[] kmCerts = getCaDirectoryNames();
-                boolean isKmCert = false;
+                String[] caNames = getCaDirectoryNames();
+                boolean inCaDir = false;
 
-                for (String kmCert : kmCerts) {
-                    isKmCert |= parentName.equals(kmCert);
+                for (String caName : caNames) {
+                    inCaDir |= parentName.equals(caName);
                 }
 
                 // Names containing "kmCert" are left out wherever they sit. Files directly inside
                 // a CA folder, such as the signCert.der read by getCACertificateList, stay out of
                 // this list.
-                if (!isKmCert && !fileName.contains("kmCert")) {
+                if (!inCaDir && !fileName.contains("kmCert")) {
                     byte[] certEncData = KSUtil.readFile(directoryPath + "/"
                             + fileName);
                     if (certEncData != null) {
@@ -231,10 +231,10 @@ public class KSCertificateLoader implements CertificateSource {
             ospath.mkdirs();
         }
 
-        String[] kmCerts = getCaDirectoryNames();
+        String[] caNames = getCaDirectoryNames();
 
-        for (String kmCert : kmCerts) {
-            caDir = new File(path + "/NPKI/" + kmCert);
+        for (String caName : caNames) {
+            caDir = new File(path + "/NPKI/" + caName);
             if (!caDir.exists()) {
                 caDir.mkdirs();
             }
@@ -461,11 +461,11 @@ public class KSCertificateLoader implements CertificateSource {
 
         ensureStorageDirs(context);
 
-        String[] kmCerts = getCaDirectoryNames();
+        String[] caNames = getCaDirectoryNames();
 
-        for (String kmCert : kmCerts) {
+        for (String caName : caNames) {
             KSCertificate[] certs = new KSCertificate[1];
-            certs[0] = loadCertificateFromDir(path + "/" + kmCert);
+            certs[0] = loadCertificateFromDir(path + "/" + caName);
             if (certs[0] != null)
                 vc.addElement(certs[0]);
         }
@@ -480,7 +480,7 @@ public class KSCertificateLoader implements CertificateSource {
 
     public static Iterable getCertificateList(Context context, String[] pathList, String pki) throws KSException, IOException {
         List vc = new ArrayList();
-        String[] kmCerts;
+        String[] caNames;
         List certs;
 
         // When pki selects neither branch, the result is empty and no directories are created.
@@ -488,9 +488,9 @@ public class KSCertificateLoader implements CertificateSource {
             for (String path : pathList) {
                 createStorageDirs(path, context);
 
-                kmCerts = getCaDirectoryNames();
-                for (String kmCert : kmCerts) {
-                    String jointPath = path + "/" + pki + "/" + kmCert + "/";
+                caNames = getCaDirectoryNames();
+                for (String caName : caNames) {
+                    String jointPath = path + "/" + pki + "/" + caName + "/";
                     certs = loadCertificatesRecursive(jointPath);
 
                     if (certs == null) continue;
@@ -681,7 +681,7 @@ public class KSCertificateLoader implements CertificateSource {
      */
     public static Vector getGpkiUserCertificateList(Context context) throws KSException {
         Vector certificates = new Vector();
-        Vector certificates_netfunnel = new Vector();
+        Vector loaded = new Vector();
 
         boolean isExternal = false;
 
@@ -693,69 +693,69 @@ public class KSCertificateLoader implements CertificateSource {
         if (!isExternal) {
 
             try {
-                certificates_netfunnel = loadGpkiCertificates(context.getApplicationInfo().dataDir
+                loaded = loadGpkiCertificates(context.getApplicationInfo().dataDir
                         + "/GPKI/Certificate/class2");
-                for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                    certificates.addElement(certificates_netfunnel.elementAt(i));
+                for (int i = 0; i < loaded.size(); i++) {
+                    certificates.addElement(loaded.elementAt(i));
                 }
             } catch (Exception e) {
                 // Failures are dropped so the class1 folder below is still read.
-                certificates_netfunnel = new Vector();
+                loaded = new Vector();
             }
 
 
             try {
-                certificates_netfunnel = loadGpkiCertificates(context.getApplicationInfo().dataDir
+                loaded = loadGpkiCertificates(context.getApplicationInfo().dataDir
                         + "/GPKI/Certificate/class1");
-                for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                    certificates.addElement(certificates_netfunnel.elementAt(i));
+                for (int i = 0; i < loaded.size(); i++) {
+                    certificates.addElement(loaded.elementAt(i));
                 }
             } catch (Exception e) {
-                certificates_netfunnel = new Vector();
+                loaded = new Vector();
             }
 
         } else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
-                certificates_netfunnel = loadGpkiCertificates(externalRoot
+                loaded = loadGpkiCertificates(externalRoot
                         + "/GPKI/Certificate/class2");
-                for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                    certificates.addElement(certificates_netfunnel.elementAt(i));
+                for (int i = 0; i < loaded.size(); i++) {
+                    certificates.addElement(loaded.elementAt(i));
                 }
             } catch (Exception e) {
-                certificates_netfunnel = new Vector();
+                loaded = new Vector();
             }
             File sdCard = new File(context.getApplicationInfo().dataDir + "/GPKI/Certificate/class2");
             if (sdCard.exists()) {
                 try {
-                    certificates_netfunnel = loadGpkiCertificates(context.getApplicationInfo().dataDir
+                    loaded = loadGpkiCertificates(context.getApplicationInfo().dataDir
                             + "/GPKI/Certificate/class2");
-                    for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                        certificates.addElement(certificates_netfunnel.elementAt(i));
+                    for (int i = 0; i < loaded.size(); i++) {
+                        certificates.addElement(loaded.elementAt(i));
                     }
                 } catch (Exception e) {
-                    certificates_netfunnel = new Vector();
+                    loaded = new Vector();
                 }
             }
             try {
-                certificates_netfunnel = loadGpkiCertificates(externalRoot
+                loaded = loadGpkiCertificates(externalRoot
                         + "/GPKI/Certificate/class1");
-                for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                    certificates.addElement(certificates_netfunnel.elementAt(i));
+                for (int i = 0; i < loaded.size(); i++) {
+                    certificates.addElement(loaded.elementAt(i));
                 }
             } catch (Exception e) {
-                certificates_netfunnel = new Vector();
+                loaded = new Vector();
             }
 
             sdCard = new File(context.getApplicationInfo().dataDir + "/GPKI/Certificate/class1");
             if (sdCard.exists()) {
                 try {
-                    certificates_netfunnel = loadGpkiCertificates(context.getApplicationInfo().dataDir
+                    loaded = loadGpkiCertificates(context.getApplicationInfo().dataDir
                             + "/GPKI/Certificate/class1");
-                    for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                        certificates.addElement(certificates_netfunnel.elementAt(i));
+                    for (int i = 0; i < loaded.size(); i++) {
+                        certificates.addElement(loaded.elementAt(i));
                     }
                 } catch (Exception e) {
-                    certificates_netfunnel = new Vector();
+                    loaded = new Vector();
                 }
             }
 
@@ -804,11 +804,11 @@ public class KSCertificateLoader implements CertificateSource {
 
         ensureStorageDirs(context);
 
-        String[] kmCerts = getCaDirectoryNames();
+        String[] caNames = getCaDirectoryNames();
 
-        for (String kmCert : kmCerts) {
+        for (String caName : caNames) {
             KSCertificate[] certs = new KSCertificate[1];
-            certs[0] = loadCertificateFromDir(path + "/" + kmCert);
+            certs[0] = loadCertificateFromDir(path + "/" + caName);
             if (certs[0] != null)
                 vc.addElement(certs[0]);
         }
@@ -848,7 +848,7 @@ public class KSCertificateLoader implements CertificateSource {
 
     public static Vector getUserCertificateList(Context context) throws KSException {
         Vector certificates = new Vector();
-        Vector certificates_netfunnel = new Vector();
+        Vector loaded = new Vector();
         Vector certificates_app = new Vector();
         File file = null;
 
@@ -898,12 +898,12 @@ public class KSCertificateLoader implements CertificateSource {
             list = file.list();
             for (int i = 0; i < list.length; i++) {
                 try {
-                    certificates_netfunnel = loadUserCertificates(context.getApplicationInfo().dataDir + "/NPKI/" + list[i] + "/USER");
-                    for (int j = 0; j < certificates_netfunnel.size(); j++) {
-                        certificates.addElement(certificates_netfunnel.elementAt(j));
+                    loaded = loadUserCertificates(context.getApplicationInfo().dataDir + "/NPKI/" + list[i] + "/USER");
+                    for (int j = 0; j < loaded.size(); j++) {
+                        certificates.addElement(loaded.elementAt(j));
                     }
                 } catch (Exception e) {
-                    certificates_netfunnel = new Vector();
+                    loaded = new Vector();
                 }
             }
         }
@@ -917,15 +917,15 @@ public class KSCertificateLoader implements CertificateSource {
      */
     public static Vector getUserCertificateListWithGpki(Context context) throws KSException {
         Vector certificates = new Vector();
-        Vector certificates_netfunnel = new Vector();
+        Vector loaded = new Vector();
         Vector certificates_app = new Vector();
         File file = null;
 
         boolean isExternal = false;
         certificates.clear();
         certificates.removeAllElements();
-        certificates_netfunnel.clear();
-        certificates_netfunnel.removeAllElements();
+        loaded.clear();
+        loaded.removeAllElements();
 
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED))
@@ -948,23 +948,23 @@ public class KSCertificateLoader implements CertificateSource {
             }
 
             try {
-                certificates_netfunnel = loadGpkiCertificates(context.getApplicationInfo().dataDir
+                loaded = loadGpkiCertificates(context.getApplicationInfo().dataDir
                         + "/GPKI/Certificate/class2");
-                for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                    certificates.addElement(certificates_netfunnel.elementAt(i));
+                for (int i = 0; i < loaded.size(); i++) {
+                    certificates.addElement(loaded.elementAt(i));
                 }
             } catch (Exception e) {
-                certificates_netfunnel = new Vector();
+                loaded = new Vector();
             }
 
             try {
-                certificates_netfunnel = loadGpkiCertificates(context.getApplicationInfo().dataDir
+                loaded = loadGpkiCertificates(context.getApplicationInfo().dataDir
                         + "/GPKI/Certificate/class1");
-                for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                    certificates.addElement(certificates_netfunnel.elementAt(i));
+                for (int i = 0; i < loaded.size(); i++) {
+                    certificates.addElement(loaded.elementAt(i));
                 }
             } catch (Exception e) {
-                certificates_netfunnel = new Vector();
+                loaded = new Vector();
             }
         } else {
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
@@ -993,24 +993,24 @@ public class KSCertificateLoader implements CertificateSource {
             }
 
             try {
-                certificates_netfunnel = loadGpkiCertificates(externalRoot
+                loaded = loadGpkiCertificates(externalRoot
                         + "/GPKI/Certificate/class2");
-                for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                    certificates.addElement(certificates_netfunnel.elementAt(i));
+                for (int i = 0; i < loaded.size(); i++) {
+                    certificates.addElement(loaded.elementAt(i));
                 }
             } catch (Exception e) {
-                certificates_netfunnel = new Vector();
+                loaded = new Vector();
             }
 
 
             try {
-                certificates_netfunnel = loadGpkiCertificates(externalRoot
+                loaded = loadGpkiCertificates(externalRoot
                         + "/GPKI/Certificate/class1");
-                for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                    certificates.addElement(certificates_netfunnel.elementAt(i));
+                for (int i = 0; i < loaded.size(); i++) {
+                    certificates.addElement(loaded.elementAt(i));
                 }
             } catch (Exception e) {
-                certificates_netfunnel = new Vector();
+                loaded = new Vector();
             }
 
             file = new File(context.getApplicationInfo().dataDir + "/NPKI");
@@ -1020,14 +1020,14 @@ public class KSCertificateLoader implements CertificateSource {
                 list = file.list();
                 for (int i = 0; i < list.length; i++) {
                     try {
-                        certificates_netfunnel = loadUserCertificates(context.getApplicationInfo().dataDir
+                        loaded = loadUserCertificates(context.getApplicationInfo().dataDir
                                 + "/NPKI/" + list[i] + "/USER");
-                        for (int j = 0; j < certificates_netfunnel
+                        for (int j = 0; j < loaded
                                 .size(); j++) {
-                            certificates.addElement(certificates_netfunnel.elementAt(j));
+                            certificates.addElement(loaded.elementAt(j));
                         }
                     } catch (Exception e) {
-                        certificates_netfunnel = new Vector();
+                        loaded = new Vector();
                     }
                 }
             }
@@ -1035,25 +1035,25 @@ public class KSCertificateLoader implements CertificateSource {
                 // This data-dir folder is read after the external ones, so its certificates come
                 // last in class2 order.
                 try {
-                    certificates_netfunnel = loadGpkiCertificates(context.getApplicationInfo().dataDir
+                    loaded = loadGpkiCertificates(context.getApplicationInfo().dataDir
                             + "/GPKI/Certificate/class2");
-                    for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                        certificates.addElement(certificates_netfunnel.elementAt(i));
+                    for (int i = 0; i < loaded.size(); i++) {
+                        certificates.addElement(loaded.elementAt(i));
                     }
                 } catch (Exception e) {
-                    certificates_netfunnel = new Vector();
+                    loaded = new Vector();
                 }
             }
 
             if (new File(context.getApplicationInfo().dataDir + "/GPKI/Certificate/class1").exists()) {
                 try {
-                    certificates_netfunnel = loadGpkiCertificates(context.getApplicationInfo().dataDir
+                    loaded = loadGpkiCertificates(context.getApplicationInfo().dataDir
                             + "/GPKI/Certificate/class1");
-                    for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                        certificates.addElement(certificates_netfunnel.elementAt(i));
+                    for (int i = 0; i < loaded.size(); i++) {
+                        certificates.addElement(loaded.elementAt(i));
                     }
                 } catch (Exception e) {
-                    certificates_netfunnel = new Vector();
+                    loaded = new Vector();
                 }
             }
 
@@ -1064,7 +1064,7 @@ public class KSCertificateLoader implements CertificateSource {
     // Loads NPKI user and GPKI certificates stored under the given root path
     public static Vector getUserCertificateListWithGpki(String path, Context context) throws KSException {
         Vector certificates = new Vector();
-        Vector certificates_netfunnel = new Vector();
+        Vector loaded = new Vector();
         Vector certificates_app = new Vector();
 
         // Creates the layout under path so the NPKI listing below has a folder to read. Results
@@ -1091,22 +1091,22 @@ public class KSCertificateLoader implements CertificateSource {
         }
 
         try {
-            certificates_netfunnel = loadGpkiCertificates(path + "/GPKI/Certificate/class2");
-            for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                certificates.addElement(certificates_netfunnel.elementAt(i));
+            loaded = loadGpkiCertificates(path + "/GPKI/Certificate/class2");
+            for (int i = 0; i < loaded.size(); i++) {
+                certificates.addElement(loaded.elementAt(i));
             }
         } catch (Exception e) {
-            certificates_netfunnel = new Vector();
+            loaded = new Vector();
         }
 
 
         try {
-            certificates_netfunnel = loadGpkiCertificates(path + "/GPKI/Certificate/class1");
-            for (int i = 0; i < certificates_netfunnel.size(); i++) {
-                certificates.addElement(certificates_netfunnel.elementAt(i));
+            loaded = loadGpkiCertificates(path + "/GPKI/Certificate/class1");
+            for (int i = 0; i < loaded.size(); i++) {
+                certificates.addElement(loaded.elementAt(i));
             }
         } catch (Exception e) {
-            certificates_netfunnel = new Vector();
+            loaded = new Vector();
         }
 
         return certificates;

@@ -1227,12 +1227,12 @@ public class KSCertificateManager implements CertificateSource {
 
 			KSX509Util x509 = new KSX509Util(KSPem.decode(certpem));
 
-			String certSubjectMd5 = md5Hex(x509.getSerialNumber()).substring(24);
+			String serialMd5 = md5Hex(x509.getSerialNumber()).substring(24);
 
 			// MD5 값의 마지막 4바이트를 바이트 역순으로 파일 이름에 사용
 			String certSaveName =
-					certSubjectMd5.substring(6, 8) + certSubjectMd5.substring(4, 6) +
-							certSubjectMd5.substring(2, 4) + certSubjectMd5.substring(0, 2);
+					serialMd5.substring(6, 8) + serialMd5.substring(4, 6) +
+							serialMd5.substring(2, 4) + serialMd5.substring(0, 2);
 
 			// 경로설정
 			File dir = new File(ispPriorityDirPath);
