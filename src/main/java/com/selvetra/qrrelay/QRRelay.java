@@ -57,17 +57,17 @@ public class QRRelay {
 
 	private SSLSocketFactory sslSocketFactory = null;
 
-	public QRRelay(String qrData, String ksspass, Context context) throws QRRelayException
+	public QRRelay(String qrData, String kssFileName, Context context) throws QRRelayException
 	{
-		this(qrData, ksspass, context, "assets");
+		this(qrData, kssFileName, context, "assets");
 	}
 
-	public QRRelay(String qrData, String ksspass, Context context, String mode) throws QRRelayException
+	public QRRelay(String qrData, String kssFileName, Context context, String mode) throws QRRelayException
 	{
-		this(qrData, ksspass, context, mode, null);
+		this(qrData, kssFileName, context, mode, null);
 	}
 
-	public QRRelay(String qrData, String ksspass, Context context, String mode, String requiredPath) throws QRRelayException
+	public QRRelay(String qrData, String kssFileName, Context context, String mode, String requiredPath) throws QRRelayException
 	{
 		this.context = context;
 		this.requiredPath = requiredPath;
@@ -92,12 +92,12 @@ public class QRRelay {
 		}
 		else
 		{
-			byte[] DecodeLenSizeD = new byte[decodelen];
-			System.arraycopy(decoded, 0, DecodeLenSizeD, 0, decodelen);
-			keyData = parseKeyData(DecodeLenSizeD);
+			byte[] decodedData = new byte[decodelen];
+			System.arraycopy(decoded, 0, decodedData, 0, decodelen);
+			keyData = parseKeyData(decodedData);
 		}
 
-		fetchKeys(ksspass, context, mode);
+		fetchKeys(kssFileName, context, mode);
 
 		if (sslSocketFactory != null)
 			HttpsURLConnection.setDefaultSSLSocketFactory(sslSocketFactory);
@@ -163,7 +163,7 @@ public class QRRelay {
 		return destQuery;
 	}
 
-	private String post(String szHostUrl, HashMap hashParam, String szkssFileName, String tmpmode) throws QRRelayException
+	private String post(String szHostUrl, HashMap hashParam, String szkssFileName, String mode) throws QRRelayException
 	{
 		SSLContext sc = null;
 		java.io.InputStream			caInput = null;
@@ -181,9 +181,6 @@ public class QRRelay {
 				throw new QRRelayException(-3104);
 			}
 
-
-
-			String mode = tmpmode;
 
 			if (mode.equals("assets"))
 			{
@@ -356,7 +353,7 @@ public class QRRelay {
 		return result;
 	}
 
-	private void fetchKeys(String szkssFileName, Context context, String tmpmode) throws QRRelayException
+	private void fetchKeys(String szkssFileName, Context context, String mode) throws QRRelayException
 	{
 		UrlQuery destQuery = parseUrl(new String(keyData.getQuery()));        
 		destQuery.setParamName("auth_num");
@@ -379,7 +376,7 @@ public class QRRelay {
 				throw new QRRelayException(-3114);
 		}
 
-		String response = post(destQuery.getUrl(), hashParam, szkssFileName, tmpmode);
+		String response = post(destQuery.getUrl(), hashParam, szkssFileName, mode);
 		if (response == null)
 			throw new QRRelayException(-3112);
 
@@ -445,8 +442,8 @@ public class QRRelay {
 			seediv[i] = 0;
 		}
 
-		KSSeed ksseek = new KSSeed();
-		byte[] dec = ksseek.CBCDecrypt(encSeedKey, seediv, keyData.getSeedKey());
+		KSSeed seed = new KSSeed();
+		byte[] dec = seed.CBCDecrypt(encSeedKey, seediv, keyData.getSeedKey());
 
 		int padsize = dec[dec.length - 1];
 		if (padsize > 16)
