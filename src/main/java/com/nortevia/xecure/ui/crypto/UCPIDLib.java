@@ -129,7 +129,7 @@ public class UCPIDLib {
 			// policy flags are collected over all consent entries
 			char certAuthPolicy = Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1 ? '\u0001' : '\0';
 
-			String[] errorInfo = new String[Integer.parseInt(StringDecoder.decodeString(-111771412, new byte[]{}, -451135883, false))>0?1:0];
+			String[] signResult = new String[Integer.parseInt(StringDecoder.decodeString(-111771412, new byte[]{}, -451135883, false))>0?1:0];
 			JSONParser parser = new JSONParser();
 			JSONArray listObject;
 			try {
@@ -175,34 +175,34 @@ public class UCPIDLib {
 					String siteInfo = (String) certObj.get(StringDecoder.decodeText(1336479857, 248469545, -13027437, new byte[]{}, false));
 					String certIssuer = (String) certObj.get(StringDecoder.decodeData(1592824148, -1727173603, -722830978, -246435893, new byte[]{}, false));
 
-					int ret1 = UCPIDWrapper.genEncryptedSignedConsent(password, rnd, nonce, consentLevel, signText, encryptDataWith, errorInfo);
+					int ret1 = UCPIDWrapper.genEncryptedSignedConsent(password, rnd, nonce, consentLevel, signText, encryptDataWith, signResult);
 					if(ret1!=0){
 						mErrorInfo = ErrorResultParse.errorResultParse(ret1);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
-					if(errorInfo[0] == null || errorInfo[Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0].length()<1 ) {
+					if(signResult[0] == null || signResult[Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0].length()<1 ) {
 						mErrorInfo = ErrorResultParse.errorResultParse(101);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
 					else
 					{   
-						signedData[i] = errorInfo[0];
+						signedData[i] = signResult[0];
 					}
 					
-					errorInfo = new String[1];
-					ret1 = UCPIDWrapper.ucpidEncryptedSignDataCMS(password, rnd, nonce, new String(consentLevel), signerUserName, certAuthPolicy, siteInfo, certIssuer, encryptDataWith, errorInfo);
+					signResult = new String[1];
+					ret1 = UCPIDWrapper.ucpidEncryptedSignDataCMS(password, rnd, nonce, new String(consentLevel), signerUserName, certAuthPolicy, siteInfo, certIssuer, encryptDataWith, signResult);
 					if(ret1!=0){
 						mErrorInfo = ErrorResultParse.errorResultParse(ret1);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
 					
-					if(errorInfo[0] == null || errorInfo[0].length()<1 ) {
+					if(signResult[0] == null || signResult[0].length()<1 ) {
 						mErrorInfo = ErrorResultParse.errorResultParse(101);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
 					else
 					{   
-						encryptedData[i] = errorInfo[0];
+						encryptedData[i] = signResult[0];
 					}
 				}
 
@@ -228,7 +228,7 @@ public class UCPIDLib {
 			// policy flags are collected over all consent entries
 			char certAuthPolicy = Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1 ? '\u0001' : '\0';
 
-			String[] errorInfo = new String[Integer.parseInt(StringDecoder.decodeString(-111771412, new byte[]{}, -451135883, false))>0?1:0];
+			String[] signResult = new String[Integer.parseInt(StringDecoder.decodeString(-111771412, new byte[]{}, -451135883, false))>0?1:0];
 			JSONParser parser = new JSONParser();
 			JSONArray listObject;
 			try {
@@ -275,34 +275,34 @@ public class UCPIDLib {
 					String siteInfo = (String) certObj.get(StringDecoder.decodeText(1336479857, 248469545, -13027437, new byte[]{}, false));
 					String certIssuer = (String) certObj.get(StringDecoder.decodeData(1592824148, -1727173603, -722830978, -246435893, new byte[]{}, false));
 
-					int ret1 = UCPIDWrapper.genSignedConsent(password, rnd, nonce, signText, errorInfo);
+					int ret1 = UCPIDWrapper.genSignedConsent(password, rnd, nonce, signText, signResult);
 					if(ret1!=0){
 						mErrorInfo = ErrorResultParse.errorResultParse(ret1);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
-					if(errorInfo[0] == null || errorInfo[Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0].length()<1 ) {
+					if(signResult[0] == null || signResult[Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0].length()<1 ) {
 						mErrorInfo = ErrorResultParse.errorResultParse(101);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
 					else
 					{   
-						signedData[i] = errorInfo[0];
+						signedData[i] = signResult[0];
 					}
 					
-					errorInfo = new String[1];
-					ret1 = UCPIDWrapper.ucpidSignDataCMS(password, rnd, nonce, signerUserName, certAuthPolicy, siteInfo, certIssuer, errorInfo);
+					signResult = new String[1];
+					ret1 = UCPIDWrapper.ucpidSignDataCMS(password, rnd, nonce, signerUserName, certAuthPolicy, siteInfo, certIssuer, signResult);
 					if(ret1!=0){
 						mErrorInfo = ErrorResultParse.errorResultParse(ret1);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
 
-					if(errorInfo[0] == null || errorInfo[0].length()<1 ) {
+					if(signResult[0] == null || signResult[0].length()<1 ) {
 						mErrorInfo = ErrorResultParse.errorResultParse(101);
 						return StringDecoder.decodeData(2017493618, 774386875, 560302743, 1297729614, new byte[0], false);
 					}
 					else
 					{
-						encryptedData[i] = errorInfo[0];
+						encryptedData[i] = signResult[0];
 					}
 				}
 			
