@@ -28,7 +28,7 @@ class KBCertificationPage : AppCompatActivity() {
             val fragment = if (mode == Mode.IMPORT) CommonCertificationImport() else CommonCertificationList().also {
                 it.authType = (intent.getSerializableExtra(REQ_SIGN_DATA) as? AuthRequestData)?.authType
                 it.selectionListener = when (mode) {
-                    Mode.SIGN -> ReqSignSelectionListener7(it)
+                    Mode.SIGN -> ReqSignCertSelectListener(it)
                     Mode.INTEGRATED_AUTH ->
                         IntegratedOfapvCertSelectListener(intent.getSerializableExtra(EXTRA_INTEGRATED_AUTH_INFO) as IntegratedAuthInfo, it)
                     Mode.REMOVE -> RemoveCertSelectListener(it)

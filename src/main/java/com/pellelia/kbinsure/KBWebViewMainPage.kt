@@ -340,11 +340,11 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge, UpdateCallback {
             KBCertificationPage.intent(this, KBCertificationPage.Mode.SIGN, authRequestData.callbackUrl, authRequestData))
     }
 
-    /** E-signature followed by the site's next action (ReqSignResultHandler5). */
+    /** E-signature followed by the site's next action (ReqSignWithSubActionResultListener). */
     @JavascriptInterface
     override fun reqSignWithSubAction(authRequestData: AuthRequestData?) {
         if (authRequestData == null) return
-        launchForCallback(authRequestData.callbackUrl, ReqSignResultHandler5(authRequestData, this),
+        launchForCallback(authRequestData.callbackUrl, ReqSignWithSubActionResultListener(authRequestData, this),
             KBCertificationPage.intent(this, KBCertificationPage.Mode.SIGN, authRequestData.callbackUrl, authRequestData))
     }
 
@@ -491,11 +491,11 @@ class KBWebViewMainPage : AppCompatActivity(), JsBridge, UpdateCallback {
         runOnUiThread { AppUtils.alertMessage(this, title, message, okText, AlertMessageHandler(callbackUrl, this)) }
     }
 
-    /** Native confirm with yes and no buttons; the button pressed (msg.what) goes to the callback (AlertMessageHandler1). */
+    /** Native confirm with yes and no buttons; the button pressed (msg.what) goes to the callback (ConfirmMessageHandler). */
     @JavascriptInterface
     fun showConfirm(title: String?, message: String?, okText: String?, cancelText: String?, callbackUrl: String?) {
         if (callbackUrl == null) return
-        runOnUiThread { AppUtils.alertMessage(this, title, message, okText, cancelText, AlertMessageHandler1(callbackUrl, this)) }
+        runOnUiThread { AppUtils.alertMessage(this, title, message, okText, cancelText, ConfirmMessageHandler(callbackUrl, this)) }
     }
 
     /** Voice search (VoiceRecognitionDialog); the recognised text goes to the callback (VoiceSearchCallback). */

@@ -58,7 +58,7 @@ class ReqSignResultHandler6(
                         signedMsg,
                         vidMsg,
                         resultSignedMsgPrfKey,
-                        ReqSignCallback6(page)
+                        ReqSignFinishCallback(page)
                     )
                 } else {
                     page.finishCompletely()

@@ -14,7 +14,7 @@ import com.pellelia.kbinsure.KBCertificationPage;
 import com.pellelia.kbinsure.KBWebViewMainPageExportCertSelector;
 import com.pellelia.kbinsure.R;
 import com.pellelia.kbinsure.RemoveCertSelectListener;
-import com.pellelia.kbinsure.ReqSignSelectionListener7;
+import com.pellelia.kbinsure.ReqSignCertSelectListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ public class KBCertificationPageTest {
     /** The mode the main page opens the page in decides what a picked certificate leads to. */
     @Test
     public void eachModeAnswersAPickedCertificateItsOwnWay() {
-        assertTrue(listenerOf(KBCertificationPage.Mode.SIGN) instanceof ReqSignSelectionListener7);
+        assertTrue(listenerOf(KBCertificationPage.Mode.SIGN) instanceof ReqSignCertSelectListener);
         assertTrue(listenerOf(KBCertificationPage.Mode.INTEGRATED_AUTH) instanceof IntegratedOfapvCertSelectListener);
         assertTrue(listenerOf(KBCertificationPage.Mode.REMOVE) instanceof RemoveCertSelectListener);
         assertTrue(listenerOf(KBCertificationPage.Mode.EXPORT) instanceof KBWebViewMainPageExportCertSelector);

@@ -9,7 +9,7 @@ import unnamed.AuthServiceClient
 import unnamed.LibraryCallDispatcher
 import unnamed.StringDecoder
 
-class ReqSignResultHandler5(
+class ReqSignWithSubActionResultListener(
     private val reqSignData: AuthRequestData,
     private val page: KBWebViewMainPage
 ): ActivityResultListener {
@@ -58,7 +58,7 @@ class ReqSignResultHandler5(
                         signedMsg,
                         vidMsg,
                         resultSignedMsgPrfKey,
-                        ReqSignCallback8(page)
+                        ReqSignFinishCallback(page)
                     )
                 } else {
                     page.finishCompletely()

@@ -7,7 +7,7 @@ import unnamed.DetailDataWrapper
 import unnamed.SelectionListener
 import unnamed.StringDecoder
 
-class ReqSignSelectionListener7(private val fragment: CommonCertificationList) : SelectionListener {
+class ReqSignCertSelectListener(private val fragment: CommonCertificationList) : SelectionListener {
 
     override fun onSelect(detailData: DetailDataWrapper) {
         val comcertspw = CommonCertificationPassword()

@@ -5,7 +5,7 @@ import android.os.Message
 import unnamed.LibraryCallDispatcher
 import unnamed.StringDecoder
 
-internal class AlertMessageHandler1(private val callbackUrl: String, private val activity: KBWebViewMainPage) : Handler() {
+internal class ConfirmMessageHandler(private val callbackUrl: String, private val activity: KBWebViewMainPage) : Handler() {
 
     override fun handleMessage(msg: Message) {
         val message = StringDecoder.decodeWithTwoKeys(-1465463601, -228053757, byteArrayOf(), false)
