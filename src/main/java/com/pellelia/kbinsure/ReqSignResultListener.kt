@@ -31,19 +31,17 @@ class ReqSignResultListener(private val reqSignData: AuthRequestData, private va
                 extraArgs[if (StringDecoder.decodeWithThreeKeys(-935227007, -774204456, byteArrayOf(), -4717716, false).toInt() > 1) 1 else 0] = extraKey
                 val authResult = LibraryCallDispatcher.dispatch(intent, LibraryCallDispatcher.decodedConstant091, extraArgs) as AuthResultData?
                 if (authResult != null) {
-                    val signData = reqSignData
-                    val page1 = page
                     StringDecoder.decodeWithThreeKeys(-935227007, -774204456, byteArrayOf(), -4717716, false).toInt()
                     val signedMsg = authResult.signedMsg
-                    val authType = signData.authType
-                    val hahaa = signData.authJobCfcd
-                    val callbackUrl = signData.callbackUrl
+                    val authType = reqSignData.authType
+                    val authJobCfcd = reqSignData.authJobCfcd
+                    val callbackUrl = reqSignData.callbackUrl
                     val values = arrayOfNulls<String>(if (StringDecoder.decodeWithThreeKeys(2029232033, -1915517474, -1821434868, byteArrayOf(), false).toInt() <= 5) 4 else 5)
                     values[0] = authType
-                    values[1] = hahaa
+                    values[1] = authJobCfcd
                     values[2] = signedMsg
                     values[3] = StringDecoder.decodeWithFourKeys(-811364783, -1309954511, byteArrayOf(), 1090698225, -1703673215, false)
-                    page1.callJavascriptCallBack(AppUtils.buildCallbackWithValue(callbackUrl, *values))
+                    page.callJavascriptCallBack(AppUtils.buildCallbackWithValue(callbackUrl, *values))
                 }
             }
         }
@@ -67,19 +65,17 @@ class ReqSignResultListener(private val reqSignData: AuthRequestData, private va
                                                                   LibraryCallDispatcher.GET_DATA,
                                                                   arrayOfNulls<Any?>(if (Integer.parseInt(StringDecoder.decryptWith2Keys(-1694261990, 877821460, byteArrayOf(), false)) > 1) 1 else 0)) as Intent?
         if (selectOtherAuthInApp != null) {
-            val lbz = reqSignData
-            val page = page
             Integer.parseInt(StringDecoder.decryptWith2Keys(-1694261990, 877821460, byteArrayOf(), false))
             val resultCodeKey = StringDecoder.decryptWith4Keys(602014978, byteArrayOf(), -1138797509,
                                                                187271696, 83586271, false)
-            val resultCode_0 = if (Integer.parseInt(StringDecoder.decryptWith2Keys(-937464460, -138595647,
+            val defaultResultCode = if (Integer.parseInt(StringDecoder.decryptWith2Keys(-937464460, -138595647,
                                                                                    byteArrayOf(), false)) > -2) -1 else -2
             val resultCodeArgs = arrayOfNulls<Any?>(if (Integer.parseInt(StringDecoder.decryptWith4Keys(411152233,
                                                         -568645538, -23857544, -1105615998, byteArrayOf(), false)) > 3) 3 else 2)
             resultCodeArgs[if (Integer.parseInt(StringDecoder.decryptWith2Keys(-1694261990, 877821460, byteArrayOf(),
                                                                                false)) > 1) 1 else 0] = resultCodeKey
             resultCodeArgs[if (Integer.parseInt(StringDecoder.decryptWith3Keys(1990590001, 1327598677, 97157926,
-                                                                               byteArrayOf(), false)) > 0) 1 else 0] = resultCode_0
+                                                                               byteArrayOf(), false)) > 0) 1 else 0] = defaultResultCode
             val resultCode = LibraryCallDispatcher.dispatch(selectOtherAuthInApp,
                                                             LibraryCallDispatcher.GET_INT_EXTRA,
                                                             resultCodeArgs) as Int
@@ -95,7 +91,7 @@ class ReqSignResultListener(private val reqSignData: AuthRequestData, private va
                     else -> StringDecoder.decryptWith4Keys(1427645874, 1926763718, 1796407650, 1425596442,
                                                            byteArrayOf(), false)
                 }
-                page.callJavascriptCallBack(AppUtils.buildCallbackWithValue(lbz.selectOtherAuthInApp, arrayOf(resultMessage)))
+                page.callJavascriptCallBack(AppUtils.buildCallbackWithValue(reqSignData.selectOtherAuthInApp, arrayOf(resultMessage)))
             }
             val authResultKey = StringDecoder.decryptWith4Keys(byteArrayOf(), 2124554420, -1460394822, 356205706,
                                                                119549011, false)
@@ -104,11 +100,11 @@ class ReqSignResultListener(private val reqSignData: AuthRequestData, private va
                                                             arrayOf<Any?>(authResultKey)) as Serializable?
             if (authResult is CertAuthResult) {
                 val authInfo = authResult
-                authInfo.authIdno = lbz.authJobCfcd
-                val str20_doSign = lbz.signedMsgPrfKey as CharSequence?
+                authInfo.authIdno = reqSignData.authJobCfcd
+                val prfKeyText = reqSignData.signedMsgPrfKey as CharSequence?
                 val isPrfKeyEmpty = LibraryCallDispatcher.dispatch(null,
                                                                    LibraryCallDispatcher.IS_EMPTY,
-                                                                   arrayOf<Any?>(str20_doSign)) as Boolean
+                                                                   arrayOf<Any?>(prfKeyText)) as Boolean
                 if (!isPrfKeyEmpty) {
                     val authIdno = authInfo.authIdno
                     val authIdnoName = StringDecoder.decryptWith4Keys(-740226011, -434936683, -1757606810,
@@ -127,18 +123,18 @@ class ReqSignResultListener(private val reqSignData: AuthRequestData, private va
                     LibraryCallDispatcher.dispatch(null,
                                                    LibraryCallDispatcher.VERIFY_VALUE,
                                                    arrayOf<Any?>(vidMsg, vidMsgName))
-                    val str_signedMsgPrfKey = lbz
+                    val signedMsgPrfKey = reqSignData
                         .signedMsgPrfKey
                     val prfKeyName = StringDecoder.decryptWith3Keys(byteArrayOf(), -707968164, -1711406631,
                                                                     -298558926, false)
                     LibraryCallDispatcher.dispatch(null,
                                                    LibraryCallDispatcher.VERIFY_VALUE,
-                                                   arrayOf<Any?>(str_signedMsgPrfKey, prfKeyName))
+                                                   arrayOf<Any?>(signedMsgPrfKey, prfKeyName))
                     AuthServiceClient.reqSign(
                         authIdno,
                         signedMsg,
                         vidMsg,
-                        str_signedMsgPrfKey,
+                        signedMsgPrfKey,
                         { cancelled: Boolean, errorCode: Int, data: JSONObject? ->
                             page.callJavascriptCallBack(
                                 AppUtils.buildCallbackWithValue(page.signOnlyCallback, arrayOf(cancelled.toString(), errorCode.toString(), data?.toString()))
@@ -146,16 +142,16 @@ class ReqSignResultListener(private val reqSignData: AuthRequestData, private va
                         },
                     )
                 } else {
-                    val callbackUrl = lbz.callbackUrl
-                    val td = AuthInfo(
+                    val callbackUrl = reqSignData.callbackUrl
+                    val signAuthInfo = AuthInfo(
                         SmplAuthCfcd.CERT_AUTH.value,
                         authInfo.authIdno,
                         authInfo.signedMsg,
                         authInfo.vidMsg,
                         callbackUrl,
                     )
-                    td.signedMsgPrfKey = lbz.signedMsgPrfKey
-                    td.authIdNo = lbz.authJobCfcd
+                    signAuthInfo.signedMsgPrfKey = reqSignData.signedMsgPrfKey
+                    signAuthInfo.authIdNo = reqSignData.authJobCfcd
                     val intent = Intent()
                     val callbackUrlKey = StringDecoder.decryptWith2Keys(420389789, byteArrayOf(), 2084743633, false)
                     val urlIntent = LibraryCallDispatcher.dispatch(intent,
@@ -172,7 +168,7 @@ class ReqSignResultListener(private val reqSignData: AuthRequestData, private va
                                                                      832077391, -1623235987, false)
                     val authInfoIntent = LibraryCallDispatcher.dispatch(intent,
                                                                         LibraryCallDispatcher.PUT_SERIALIZABLE_EXTRA,
-                                                                        arrayOf<Any?>(authInfoKey, td)) as Intent?
+                                                                        arrayOf<Any?>(authInfoKey, signAuthInfo)) as Intent?
                     page.procResultNew(intent)
                 }
             }
