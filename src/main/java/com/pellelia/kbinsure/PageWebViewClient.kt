@@ -139,7 +139,7 @@ internal class PageWebViewClient(
     }
 
     override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
-        errorMessage1(page, errorResponse.statusCode, errorResponse.reasonPhrase, !request.isForMainFrame)
+        showHttpErrorMessage(page, errorResponse.statusCode, errorResponse.reasonPhrase, !request.isForMainFrame)
     }
 
     override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {

@@ -11,7 +11,7 @@ import unnamed.StringDecoder
  * Offers the download when the latest version differs from the current one, otherwise reports
  * that the app is already up to date or that the latest version is unknown.
  */
-internal fun checkUpdateProcess1(page: KBWebViewMainPage, latestVersion: String, currentVersion: String, message: Ref.ObjectRef<String>) {
+internal fun checkUpdateByVersion(page: KBWebViewMainPage, latestVersion: String, currentVersion: String, message: Ref.ObjectRef<String>) {
     // Array sizes and argument slots are computed from encoded values
     val isEmptyArgs = arrayOfNulls<Any>(if (StringDecoder.decodeMedium(1476120175, 700773187, -1958138609, byteArrayOf(), false).toInt() > 0) 1 else 0)
     isEmptyArgs[if (StringDecoder.decodeShort(1832576721, 568101931, byteArrayOf(55), false).toInt() > 1) 1 else 0] = latestVersion

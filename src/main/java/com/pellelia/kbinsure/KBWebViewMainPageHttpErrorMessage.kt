@@ -10,7 +10,7 @@ import unnamed.AppUtils
 /**
  * Shows a toast for code 404, otherwise an error dialog that offers to reload or ignore.
  */
-internal fun errorMessage1(page: KBWebViewMainPage, code: Int, message: String?, isIgnorable: Boolean) {
+internal fun showHttpErrorMessage(page: KBWebViewMainPage, code: Int, message: String?, isIgnorable: Boolean) {
     if (code == 404) {
         ToastHelper.showToast(page, message ?: StringDecoder.decodeMedium(ByteArray(0), 1536358847, 1652526641, 894413993, false))
     } else {
