@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.LibraryCallDispatcher
 import unnamed.StringDecoder
 
-class DisposeImportKmSuccessLambda5 (private val aKMCert: Ref.ObjectRef<FileOutputStream>, private val owner: CommonCertificationImport, private val aKMKey: Ref.ObjectRef<FileOutputStream>) {
+class WriteKmCertAndKey (private val aKMCert: Ref.ObjectRef<FileOutputStream>, private val owner: CommonCertificationImport, private val aKMKey: Ref.ObjectRef<FileOutputStream>) {
 
 
     suspend fun invokeSuspend( result: Any) {

@@ -5,7 +5,7 @@ import java.io.File
 import unnamed.LibraryCallDispatcher
 import unnamed.StringDecoder
 
-class DisposeImportKmSuccessLambda4 {
+class DisposeImportKmSuccessFileD {
     suspend fun invokeSuspend(result: Any): File? {
         // Array sizes and slot positions depend on decoded values
         return LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.COROUTINE_SUSPENDED, arrayOfNulls<Any>(if (StringDecoder.decodeWithThreeKeys(-944107526, 367433831, 981326768, byteArrayOf(57), false).toInt() > 1) 1 else 0)).let {

@@ -5,7 +5,7 @@ import java.io.File
 import unnamed.LibraryCallDispatcher
 import unnamed.StringDecoder
 
-class DisposeImportKmSuccessLambda3 {
+class DisposeImportKmSuccessFileC {
     suspend fun invokeSuspend(result: Any): File? {
         // Array sizes and slot positions depend on decoded values
         return LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.COROUTINE_SUSPENDED, arrayOfNulls<Any>(if (StringDecoder.decodeWithTwoKeys(byteArrayOf(), 1226164380, 1909682008, false).toInt() > 1) 1 else 0)).let {

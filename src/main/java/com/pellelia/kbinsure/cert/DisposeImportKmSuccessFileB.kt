@@ -5,7 +5,7 @@ import java.io.File
 import unnamed.LibraryCallDispatcher
 import unnamed.StringDecoder
 
-class DisposeImportKmSuccessLambda2 {
+class DisposeImportKmSuccessFileB {
     suspend fun invokeSuspend(result: Any): File? {
         // Array sizes and slot positions depend on decoded values
         return LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.COROUTINE_SUSPENDED, arrayOfNulls<Any>(if (StringDecoder.decodeWithFourKeys(-209923493, 637616398, 1551090291, -2050535876, byteArrayOf(), false).toInt() > 1) 1 else 0)).let {

@@ -6,7 +6,7 @@ import unnamed.LibraryCallDispatcher
 import unnamed.StringDecoder
 
 //实现方法kotlin suspend函数
-class DisposeImportKmSuccessLambda1 {
+class DisposeImportKmSuccessFileA {
     suspend fun invokeSuspend(result: Any): File? {
         // Array sizes and slot positions depend on decoded values
         return LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.COROUTINE_SUSPENDED, arrayOfNulls<Any>(if (StringDecoder.decodeWithThreeKeys(1089633696, 426013302, byteArrayOf(), -1209450178, false).toInt() > 1) 1 else 0)).let {
