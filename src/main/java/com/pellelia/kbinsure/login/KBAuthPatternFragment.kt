@@ -156,7 +156,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
                             scopeArgs[if (Integer.parseInt(StringDecoder.decodeText(-202110688, 2100661732, byteArrayOf(), -1139806563, false)) > 1) 1 else 0] = context
                             val scope = LibraryCallDispatcher.call(null, LibraryCallDispatcher.CREATE_SCOPE, scopeArgs) as CoroutineScope
                             val block: suspend CoroutineScope.() -> Unit = {
-                                KBAuthPatternFragmentDisposePatternResult1OnFailure1(this@KBAuthPatternFragment).invokeSuspend()
+                                ClearPatternAfterFailure(this@KBAuthPatternFragment).invokeSuspend()
                             }
                             val launchMask = if (Integer.parseInt(StringDecoder.decodeString(242462928, 126390486, byteArrayOf(), false)) > 4) 4 else 3
                             val launchArgs = arrayOfNulls<Any>(6)
@@ -296,7 +296,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
                                 scopeArgs[if (Integer.parseInt(StringDecoder.decodeValue(-108122876, -1564302307, 528405020, byteArrayOf(), -719318048, false)) > 1) 1 else 0] = context
                                 val scope = LibraryCallDispatcher.call(null, LibraryCallDispatcher.CREATE_SCOPE, scopeArgs) as CoroutineScope
                                 val block: suspend CoroutineScope.() -> Unit = {
-                                    KBAuthPatternFragmentDisposePatternResult2OnFailure1(this@KBAuthPatternFragment).invokeSuspend()
+                                    ClearPatternAfterFailure(this@KBAuthPatternFragment).invokeSuspend()
                                 }
                                 val launchMask = if (Integer.parseInt(StringDecoder.decodeValue(-192009330, byteArrayOf(), 224979677, 1455713655, -730016051, false)) > 4) 4 else 3
                                 val launchArgs = arrayOfNulls<Any>(6)
@@ -600,7 +600,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         scopeArgs[if (Integer.parseInt(StringDecoder.decodeValue(-882464907, byteArrayOf(), -1170315926, -1481439701, 711583365, false)) > 1) 1 else 0] = context
         val scope = LibraryCallDispatcher.call(null, LibraryCallDispatcher.CREATE_SCOPE, scopeArgs) as CoroutineScope
         val block: suspend CoroutineScope.() -> Unit = {
-            KBAuthPatternFragmentResetInputValue1(time, this@KBAuthPatternFragment).invokeSuspend()
+            ResetPatternInput(time, this@KBAuthPatternFragment).invokeSuspend()
         }
         val launchMask = if (Integer.parseInt(StringDecoder.decodeString(1292597132, byteArrayOf(), -105163034, false)) > 4) 4 else 3
         val launchArgs = arrayOfNulls<Any>(6)
@@ -613,7 +613,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         return LibraryCallDispatcher.call(null, LibraryCallDispatcher.LAUNCH_DEFAULT, launchArgs) as Job
     }
 
-    private fun initViewLambda1(view: View) {
+    private fun onAutoLoginToggleClick(view: View) {
         val toggle = autoLoginToggle
         val isChecked: Boolean = if (toggle != null) {
             LibraryCallDispatcher.call(
@@ -653,7 +653,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         }
     }
 
-    private fun initViewLambda2(view: View) {
+    private fun onPatternDescriptClick(view: View) {
         val values = arrayOfNulls<String>(
             if (Integer.parseInt(StringDecoder.decodeString(332252746, byteArrayOf(), 1270880908, false)) > 5) 5 else 4
         )
@@ -668,7 +668,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         AuthFlow.setResultData(this, values)
     }
 
-    private fun initViewLambda3(view: View) {
+    private fun onOtherAuthenticationMethodClick(view: View) {
         val values = arrayOfNulls<String>(
             if (Integer.parseInt(StringDecoder.decodeString(332252746, byteArrayOf(), 1270880908, false)) > 5) 5 else 4
         )
@@ -683,7 +683,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         AuthFlow.setResultData(this, values)
     }
 
-    private fun initViewLambda4(view: View) {
+    private fun onKbCertificationClick(view: View) {
         val values = arrayOfNulls<String>(
             if (Integer.parseInt(StringDecoder.decodeString(332252746, byteArrayOf(), 1270880908, false)) > 3) 4 else 3
         )
@@ -698,7 +698,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         AuthFlow.setResultData(this, values)
     }
 
-    private fun initViewLambda5(view: View) {
+    private fun onCloseClick(view: View) {
         LibraryCallDispatcher.call(
             requireActivity(),
             LibraryCallDispatcher.FINISH,
@@ -706,7 +706,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         )
     }
 
-    private fun initViewLambda6(function: (Any?) -> Unit, item: Any?) {
+    private fun onPatternChange(function: (Any?) -> Unit, item: Any?) {
         val invokeArgs = arrayOfNulls<Any>(
             if (Integer.parseInt(StringDecoder.decodeValue(2052124938, -1180104130, byteArrayOf(), -1856630782, 1009609698, false)) > 0) 1 else 0
         )
@@ -714,7 +714,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         LibraryCallDispatcher.call(function, LibraryCallDispatcher.INVOKE, invokeArgs)
     }
 
-    private fun initViewLambda8(event: PatternLockCompoundEvent) {
+    private fun onPatternEvent(event: PatternLockCompoundEvent) {
         val eventType = LibraryCallDispatcher.call(
             event,
             LibraryCallDispatcher.GET_EVENT_TYPE,
@@ -737,7 +737,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
             // Patterns shorter than five dots are rejected with an alert
             if ((LibraryCallDispatcher.call(patternString, LibraryCallDispatcher.LENGTH, arrayOf<Any?>()) as Int) < 5) {
                 DialogHelpersKt.alert(this, arrayOf<String>()) { dialogInterface ->
-                    initViewLambda8Lambda7(this, dialogInterface)
+                    onShortPatternAlertClosed(this, dialogInterface)
                 }
                 return
             }
@@ -778,7 +778,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         }
     }
 
-    private fun initViewLambda8Lambda7(fragment: KBAuthPatternFragment, dialogInterface: DialogInterface) {
+    private fun onShortPatternAlertClosed(fragment: KBAuthPatternFragment, dialogInterface: DialogInterface) {
         fragment.resetInputValue(300L)
     }
 
@@ -809,7 +809,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         )
         autoLoginToggle = toggle
         if (toggle != null) {
-            val toggleListener = View.OnClickListener { view -> initViewLambda1(view) }
+            val toggleListener = View.OnClickListener { view -> onAutoLoginToggleClick(view) }
             val toggleArgs = arrayOfNulls<Any>(
                 if (Integer.parseInt(StringDecoder.decodeValue(2052124938, -1180104130, byteArrayOf(), -1856630782, 1009609698, false)) > 0) 1 else 0
             )
@@ -826,7 +826,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
             if (Integer.parseInt(StringDecoder.decodeString(1730392964, byteArrayOf(), 1327209312, false)) > 2131363475)
                 R.id.pattern_descript else lockViewId
         )
-        val descriptListener = View.OnClickListener { view -> initViewLambda2(view) }
+        val descriptListener = View.OnClickListener { view -> onPatternDescriptClick(view) }
         val descriptArgs = arrayOfNulls<Any>(
             if (Integer.parseInt(StringDecoder.decodeValue(2052124938, -1180104130, byteArrayOf(), -1856630782, 1009609698, false)) > 0) 1 else 0
         )
@@ -834,11 +834,11 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         LibraryCallDispatcher.call(descriptView, LibraryCallDispatcher.SET_ON_CLICK_LISTENER, descriptArgs)
 
         val otherMethodView = find<View>(R.id.otherAuthenticationMethod)
-        val otherMethodListener = View.OnClickListener { view -> initViewLambda3(view) }
+        val otherMethodListener = View.OnClickListener { view -> onOtherAuthenticationMethodClick(view) }
         LibraryCallDispatcher.call(otherMethodView, LibraryCallDispatcher.SET_ON_CLICK_LISTENER, arrayOf<Any?>(otherMethodListener))
 
         val certificationView = find<View>(R.id.kbCertificationView)
-        val certificationListener = View.OnClickListener { view -> initViewLambda4(view) }
+        val certificationListener = View.OnClickListener { view -> onKbCertificationClick(view) }
         LibraryCallDispatcher.call(certificationView, LibraryCallDispatcher.SET_ON_CLICK_LISTENER, arrayOf<Any?>(certificationListener))
 
         val isRegisterAction = action?.let {
@@ -904,7 +904,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
         }
 
         val closeButton = find<ImageView>(R.id.closeButton)
-        val closeListener = View.OnClickListener { view -> initViewLambda5(view) }
+        val closeListener = View.OnClickListener { view -> onCloseClick(view) }
         LibraryCallDispatcher.call(closeButton, LibraryCallDispatcher.IMAGE_SET_ON_CLICK_LISTENER, arrayOf<Any?>(closeListener))
 
         val changes = LibraryCallDispatcher.call(
@@ -913,7 +913,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
             arrayOf<Any?>(patternLockView)
         ) as Observable<*>
         val function: (Any?) -> Unit = { }
-        val changeConsumer = Consumer<Any?> { item -> initViewLambda6(function, item) }
+        val changeConsumer = Consumer<Any?> { item -> onPatternChange(function, item) }
         LibraryCallDispatcher.call(changes, LibraryCallDispatcher.SUBSCRIBE, arrayOf<Any?>(changeConsumer))
 
         val events = LibraryCallDispatcher.call(
@@ -921,7 +921,7 @@ class KBAuthPatternFragment : KBCommonFragment(R.layout.view_kb_auth_pattern_fra
             LibraryCallDispatcher.PATTERN_EVENTS,
             arrayOf<Any?>(patternLockView)
         ) as Observable<*>
-        val eventConsumer = Consumer<PatternLockCompoundEvent> { event -> initViewLambda8(event) }
+        val eventConsumer = Consumer<PatternLockCompoundEvent> { event -> onPatternEvent(event) }
         LibraryCallDispatcher.call(events, LibraryCallDispatcher.SUBSCRIBE, arrayOf<Any?>(eventConsumer))
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import unnamed.LibraryCallDispatcher
 import unnamed.StringDecoder
 
-class KBAuthPatternFragmentResetInputValue1(private val time: Long, private val fragment: KBAuthPatternFragment) {
+class ResetPatternInput(private val time: Long, private val fragment: KBAuthPatternFragment) {
     suspend fun invokeSuspend() {
         delay(time)
 

@@ -3,7 +3,7 @@ package com.pellelia.kbinsure.login
 import kotlinx.coroutines.delay
 import unnamed.CallDispatcher2
 
-class KBAuthPatternFragmentDisposePatternResult1OnFailure1(private val fragment: KBAuthPatternFragment) {
+class ClearPatternAfterFailure(private val fragment: KBAuthPatternFragment) {
     suspend fun invokeSuspend() {
         delay(1500)
 
