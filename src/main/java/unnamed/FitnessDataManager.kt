@@ -603,7 +603,7 @@ object FitnessDataManager {
 
     private fun handleHistoryMessage(handler: Handler, request: Message, response: Message): Boolean {
 
-        val result = response.obj as ApiResponse2
+        val result = response.obj as HealthSaveResponse
 
         val resultCode = response.what
         if (resultCode == 1 || resultCode == 2) {

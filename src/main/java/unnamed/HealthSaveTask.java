@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HealthSaveTask extends AsyncTask<String, String, ApiResponse2> {
+public class HealthSaveTask extends AsyncTask<String, String, HealthSaveResponse> {
 
     public String TAG = HealthSaveTask.class.getSimpleName();
 
@@ -52,10 +52,10 @@ public class HealthSaveTask extends AsyncTask<String, String, ApiResponse2> {
     }
 
 
-    private ApiResponse2 parseResponse(String result) {
+    private HealthSaveResponse parseResponse(String result) {
         try {
 
-            ApiResponse2 response = new ApiResponse2();
+            HealthSaveResponse response = new HealthSaveResponse();
 
             try {
                 response.setResponseBase(getResponse(result));
@@ -85,7 +85,7 @@ public class HealthSaveTask extends AsyncTask<String, String, ApiResponse2> {
     }
 
     @Override
-    public ApiResponse2 doInBackground(String... datas) {
+    public HealthSaveResponse doInBackground(String... datas) {
         try {
 
             StringBuffer stringBuffer = new StringBuffer(StringDecoder.decodeText(new byte[] {}, -282152273, -900335513, false));
@@ -111,7 +111,7 @@ public class HealthSaveTask extends AsyncTask<String, String, ApiResponse2> {
             HttpRequest httpRequest = null;
             InputStream inputStream = null;
             BufferedReader reader = null;
-            ApiResponse2 response = null;
+            HealthSaveResponse response = null;
 
             try {
 
@@ -220,7 +220,7 @@ public class HealthSaveTask extends AsyncTask<String, String, ApiResponse2> {
     }
 
     @Override
-    public void onPostExecute(ApiResponse2 result) {
+    public void onPostExecute(HealthSaveResponse result) {
         try {
             super.onPostExecute(result);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class ApiResponse2 extends ResponseBase implements Serializable {
+public class HealthSaveResponse extends ResponseBase implements Serializable {
 
     public String[] fields = {};
 
