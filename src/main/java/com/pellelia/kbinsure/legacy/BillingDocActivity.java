@@ -67,7 +67,7 @@ import unnamed.NullCallable;
 import unnamed.QrDecodeThread;
 import unnamed.ServerResponse;
 import unnamed.KbInsureConfig;
-import unnamed.HttpRequestTask2;
+import unnamed.BillingDocRequestTask;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.os.Looper;
@@ -1115,7 +1115,7 @@ public class BillingDocActivity extends AppCompatActivity implements View.OnClic
     private void sendPhoto(NullCallable callable, boolean isSecondTry) {
         try {
             if (billingDocRequest.getWidth() >= 200 && billingDocRequest.getHeight() >= 250) {
-                HttpRequestTask2 httpResponseTask2 = new HttpRequestTask2(this, isSecondTry, billingDocRequest
+                BillingDocRequestTask billingDocRequestTask = new BillingDocRequestTask(this, isSecondTry, billingDocRequest
                         , new Handler(msg -> {
                     try {
                         ServerResponse response = (ServerResponse) msg.obj;
@@ -1213,7 +1213,7 @@ public class BillingDocActivity extends AppCompatActivity implements View.OnClic
                             > 1 ? 1 : 0] = KbInsureConfig.SITE_URL[KbInsureConfig.ISTEST];
                     urls[Integer.parseInt(StringDecoder.decodeValue(1644036643, -1728309242, -551783376, 2047705841,
                             new byte[]{}, false)) > 0 ? 1 : 0] = billingDocRequest.getSendUrl();
-                    httpResponseTask2.execute(urls);
+                    billingDocRequestTask.execute(urls);
                 } else {
                     String[] urls = new String[Integer.parseInt(StringDecoder.decodeValue(1862488050, 1756109654, 1465872193,
                             new byte[]{}, 1030468646, false)) <= 1 ? 1 : 2];
@@ -1230,7 +1230,7 @@ public class BillingDocActivity extends AppCompatActivity implements View.OnClic
                             2047705841, new byte[]{}, false)) <= 0 ? 0 : 1];
                     getStringArgs[0] = urlResId;
                     urls[urlIndex] = (String) LibraryCallDispatcher.dispatch(resources, getStringCall, getStringArgs);
-                    httpResponseTask2.execute(urls);
+                    billingDocRequestTask.execute(urls);
                 }
             } else {
                 try {

@@ -21,15 +21,15 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HttpRequestTask2 extends AsyncTask<String, String, ServerResponse> {
-    public String TAG = HttpRequestTask2.class.getSimpleName();
+public class BillingDocRequestTask extends AsyncTask<String, String, ServerResponse> {
+    public String TAG = BillingDocRequestTask.class.getSimpleName();
     public Activity mActivity;
     public LoadingProgress loadingProgress;
     public JSONObject requestBody;
     public Handler resultHandler;
     public boolean isShowProgress = true;
 
-    public HttpRequestTask2(Activity activity, boolean isShowLoadingProgress, BillingDocRequest request, Handler handler) {
+    public BillingDocRequestTask(Activity activity, boolean isShowLoadingProgress, BillingDocRequest request, Handler handler) {
         mActivity = activity;
         isShowProgress = isShowLoadingProgress;
         resultHandler = handler;
