@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.zalrira.pushagent.util.EventLogger;
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 import com.zalrira.pushagent.util.StringUtils;
 import com.zalrira.pushagent.util.crypto.CryptoUtils;
 import com.zalrira.pushagent.core.PreferenceStore;
@@ -77,7 +77,7 @@ public class NTPAgent {
                         }
                     }
                 } catch (SecurityException e) {
-                    Logger2.logException(e);
+                    Logger.logException(e);
                 }
 
                 // The clock value is used only when ANDROID_ID is empty. In that case the ID
@@ -104,7 +104,7 @@ public class NTPAgent {
                 // state changes. A new ID is made only after the stored value is cleared.
                 PreferenceStore.getInstance(context).putString("PUSH_DEVICE_ID", sResult);
             }
-            Logger2.log(TAG, "getIMEI(context) return " + sResult);
+            Logger.log(TAG, "getIMEI(context) return " + sResult);
             return sResult;
         }
 
@@ -115,7 +115,7 @@ public class NTPAgent {
             String sOriIMEI = PreferenceStore.getInstance(context)
                     .getString("PUSH_DEVICE_ID", "");
             if (true == StringUtils.isEmpty(sOriIMEI)) {
-                Logger2.log(TAG, "setIMEI(context, " + sIMEI + ")");
+                Logger.log(TAG, "setIMEI(context, " + sIMEI + ")");
                 PreferenceStore.getInstance(context).putString("PUSH_DEVICE_ID", sIMEI);
             }
         }
@@ -142,7 +142,7 @@ public class NTPAgent {
                 PreferenceStore.getInstance(context).putString("PUSH_DEVICE_SERIAL",
                         sResult);
             }
-            Logger2.log(TAG, "getIMSI(...) return " + sResult);
+            Logger.log(TAG, "getIMSI(...) return " + sResult);
             return sResult;
         }
 
@@ -156,7 +156,7 @@ public class NTPAgent {
             // Returns an empty string until setMSIN has stored a value.
             String sResult = PreferenceStore.getInstance(context)
                     .getString("PUSH_CTN", "");
-            Logger2.log(TAG, "getMSIN(...) return " + sResult);
+            Logger.log(TAG, "getMSIN(...) return " + sResult);
             return sResult;
         }
 
@@ -184,7 +184,7 @@ public class NTPAgent {
          * @param sMSIN   String
          */
         public static void setMSIN(Context context, String sMSIN) {
-            Logger2.log(TAG, "setMSIN(..., " + sMSIN + ")");
+            Logger.log(TAG, "setMSIN(..., " + sMSIN + ")");
             // Empty values are ignored. A non-empty value always overwrites, unlike in setIMSI.
             if (true == StringUtils.isEmpty(sMSIN) == false) {
                 PreferenceStore.getInstance(context).putString("PUSH_CTN", sMSIN);
@@ -259,7 +259,7 @@ public class NTPAgent {
                 try {
                     jsonObject = new JSONObject(sData);
                 } catch (Exception e) {
-                    Logger2.logException(e);
+                    Logger.logException(e);
                 }
             }
             return jsonObject;
@@ -669,7 +669,7 @@ public class NTPAgent {
             try {
                 sResult = CryptoUtils.encrypt(sData);
             } catch (Exception e) {
-                Logger2.logException(e);
+                Logger.logException(e);
             }
             return sResult;
         }
@@ -686,7 +686,7 @@ public class NTPAgent {
             try {
                 sResult = CryptoUtils.decrypt(sParams);
             } catch (Exception e) {
-                Logger2.logException(e);
+                Logger.logException(e);
             }
             return sResult;
         }
@@ -726,7 +726,7 @@ public class NTPAgent {
                 _result.put(key, value);
             }
         } catch (Exception e) {
-            Logger2.logException(e);
+            Logger.logException(e);
         }
         return _result;
     }
@@ -748,7 +748,7 @@ public class NTPAgent {
                 jsonObject.put(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
-            Logger2.logException(e);
+            Logger.logException(e);
         }
         return jsonObject.toString();
     }

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.zalrira.pushagent.core.AlarmScheduler;
 import com.zalrira.pushagent.util.EventLogger;
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 import com.zalrira.pushagent.util.StringUtils;
 import com.zalrira.pushagent.util.notification.LauncherHelper;
 
@@ -60,12 +60,12 @@ public class NTPAgentLauncher extends Service {
             // If the background service is already running, no foreground launch is needed. The
             // request is dropped, not queued.
             if (NTPAgentService.isRunning(context)) {
-                Logger2.logWarn(TAG, "start(context, intent, " + tag + ") skipped with BG - " + statusFG);
+                Logger.logWarn(TAG, "start(context, intent, " + tag + ") skipped with BG - " + statusFG);
                 return;
             }
             if (STATUS_FG_IDLE == statusFG) {
                 EventLogger.logEvent(context, "START FOREGROUND\t" + tag);
-                Logger2.logDebug(TAG, "start(context, intent, " + tag + ")");
+                Logger.logDebug(TAG, "start(context, intent, " + tag + ")");
                 // Any pending alarm is cancelled before launching, so it cannot fire again while
                 // this launch is in progress.
                 AlarmScheduler.getInstance(context).cancel();
@@ -73,15 +73,15 @@ public class NTPAgentLauncher extends Service {
                 // onStartCommand does this before anything else.
                 context.startForegroundService(intent);
             } else {
-                Logger2.logWarn(TAG, "start(context, intent, " + tag + ") skipped with FG - " + statusFG);
+                Logger.logWarn(TAG, "start(context, intent, " + tag + ") skipped with FG - " + statusFG);
             }
         } catch (Exception e) {
-            Logger2.log(context, e);
+            Logger.log(context, e);
         }
     }
 
     private void startForeground() {
-        Logger2.logDebug(TAG, "startForeground()");
+        Logger.logDebug(TAG, "startForeground()");
         try {
             // The state becomes START before the notification is built. A failure below still
             // blocks further start() calls until stopForeground resets the state.
@@ -90,8 +90,8 @@ public class NTPAgentLauncher extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = LauncherHelper.getChannelId(context);
                 ApplicationInfo info = context.getApplicationInfo();
-                Logger2.logInfo(TAG, "channelId = " + channelId);
-                Logger2.logInfo(TAG, "ApplicationInfo.icon = " + info.icon);
+                Logger.logInfo(TAG, "channelId = " + channelId);
+                Logger.logInfo(TAG, "ApplicationInfo.icon = " + info.icon);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
                         .setOnlyAlertOnce(true)
                         .setSmallIcon(info.icon)
@@ -104,12 +104,12 @@ public class NTPAgentLauncher extends Service {
                 startForeground(1004, notification);
             }
         } catch (Exception e) {
-            Logger2.log(context, e);
+            Logger.log(context, e);
         }
     }
 
     public static void stop(Context context) {
-        Logger2.logDebug(TAG, "stop(...)");
+        Logger.logDebug(TAG, "stop(...)");
         try {
             EventLogger.logEvent(context, "STOP FOREGROUND");
             AlarmScheduler.getInstance(context).cancel();
@@ -118,12 +118,12 @@ public class NTPAgentLauncher extends Service {
             intent.setComponent(new ComponentName(context.getPackageName(), NTPAgentLauncher.class.getName()));
             context.stopService(intent);
         } catch (Exception e) {
-            Logger2.log(context, e);
+            Logger.log(context, e);
         }
     }
 
     private void stopForeground() {
-        Logger2.logDebug(TAG, "stopForeground()");
+        Logger.logDebug(TAG, "stopForeground()");
         EventLogger.logEvent(context, "REMOVE FOREGROUND NITIFICATION");
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -133,20 +133,20 @@ public class NTPAgentLauncher extends Service {
             // skipped.
             statusFG = STATUS_FG_IDLE;
         } catch (Exception e) {
-            Logger2.log(context, e);
+            Logger.log(context, e);
         }
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        Logger2.logDebug(TAG, "onBind()");
+        Logger.logDebug(TAG, "onBind()");
         return null;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.logDebug(TAG, "onCreate() 2.100.R00.PRD");
+        Logger.logDebug(TAG, "onCreate() 2.100.R00.PRD");
         this.context = getApplicationContext();
         statusFG = STATUS_FG_READY;
     }
@@ -187,11 +187,11 @@ public class NTPAgentLauncher extends Service {
             // alarm 10000 ms (10 s) later. Every other path removes the notification and stops the
             // service.
             if ("com.zalrira.pushagent.kbinsure.ACTION_AGENT_WAKEUP".equals(action) && !wakeUpExpire) {
-                Logger2.logVerbose(TAG, "onStartCommand(intent, " + flags + ", " + startId + ")", 3);
+                Logger.logVerbose(TAG, "onStartCommand(intent, " + flags + ", " + startId + ")", 3);
                 AlarmScheduler.getInstance(context).startAfter(10000L);
                 return START_NOT_STICKY;
             }
-            Logger2.logVerbose(TAG, "onStartCommand(intent, " + flags + ", " + startId + ") with " + action, 3);
+            Logger.logVerbose(TAG, "onStartCommand(intent, " + flags + ", " + startId + ") with " + action, 3);
         }
         stopForeground();
         stopSelf();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.zalrira.pushagent.core.AgentDispatcher;
 import com.zalrira.pushagent.core.PushConfig;
 import com.zalrira.pushagent.util.EventLogger;
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 
 /**
  * Maps agent broadcasts to AgentDispatcher calls by exact action string. Each known action is
@@ -30,11 +30,11 @@ public class NTPAgentReceiver extends BroadcastReceiver {
         }
         // A null intent returns only after the lookups above have run.
         if (intent == null) {
-            Logger2.logVerbose(TAG, "onReceive(context, null)");
+            Logger.logVerbose(TAG, "onReceive(context, null)");
             return;
         }
         String actionV = intent.getAction();
-        Logger2.logDebug(TAG, "onReceive(context, " + actionV + ")");
+        Logger.logDebug(TAG, "onReceive(context, " + actionV + ")");
         // The intent must carry an action, because equals is called on it directly.
         if (actionV.equals("com.zalrira.pushagent.kbinsure.ACTION_AGENT_REGISTRATION")) {
             EventLogger.logEvent(context, "ACTION_AGENT_REGISTRATION");
@@ -70,7 +70,7 @@ public class NTPAgentReceiver extends BroadcastReceiver {
             EventLogger.logEvent(context, "ACTION_MY_PACKAGE_REPLACED");
             action.onPackageReplaced();
         } else {
-            Logger2.logWarn(TAG, "skipped with unknown action - " + actionV + ")");
+            Logger.logWarn(TAG, "skipped with unknown action - " + actionV + ")");
         }
     }
 }

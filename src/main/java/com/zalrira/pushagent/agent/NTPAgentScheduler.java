@@ -18,7 +18,7 @@ import com.zalrira.pushagent.core.job.worker.JobWorker;
 import com.zalrira.pushagent.core.job.worker.MessageScheduleWorker;
 import com.zalrira.pushagent.protocol.JniCodec;
 import com.zalrira.pushagent.util.EventLogger;
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 import com.zalrira.pushagent.util.StringUtils;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class NTPAgentScheduler extends JobService {
         // Returning false tells the scheduler that no work remains for this run. The periodic job
         // stays scheduled.
         if (NTPAgentService.isRunning(this.context)) {
-            Logger2.logDebug(TAG, "onStartJob() skip with bg running.", 3);
+            Logger.logDebug(TAG, "onStartJob() skip with bg running.", 3);
             EventLogger.logEvent(context, "JOB START SKIP\tBG RUNNING");
             return false;
         }
@@ -130,7 +130,7 @@ public class NTPAgentScheduler extends JobService {
                 }
             }
             if (!scheduled) {
-                Logger2.logVerbose(TAG, "startJobSchedule()", 3);
+                Logger.logVerbose(TAG, "startJobSchedule()", 3);
                 EventLogger.logEvent(context, "START JOB SCHEDULE");
                 ComponentName componentName = new ComponentName(context.getPackageName(), NTPAgentScheduler.class.getName());
                 JobInfo.Builder builder = new JobInfo.Builder(9001, componentName);
@@ -138,7 +138,7 @@ public class NTPAgentScheduler extends JobService {
                 js.schedule(builder.build());
             }
         } catch (Exception e) {
-            Logger2.log(context, e);
+            Logger.log(context, e);
         }
     }
 
@@ -178,7 +178,7 @@ public class NTPAgentScheduler extends JobService {
             return false;
         }
         if (fallback && this.actionHandler != null) {
-            Logger2.log(TAG, "onStartJobMSG_SCHEDULE_BG()");
+            Logger.log(TAG, "onStartJobMSG_SCHEDULE_BG()");
             EventLogger.logEvent(this.context, "ON START JOB_MSG_SCHEDULE_BG");
             this.actionHandler.onAgentScheduled();
             return false;
@@ -188,7 +188,7 @@ public class NTPAgentScheduler extends JobService {
         if (bdy == null || bdy.length <= 0) {
             return false;
         }
-        Logger2.log(TAG, "onStartJobMSG_SCHEDULE()");
+        Logger.log(TAG, "onStartJobMSG_SCHEDULE()");
         EventLogger.logEvent(this.context, "ON START JOB_MSG_SCHEDULE");
         this.jobWorker = new MessageScheduleWorker(this.context, this.worker_listener, params);
         this.jobWorker.setBody(bdy);

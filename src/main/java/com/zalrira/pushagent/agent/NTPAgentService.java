@@ -11,12 +11,12 @@ import android.os.IBinder;
 import com.zalrira.pushagent.core.AlarmScheduler;
 import com.zalrira.pushagent.core.PreferenceStore;
 import com.zalrira.pushagent.core.PushConfig;
-import com.zalrira.pushagent.core.RequestManager2;
+import com.zalrira.pushagent.core.RequestManager;
 import com.zalrira.pushagent.core.ResponseManager;
 import com.zalrira.pushagent.core.request.DeviceIdRequest;
 import com.zalrira.pushagent.protocol.PushMessage;
 import com.zalrira.pushagent.util.EventLogger;
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 import com.zalrira.pushagent.util.StringUtils;
 import com.zalrira.pushagent.network.NetworkMonitor;
 
@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Background service that sends agent requests through RequestManager2. It relays server responses
+ * Background service that sends agent requests through RequestManager. It relays server responses
  * to the app package from PushConfig as broadcasts that require a permission.
  */
 public class NTPAgentService extends Service {
@@ -35,7 +35,7 @@ public class NTPAgentService extends Service {
     private AlarmScheduler alarm = null;
     PushConfig factory = null;
     private ResponseManager response = null;
-    private RequestManager2 request = null;
+    private RequestManager request = null;
 
     /**
      * Registered on the shared ResponseManager in onCreate.
@@ -104,7 +104,7 @@ public class NTPAgentService extends Service {
             responseIntent.setPackage(pkgName);
             responseIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             context.sendBroadcast(responseIntent, permission);
-            Logger2.logInfo(TAG, "=====> " + pkgName + "/" + permission);
+            Logger.logInfo(TAG, "=====> " + pkgName + "/" + permission);
         }
         // Only code 200 ends the current request.
         if (responseCode == 200) {
@@ -122,7 +122,7 @@ public class NTPAgentService extends Service {
         }
         PreferenceStore store = PreferenceStore.getInstance(this.context);
         if (!store.getBoolean("_ack_svc_dvcid", false)) {
-            Logger2.logWarn(TAG, "_onRSP_TYPE_DID_FALLBACK()");
+            Logger.logWarn(TAG, "_onRSP_TYPE_DID_FALLBACK()");
             PushMessage msg = new PushMessage();
             msg.deviceId = this.factory.getDeviceId();
             DeviceIdRequest req = new DeviceIdRequest(msg);
@@ -138,7 +138,7 @@ public class NTPAgentService extends Service {
             responseIntent.setPackage(pkgName);
             responseIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             context.sendBroadcast(responseIntent, permission);
-            Logger2.logInfo(TAG, "=====> " + pkgName + "/" + permission);
+            Logger.logInfo(TAG, "=====> " + pkgName + "/" + permission);
         }
         // Stops this service. On O and later, also stops the launcher, which cancels its alarm
         // too.
@@ -153,7 +153,7 @@ public class NTPAgentService extends Service {
             String errCode = String.format("%04X", responseCode);
             PreferenceStore.getInstance(context).putString("lstTskErrCode", errCode);
         } catch (Exception e) {
-            Logger2.log(e);
+            Logger.log(e);
         }
     }
 
@@ -165,7 +165,7 @@ public class NTPAgentService extends Service {
             responseIntent.setPackage(pkgName);
             responseIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             context.sendBroadcast(responseIntent, permission);
-            Logger2.logInfo(TAG, "=====> " + pkgName + "/" + permission);
+            Logger.logInfo(TAG, "=====> " + pkgName + "/" + permission);
         }
         // The token and device id are cleared before the new session starts, so the session does
         // not reuse the old values.
@@ -189,7 +189,7 @@ public class NTPAgentService extends Service {
             responseIntent.setPackage(pkgName);
             responseIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             context.sendBroadcast(responseIntent, permission);
-            Logger2.logInfo(TAG, "=====> " + pkgName + "/" + permission);
+            Logger.logInfo(TAG, "=====> " + pkgName + "/" + permission);
         }
         // Code 100 hands the response to handleMsg. Any other code ends the request.
         if (100 == responseCode) {
@@ -206,7 +206,7 @@ public class NTPAgentService extends Service {
             responseIntent.setPackage(pkgName);
             responseIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             context.sendBroadcast(responseIntent, permission);
-            Logger2.logInfo(TAG, "=====> " + pkgName + "/" + permission);
+            Logger.logInfo(TAG, "=====> " + pkgName + "/" + permission);
         }
         request.finishRequest();
     }
@@ -219,7 +219,7 @@ public class NTPAgentService extends Service {
             responseIntent.setPackage(pkgName);
             responseIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             context.sendBroadcast(responseIntent, permission);
-            Logger2.logInfo(TAG, "=====> " + pkgName + "/" + permission);
+            Logger.logInfo(TAG, "=====> " + pkgName + "/" + permission);
         }
         stopSelf();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -270,7 +270,7 @@ public class NTPAgentService extends Service {
             if (!enabled(context)) {
                 return;
             }
-            Logger2.logDebug(TAG, "start(...) with " + tag);
+            Logger.logDebug(TAG, "start(...) with " + tag);
             EventLogger.logEvent(context, "START BACKGROUND\t" + tag);
             traceProcessStatus(context);
             tracePowerStatus(context);
@@ -282,7 +282,7 @@ public class NTPAgentService extends Service {
             // below handles it, and NTPAgentLauncher is the foreground path.
             context.startService(intent);
         } catch (Exception e) {
-            Logger2.log(context, e);
+            Logger.log(context, e);
         }
     }
 
@@ -292,11 +292,11 @@ public class NTPAgentService extends Service {
             if (AlarmScheduler.getInstance(context) != null) {
                 AlarmScheduler.getInstance(context).stop();
             }
-            Logger2.logDebug(TAG, "stop(...) with " + tag);
+            Logger.logDebug(TAG, "stop(...) with " + tag);
             EventLogger.logEvent(context, "STOP BACKGROUND\t" + tag);
             context.stopService(intent);
         } catch (Exception e) {
-            Logger2.log(context, e);
+            Logger.log(context, e);
         }
     }
 
@@ -315,7 +315,7 @@ public class NTPAgentService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.logVerbose(TAG, "onCreate() 2.100.R00.PRD", 3);
+        Logger.logVerbose(TAG, "onCreate() 2.100.R00.PRD", 3);
         this.context = getApplicationContext();
         EventLogger.logEvent(this.context, "CREATE BACKGROUND");
         try {
@@ -325,21 +325,21 @@ public class NTPAgentService extends Service {
             // The listener is added to the shared ResponseManager, and the network receiver
             // registered here is unregistered in onDestroy.
             this.response.addListener(this.responseListener);
-            this.request = new RequestManager2(this);
+            this.request = new RequestManager(this);
             NetworkMonitor monitor = NetworkMonitor.getInstance(this.context);
-            monitor.registerReceiver2();
+            monitor.registerReceiver();
         } catch (Exception e) {
-            Logger2.log(this.context, e);
+            Logger.log(this.context, e);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.logInfo(TAG, "onDestroy()", 3);
+        Logger.logInfo(TAG, "onDestroy()", 3);
         EventLogger.logEvent(context, "DESTROY BACKGROUND");
         NetworkMonitor monitor = NetworkMonitor.getInstance(context);
-        monitor.unregisterReceiver2();
+        monitor.unregisterReceiver();
         this.request.release();
         restart();
     }
@@ -347,13 +347,13 @@ public class NTPAgentService extends Service {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Logger2.logInfo(TAG, "onLowMemory()", 3);
+        Logger.logInfo(TAG, "onLowMemory()", 3);
         EventLogger.logEvent(context, "LOWMEMORY BACKGROUND");
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger2.logVerbose(TAG, "onStartCommand()", 3);
+        Logger.logVerbose(TAG, "onStartCommand()", 3);
         // A null intent skips request handling. On O and later, the job is still scheduled below.
         if (intent != null) {
             String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
@@ -410,11 +410,11 @@ public class NTPAgentService extends Service {
                     remoteData = "";
                 }
                 msgAck = bundle.getByteArray("msgAck");
-                Logger2.log(TAG, "-- action : " + action, 1);
-                Logger2.log(TAG, "-- serverInit : " + serverInit);
-                Logger2.log(TAG, "-- serverChange : " + serverChange);
-                Logger2.log(TAG, "-- serverIp : " + serverIp);
-                Logger2.log(TAG, "-- wakeUp : " + wakeUp, 2);
+                Logger.log(TAG, "-- action : " + action, 1);
+                Logger.log(TAG, "-- serverInit : " + serverInit);
+                Logger.log(TAG, "-- serverChange : " + serverChange);
+                Logger.log(TAG, "-- serverIp : " + serverIp);
+                Logger.log(TAG, "-- wakeUp : " + wakeUp, 2);
             }
             // The pending request state is reset only on a real server change or a wakeup.
             if (serverChange || wakeUp) {
@@ -434,14 +434,14 @@ public class NTPAgentService extends Service {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        Logger2.logInfo(TAG, "onTaskRemoved()", 3);
+        Logger.logInfo(TAG, "onTaskRemoved()", 3);
         EventLogger.logEvent(context, "TASKREMOVED BACKGROUND");
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Logger2.logInfo(TAG, "onTrimMemory()", 3);
+        Logger.logInfo(TAG, "onTrimMemory()", 3);
         EventLogger.logEvent(context, "TRIMMEMORY BACKGROUND");
     }
 }

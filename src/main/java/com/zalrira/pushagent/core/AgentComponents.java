@@ -8,7 +8,7 @@ import com.zalrira.pushagent.agent.NTPAgentLauncher;
 import com.zalrira.pushagent.agent.NTPAgentReceiver;
 import com.zalrira.pushagent.agent.NTPAgentScheduler;
 import com.zalrira.pushagent.agent.NTPAgentService;
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 
 /** Makes sure the agent's components are enabled in the app the agent is started in. */
 public enum AgentComponents {
@@ -24,7 +24,7 @@ public enum AgentComponents {
                 pm.setComponentEnabledSetting(new ComponentName(context, component),
                         PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             } catch (RuntimeException e) {
-                Logger2.logException(e);
+                Logger.logException(e);
             }
         }
     }

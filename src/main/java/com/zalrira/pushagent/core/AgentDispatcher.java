@@ -14,7 +14,7 @@ import com.zalrira.pushagent.agent.NTPAgentScheduler;
 import com.zalrira.pushagent.agent.NTPAgentService;
 import com.zalrira.pushagent.util.crypto.CryptoUtils;
 import com.zalrira.pushagent.util.DateUtils;
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 import com.zalrira.pushagent.util.StringUtils;
 import com.zalrira.pushagent.util.notification.LauncherHelper;
 
@@ -72,7 +72,7 @@ public class AgentDispatcher {
     public void onAgentIniData() {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_AGENT_INI_DATA()");
+        Logger.logVerbose(TAG, "onACTION_AGENT_INI_DATA()");
                 Intent intent = new Intent();
                 intent.putExtra("action", "com.zalrira.pushagent.kbinsure.ACTION_AGENT_INI_DATA");
                 intent.putExtra("serverInit", true);
@@ -94,7 +94,7 @@ public class AgentDispatcher {
         if (intent != null) {
             alarmType = intent.getIntExtra("_alarm_type", 1002);
         }
-        Logger2.logVerbose(TAG, "onACTION_AGENT_ALARM() with type " + alarmType);
+        Logger.logVerbose(TAG, "onACTION_AGENT_ALARM() with type " + alarmType);
         if (1001 == alarmType) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NTPAgentLauncher.stop(context);
@@ -120,7 +120,7 @@ public class AgentDispatcher {
     public void onAgentPause() {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_AGENT_PAUSE()");
+        Logger.logVerbose(TAG, "onACTION_AGENT_PAUSE()");
                 PreferenceStore ps = PreferenceStore.getInstance(context);
                 ps.putBoolean("SERVICE_IS_PAUSE", true);
                 Intent intent = new Intent();
@@ -133,10 +133,10 @@ public class AgentDispatcher {
         if (context == null)
             return;
         if (intent == null) {
-            Logger2.logError(TAG, "onACTION_AGENT_READ_MSG(null) null param!");
+            Logger.logError(TAG, "onACTION_AGENT_READ_MSG(null) null param!");
             return;
         }
-        Logger2.logVerbose(TAG, "onACTION_AGENT_READ_MSG(intent)");
+        Logger.logVerbose(TAG, "onACTION_AGENT_READ_MSG(intent)");
                 byte[] msgData = null;
                 try {
                     String dataString = intent.getDataString();
@@ -144,7 +144,7 @@ public class AgentDispatcher {
 
                     String pushId = uri.getQueryParameter("pushid");
                     if (StringUtils.isEmpty(pushId)) {
-                        Logger2.logError(TAG, "onACTION_AGENT_READ_MSG() invalid push id!");
+                        Logger.logError(TAG, "onACTION_AGENT_READ_MSG() invalid push id!");
                         return;
                     }
                     String legacyIp = uri.getQueryParameter("legacyip");
@@ -162,11 +162,11 @@ public class AgentDispatcher {
                         msgData = JniCodec.encodeRead(pushId, deviceToken, timestamp, legacyIp, StringUtils.toInt(legacyPort));
                     }
                     else {
-                        Logger2.logError(TAG, "onACTION_AGENT_READ_MSG() invalid params!");
+                        Logger.logError(TAG, "onACTION_AGENT_READ_MSG() invalid params!");
                     }
                 }
                 catch (Exception ex) {
-                    Logger2.logException(ex);
+                    Logger.logException(ex);
                 }
                 // The service is started only when encoding produced bytes. Every failure above
                 // leaves msgData null.
@@ -184,7 +184,7 @@ public class AgentDispatcher {
     public void onAgentRegistration() {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_AGENT_REGISTRATION()");
+        Logger.logVerbose(TAG, "onACTION_AGENT_REGISTRATION()");
                 Intent intent = new Intent();
                 intent.putExtra("action", "com.zalrira.pushagent.kbinsure.ACTION_AGENT_REGISTRATION");
                 intent.setComponent(new ComponentName(context.getPackageName(), NTPAgentService.class.getName()));
@@ -195,17 +195,17 @@ public class AgentDispatcher {
         if (context == null)
             return;
         if (intent == null) {
-            Logger2.logError(TAG, "onACTION_AGENT_RECEIVE_MSG(null) null param!");
+            Logger.logError(TAG, "onACTION_AGENT_RECEIVE_MSG(null) null param!");
             return;
         }
-        Logger2.logVerbose(TAG, "onACTION_AGENT_RECEIVE_MSG(intent)");
+        Logger.logVerbose(TAG, "onACTION_AGENT_RECEIVE_MSG(intent)");
                 byte[] msgData = null;
                 try {
                     String dataString = intent.getDataString();
                     Uri uri = Uri.parse(dataString);
                     String pushId = uri.getQueryParameter("pushid");
                     if (StringUtils.isEmpty(pushId)) {
-                        Logger2.logError(TAG, "onACTION_AGENT_READ_MSG() invalid push id!");
+                        Logger.logError(TAG, "onACTION_AGENT_READ_MSG() invalid push id!");
                         return;
                     }
                     String deviceToken = serverConfig.getDeviceId();
@@ -217,11 +217,11 @@ public class AgentDispatcher {
                         msgData = JniCodec.encodeReadExt(pushId, deviceToken, timestamp, legacyIp, StringUtils.toInt(legacyPort), 1);
                     }
                     else {
-                        Logger2.logError(TAG, "onACTION_AGENT_RECEIVE_MSG() invalid params!");
+                        Logger.logError(TAG, "onACTION_AGENT_RECEIVE_MSG() invalid params!");
                     }
                 }
                 catch (Exception ex) {
-                    Logger2.logException(ex);
+                    Logger.logException(ex);
                 }
                 if (msgData != null) {
                     final byte[] finalMsgData = msgData;
@@ -237,7 +237,7 @@ public class AgentDispatcher {
     public void onAgentResume() {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_AGENT_RESUME()");
+        Logger.logVerbose(TAG, "onACTION_AGENT_RESUME()");
                 PreferenceStore ps = PreferenceStore.getInstance(context);
                 ps.putBoolean("SERVICE_IS_PAUSE", false);
                 Intent intent = new Intent();
@@ -256,11 +256,11 @@ public class AgentDispatcher {
     public void onAgentStart(Intent intent) {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_AGENT_START()");
+        Logger.logVerbose(TAG, "onACTION_AGENT_START()");
         try {
                     String appId = intent.getStringExtra("appId");
                     if (StringUtils.isEmpty(appId)) {
-                        Logger2.logWarn(TAG, "onACTION_AGENT_START() skipped with empty appName");
+                        Logger.logWarn(TAG, "onACTION_AGENT_START() skipped with empty appName");
                         return;
                     }
                     String serverIpValue = intent.getStringExtra("serverIp");
@@ -300,7 +300,7 @@ public class AgentDispatcher {
     public void onAgentScheduled() {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_AGENT_SCHEDULED()");
+        Logger.logVerbose(TAG, "onACTION_AGENT_SCHEDULED()");
                 Intent intent = new Intent();
                 intent.putExtra("action", "com.zalrira.pushagent.kbinsure.ACTION_AGENT_RESUME");
                 intent.putExtra("wakeUp", true);
@@ -316,27 +316,27 @@ public class AgentDispatcher {
     public void onAgentWakeup(Intent intent) {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_AGENT_WAKEUP(intent)");
+        Logger.logVerbose(TAG, "onACTION_AGENT_WAKEUP(intent)");
         try {
                     String appId = intent.getStringExtra("appId");
                     if (StringUtils.isEmpty(appId)) {
-                        Logger2.logError(TAG, "onACTION_AGENT_WAKEUP() skipped with empty appName");
+                        Logger.logError(TAG, "onACTION_AGENT_WAKEUP() skipped with empty appName");
                         return;
                     }
                     String msgData = intent.getStringExtra("remoteData");
                     if (StringUtils.isEmpty(msgData)) {
-                        Logger2.logWarn(TAG, "onACTION_AGENT_WAKEUP() skipped with empty msgData");
+                        Logger.logWarn(TAG, "onACTION_AGENT_WAKEUP() skipped with empty msgData");
                         return;
                     }
                     Map<String, String> msgMap = NTPAgent.convertJson2Map(msgData);
                     String msgType = msgMap.get("type");
                     if (StringUtils.isEmpty(msgType) || !msgType.equals("W")) {
-                        Logger2.logError(TAG, "onACTION_AGENT_WAKEUP() skip with type " + msgType);
+                        Logger.logError(TAG, "onACTION_AGENT_WAKEUP() skip with type " + msgType);
                         return;
                     }
                     String pushId = msgMap.get("pushId");
                     if (StringUtils.isEmpty(pushId)) {
-                        Logger2.logError(TAG, "onACTION_AGENT_WAKEUP() skip with pushId");
+                        Logger.logError(TAG, "onACTION_AGENT_WAKEUP() skip with pushId");
                         return;
                     }
                     String expire = msgMap.get("expireDate");
@@ -346,7 +346,7 @@ public class AgentDispatcher {
                         _expire = result == -1;
                     }
                     if (_expire) {
-                        Logger2.logError(TAG, "onACTION_AGENT_WAKEUP() _expire: " + _expire);
+                        Logger.logError(TAG, "onACTION_AGENT_WAKEUP() _expire: " + _expire);
                         return;
                     }
                     // A missing useFG counts as "Y". On API 26+ with "Y" the launcher path below
@@ -355,7 +355,7 @@ public class AgentDispatcher {
                     if (StringUtils.isEmpty(useFG)) {
                         useFG = "Y";
                     }
-                    Logger2.logError(TAG, "onACTION_AGENT_WAKEUP() _useFG: " + useFG);
+                    Logger.logError(TAG, "onACTION_AGENT_WAKEUP() _useFG: " + useFG);
                     String remoteData = msgMap.get("message");
                     if (StringUtils.isEmpty(remoteData))
                         remoteData = "";
@@ -413,7 +413,7 @@ public class AgentDispatcher {
     public void onBootCompleted() {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_BOOT_COMPLETED()");
+        Logger.logVerbose(TAG, "onACTION_BOOT_COMPLETED()");
                 if (!StringUtils.isEmpty(serverConfig.getDeviceId())) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NTPAgentScheduler.scheduleJob(context);
@@ -431,7 +431,7 @@ public class AgentDispatcher {
     public void onConnectivityChange() {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_CONNECTIVITY_CHANGE()");
+        Logger.logVerbose(TAG, "onACTION_CONNECTIVITY_CHANGE()");
                 Intent intent = new Intent();
                 intent.putExtra("action", ConnectivityManager.CONNECTIVITY_ACTION);
                 intent.setComponent(new ComponentName(context.getPackageName(), NTPAgentService.class.getName()));
@@ -444,7 +444,7 @@ public class AgentDispatcher {
     public void onPackageReplaced() {
         if (context == null)
             return;
-        Logger2.logVerbose(TAG, "onACTION_MY_PACKAGE_REPLACED()");
+        Logger.logVerbose(TAG, "onACTION_MY_PACKAGE_REPLACED()");
                 if (!StringUtils.isEmpty(serverConfig.getDeviceId())) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NTPAgentScheduler.scheduleJob(context);

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import com.zalrira.pushagent.agent.NTPAgentReceiver;
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 
 /**
  * The agent's alarms: ACTION_AGENT_ALARM broadcasts to NTPAgentReceiver, whose "_alarm_type" says
@@ -68,7 +68,7 @@ public final class AlarmScheduler {
     public void cancel() {
         manager().cancel(pending(TYPE_KEEP_ALIVE));
         manager().cancel(pending(TYPE_WAKEUP_END));
-        Logger2.logDebug("AlarmScheduler", "cancel()");
+        Logger.logDebug("AlarmScheduler", "cancel()");
     }
 
     /** Cancels every alarm of the agent. */

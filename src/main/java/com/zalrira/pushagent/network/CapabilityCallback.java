@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 
 /**
  * API 28+ counterpart of ConnectivityReceiver. It updates networkType and changeCount the same way
@@ -20,19 +20,19 @@ class CapabilityCallback extends ConnectivityManager.NetworkCallback {
             // Cellular is tested first, so a network reporting several transports counts as mobile
             // (2). Wi-Fi and Ethernet both map to 1.
             if (nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                Logger2.logDebug(NetworkEvents.TAG, "CAPABILITY_CHANGE TRANSPORT_CELLULAR" + NetworkEvents.changeCount);
+                Logger.logDebug(NetworkEvents.TAG, "CAPABILITY_CHANGE TRANSPORT_CELLULAR" + NetworkEvents.changeCount);
                 targetType = 2;
             }
             else if (nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                Logger2.logDebug(NetworkEvents.TAG, "CAPABILITY_CHANGE TRANSPORT_WIFI" + NetworkEvents.changeCount);
+                Logger.logDebug(NetworkEvents.TAG, "CAPABILITY_CHANGE TRANSPORT_WIFI" + NetworkEvents.changeCount);
                 targetType = 1;
             }
             else if (nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
-                Logger2.logDebug(NetworkEvents.TAG, "CAPABILITY_CHANGE TRANSPORT_ETHERNET" + NetworkEvents.changeCount);
+                Logger.logDebug(NetworkEvents.TAG, "CAPABILITY_CHANGE TRANSPORT_ETHERNET" + NetworkEvents.changeCount);
                 targetType = 1;
             }
             else {
-                Logger2.logDebug(NetworkEvents.TAG, "CAPABILITY_CHANGE UNKNOWN" + NetworkEvents.changeCount);
+                Logger.logDebug(NetworkEvents.TAG, "CAPABILITY_CHANGE UNKNOWN" + NetworkEvents.changeCount);
             }
             if (targetType == 0)
                 return;

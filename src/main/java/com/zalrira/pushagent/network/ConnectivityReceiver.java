@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 
 /**
  * Used on API 24–27. It sends an onConnectivityChange only when the connected network switches
@@ -29,7 +29,7 @@ class ConnectivityReceiver extends BroadcastReceiver {
                     String typeName = networkInfo.getTypeName();
                     int type = networkInfo.getType();
                     if (detailedState == NetworkInfo.DetailedState.CONNECTED) {
-                        Logger2.logDebug(NetworkEvents.TAG, "CONNECTIVITY_ACTION CONNECTED " + typeName + "/" + NetworkEvents.changeCount);
+                        Logger.logDebug(NetworkEvents.TAG, "CONNECTIVITY_ACTION CONNECTED " + typeName + "/" + NetworkEvents.changeCount);
                         // 0 未知、1 Wi-Fi、2 行動網路
                         int targetType = 0;
                         if (ConnectivityManager.TYPE_MOBILE == type) {
@@ -65,15 +65,15 @@ class ConnectivityReceiver extends BroadcastReceiver {
                         }
                     }
                     else if (detailedState == NetworkInfo.DetailedState.DISCONNECTED) {
-                        Logger2.logDebug(NetworkEvents.TAG, "CONNECTIVITY_ACTION DISCONNECTED" + typeName);
+                        Logger.logDebug(NetworkEvents.TAG, "CONNECTIVITY_ACTION DISCONNECTED" + typeName);
                     }
                     else {
-                        Logger2.logDebug(NetworkEvents.TAG, "CONNECTIVITY_ACTION " + detailedState + " " + typeName);
+                        Logger.logDebug(NetworkEvents.TAG, "CONNECTIVITY_ACTION " + detailedState + " " + typeName);
                     }
                 }
                 break;
             default:
-                Logger2.logDebug(NetworkEvents.TAG, "UNKNOWN ACTION");
+                Logger.logDebug(NetworkEvents.TAG, "UNKNOWN ACTION");
                 break;
         }
     }

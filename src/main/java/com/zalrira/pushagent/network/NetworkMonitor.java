@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 
 /**
  * Holds the current network type for the whole process. ConnectivityReceiver and
@@ -79,10 +79,10 @@ public class NetworkMonitor {
                 }
             }
         } catch (Exception e) {
-            Logger2.logException(e);
+            Logger.logException(e);
             rs = false;
         }
-        Logger2.logInfo(TAG, "isConnectedWifi(context) return " + rs + " :: " + Build.VERSION.SDK_INT);
+        Logger.logInfo(TAG, "isConnectedWifi(context) return " + rs + " :: " + Build.VERSION.SDK_INT);
         return rs;
     }
 
@@ -95,7 +95,7 @@ public class NetworkMonitor {
             return;
         if (this.context != null)
             return;
-        Logger2.logVerbose(TAG, "setContext(...)");
+        Logger.logVerbose(TAG, "setContext(...)");
         networkType = 0;
         this.context = context;
     }
@@ -105,11 +105,11 @@ public class NetworkMonitor {
      * registers the CONNECTIVITY_ACTION receiver. Below API 24 nothing is registered, and nothing
      * happens before a context is set.
      */
-    public void registerReceiver2() {
+    public void registerReceiver() {
         if (context == null)
             return;
 
-        Logger2.logInfo(TAG, "registerReceiver()");
+        Logger.logInfo(TAG, "registerReceiver()");
 
         try
         {
@@ -127,19 +127,19 @@ public class NetworkMonitor {
             }
         }
         catch (Exception ex) {
-            Logger2.logException(ex);
+            Logger.logException(ex);
         }
     }
 
     /**
-     * Follows the same API split as registerReceiver2. Exceptions, such as unregistering a
+     * Follows the same API split as registerReceiver. Exceptions, such as unregistering a
      * receiver that was never registered, are logged and not thrown.
      */
-    public void unregisterReceiver2() {
+    public void unregisterReceiver() {
         if (context == null)
             return;
 
-        Logger2.logInfo(TAG, "unregisterReceiver()");
+        Logger.logInfo(TAG, "unregisterReceiver()");
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -151,7 +151,7 @@ public class NetworkMonitor {
             }
         }
         catch (Exception ex) {
-            Logger2.logException(ex);
+            Logger.logException(ex);
         }
     }
 

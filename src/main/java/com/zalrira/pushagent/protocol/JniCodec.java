@@ -1,6 +1,6 @@
 package com.zalrira.pushagent.protocol;
 
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 import com.zalrira.pushagent.util.StringUtils;
 import com.zalrira.pushagent.bridge.apis.JniInterfaces;
 import com.zalrira.pushagent.bridge.apis.ObjDID;
@@ -75,7 +75,7 @@ public class JniCodec {
         } catch (UnsatisfiedLinkError e) {
             // Only UnsatisfiedLinkError is caught. Other errors from the load still propagate, and
             // when thrown from the static initializer they fail class initialization.
-            Logger2.error(tag, "load() UnsatisfiedLinkError");
+            Logger.error(tag, "load() UnsatisfiedLinkError");
         }
     }
 
@@ -90,7 +90,7 @@ public class JniCodec {
         // characters. The && chain stops at the first test that fails.
         boolean isValid = StringUtils.isEmpty(appId) == false && appId.length() == 20 &&
                 StringUtils.isEmpty(didResult) == false && didResult.length() <= 10;
-        Logger2.debug(tag, "checkParam(" + appId + ", " + didResult + ") return " + isValid);
+        Logger.debug(tag, "checkParam(" + appId + ", " + didResult + ") return " + isValid);
         return isValid;
     }
 
@@ -112,7 +112,7 @@ public class JniCodec {
                 StringUtils.isEmpty(title) == false && title.length() <= 70 &&
                 StringUtils.isEmpty(content) == false && content.length() == 14 &&
                 StringUtils.isEmpty(ctn) == false && StringUtils.isValid(extra);
-        Logger2.debug(tag, "checkParam(" + appid + ", " + title + ", " + content + ", " + ctn + ", " + extra + ") return " + isValid);
+        Logger.debug(tag, "checkParam(" + appid + ", " + title + ", " + content + ", " + ctn + ", " + extra + ") return " + isValid);
         return isValid;
     }
 
@@ -134,10 +134,10 @@ public class JniCodec {
         return bResult;
     }
 
-    public static byte[] encodeMsgRsp(String appId, int rspCode) {
+    public static byte[] encodeMsgRsp(String pushId, int rspCode) {
         byte[] bResult = null;
         try {
-            bResult = JniInterfaces.getInstance().jni_encode_msg_rsp(appId, rspCode);
+            bResult = JniInterfaces.getInstance().jni_encode_msg_rsp(pushId, rspCode);
         } catch (UnsatisfiedLinkError e) {
             loadNativeLibrary();
         }

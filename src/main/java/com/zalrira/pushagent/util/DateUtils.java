@@ -17,7 +17,7 @@ public final class DateUtils {
             Date when = new SimpleDateFormat(pattern).parse(date);
             return Long.signum(when.getTime() - System.currentTimeMillis());
         } catch (ParseException | RuntimeException e) {
-            Logger2.logException(e);
+            Logger.logException(e);
             return 0;
         }
     }

@@ -30,7 +30,7 @@ public final class EventLogger {
     }
 
     public static void logEvent(Context context, String event) {
-        Logger2.logDebug("event", event);
+        Logger.logDebug("event", event);
         if (isEnabled(context)) {
             write(context, event);
         }
@@ -44,7 +44,7 @@ public final class EventLogger {
         try (FileWriter out = new FileWriter(new File(context.getFilesDir(), FILE_NAME), true)) {
             out.write(time + "\t" + message + "\n");
         } catch (IOException e) {
-            Logger2.logException(e);
+            Logger.logException(e);
         }
     }
 }

@@ -23,9 +23,9 @@ public class NetworkMonitorTest {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkMonitor monitor = NetworkMonitor.getInstance(app);
-        monitor.registerReceiver2();
+        monitor.registerReceiver();
         assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
-        monitor.unregisterReceiver2();
+        monitor.unregisterReceiver();
         assertEquals(0, shadowOf(cm).getNetworkCallbacks().size());
     }
 }

@@ -9,7 +9,7 @@ import com.zalrira.pushagent.agent.NTPAgent;
 import com.zalrira.pushagent.agent.NTPAgentService;
 import com.zalrira.pushagent.bridge.apis.ObjMSG;
 import com.zalrira.pushagent.core.PushConfig;
-import com.zalrira.pushagent.core.RequestManager2;
+import com.zalrira.pushagent.core.RequestManager;
 import com.zalrira.pushagent.protocol.JniCodec;
 import com.zalrira.pushagent.util.StringUtils;
 
@@ -45,7 +45,7 @@ public class MessageScheduleWorker extends JobWorker {
                     StringUtils.toInt(server.substring(colon + 1))), 7000);
             socket.setSoTimeout(7000);
             socket.getOutputStream().write(body);
-            byte[] frame = RequestManager2.readFrame(socket.getInputStream());
+            byte[] frame = RequestManager.readFrame(socket.getInputStream());
             int type = frame[0] & 0xff;
             ObjMSG msg = JniCodec.decodeMsg(frame, 0);
             if (msg == null) {

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 /** The agent's log: android.util.Log with the agent's tags; the int argument is a depth hint that is not used. */
-public final class Logger2 {
+public final class Logger {
     private static final String PREFIX = "NTPAgent.";
 
-    private Logger2() {
+    private Logger() {
     }
 
     public static void logVerbose(String tag, String msg) {

@@ -14,7 +14,7 @@ import com.zalrira.pushagent.bridge.apis.ObjMSG;
 import com.zalrira.pushagent.bridge.apis.ObjRIP;
 import com.zalrira.pushagent.bridge.apis.ObjRead;
 import com.zalrira.pushagent.protocol.JniCodec;
-import com.zalrira.pushagent.util.Logger2;
+import com.zalrira.pushagent.util.Logger;
 import com.zalrira.pushagent.util.StringUtils;
 
 import java.io.DataInputStream;
@@ -32,8 +32,8 @@ import java.util.concurrent.Executors;
  * acknowledged (MSG_RSP). Read/receive acknowledgements (msgAck) go out as they are. Answers reach
  * the service through ResponseManager.
  */
-public class RequestManager2 {
-    private static final String TAG = "RequestManager2";
+public class RequestManager {
+    private static final String TAG = "RequestManager";
     static final int TIMEOUT_MILLIS = 7000;
 
     private final Context context;
@@ -43,7 +43,7 @@ public class RequestManager2 {
     private int pendingCount;
     private String lastPushId;
 
-    public RequestManager2(Service service) {
+    public RequestManager(Service service) {
         this.context = service.getApplicationContext();
     }
 
@@ -147,7 +147,7 @@ public class RequestManager2 {
         try {
             write(ack);
         } catch (IOException e) {
-            Logger2.logException(e);
+            Logger.logException(e);
         }
     }
 
@@ -162,7 +162,7 @@ public class RequestManager2 {
             response.notifySent(type);
             handle(read(), type, packet);
         } catch (IOException e) {
-            Logger2.logException(e);
+            Logger.logException(e);
             closeConnection();
             response.notifyFailure(type);
             fail(type, 503, NTPAgent.INTENT.ACTION_SVC_ERROR);
@@ -305,7 +305,7 @@ public class RequestManager2 {
             try {
                 socket.close();
             } catch (IOException e) {
-                Logger2.logException(e);
+                Logger.logException(e);
             }
             socket = null;
         }
