@@ -330,13 +330,13 @@ public class KFTCBioOpenDBManager {
         writeInApp(mContext, FILE_PATH_RSA, org_id + FILE_NAME_PRIVATE_KEY, data);
     }
 
-    public static void delRandeomValue(Context mContext, String org_id) {
-        KFTCBioOpenDebug.print("[delRandeomValue] Start");
+    public static void delRandomValue(Context mContext, String org_id) {
+        KFTCBioOpenDebug.print("[delRandomValue] Start");
         deleteInApp(mContext, FILE_PATH_RSA, org_id + FILE_NAME_RANDOM_VALUE);
     }
 
-    public static void writeRandoemValue(Context mContext, String org_id, byte[] data) throws KFTCBioOpenException {
-        KFTCBioOpenDebug.print("[writeRandoemValue] Start");
+    public static void writeRandomValue(Context mContext, String org_id, byte[] data) throws KFTCBioOpenException {
+        KFTCBioOpenDebug.print("[writeRandomValue] Start");
         writeInApp(mContext, FILE_PATH_RSA, org_id + FILE_NAME_RANDOM_VALUE, data);
     }
 

@@ -193,7 +193,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                             publicKey = KFTCBioOpenFingerActivity.getPubkey();
 
                             //REQUEST REG PROCESS
-                            porcessOpenReg(reqData, cipher);
+                            processOpenReg(reqData, cipher);
                         } else {
                             KFTCBioOpenDebug.print("[reqBioOpenReg] Error :  Fingerprint Authenticator Error");
                             sendErrorCode(mContext, KFTCBioOpenErrorCode.convertFingerError(resultCode));
@@ -224,11 +224,11 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                         msg.getData();
 
                         try {
-                            byte[] randoemValue = saveRandomValue(authTechCode);
+                            byte[] randomValue = saveRandomValue(authTechCode);
 
-                            byte[] salt = new byte[pin.length + randoemValue.length];
+                            byte[] salt = new byte[pin.length + randomValue.length];
                             System.arraycopy(pin, 0, salt, 0, pin.length);
-                            System.arraycopy(randoemValue, 0, salt, pin.length, randoemValue.length);
+                            System.arraycopy(randomValue, 0, salt, pin.length, randomValue.length);
 
                             byte[] hex_data = KFTCBioOpenCrypto.sha256(KFTCBioOpenCrypto.sha256(salt));
 
@@ -253,7 +253,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                         }
 
                         //REQUEST REG PROCESS
-                        porcessOpenReg(reqData, cipher);
+                        processOpenReg(reqData, cipher);
 
 
                         return false;
@@ -273,11 +273,11 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                         if (resultCode.equals("000")) {
                             Cipher cipher;
                             try {
-                                byte[] radomValue = saveRandomValue(authTechCode);
+                                byte[] randomValue = saveRandomValue(authTechCode);
 
-                                byte[] salt = new byte[authData.length + radomValue.length];
+                                byte[] salt = new byte[authData.length + randomValue.length];
                                 System.arraycopy(authData, 0, salt, 0, authData.length);
-                                System.arraycopy(radomValue, 0, salt, authData.length, radomValue.length);
+                                System.arraycopy(randomValue, 0, salt, authData.length, randomValue.length);
 
                                 byte[] hex_data = KFTCBioOpenCrypto.sha256(KFTCBioOpenCrypto.sha256(salt));
 
@@ -303,7 +303,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                             }
 
                             //REQUEST REG PROCESS
-                            porcessOpenReg(reqData, cipher);
+                            processOpenReg(reqData, cipher);
                         } else {
                             KFTCBioOpenDebug.print("[reqBioOpenAuth] Error :  Pattern Authenticator Error");
                             sendErrorCode(mContext, KFTCBioOpenErrorCode.convertFingerError(resultCode));
@@ -362,7 +362,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
     /*---------------------------------
     [STEP 03] 간편인증 계정 생성
      ---------------------------------*/
-    private void porcessOpenReg(Bundle reqData, Cipher cipher) {
+    private void processOpenReg(Bundle reqData, Cipher cipher) {
         reqData.putString("DATA_KEY_PRIVKEY", privateKey);
         reqData.putString("DATA_KEY_PUBKEY", publicKey);
         reqData.putString("nonceC", KFTCBioOpenCrypto.generateNonceC());
@@ -386,7 +386,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                             //based on receiving data
                             try {
                                 aesEnidcn = KFTCBioOpenCrypto.aesEncrypt(mContext, KFTCBioOpenCrypto.rsaDecrypt(cipher, KFTCBioOpenUtil.hexDecode(eNidcn)));
-                                KFTCBioOpenDebug.print("[porcessOpenReg] aesEncNidcn: " + aesEnidcn);
+                                KFTCBioOpenDebug.print("[processOpenReg] aesEncNidcn: " + aesEnidcn);
                                 saveENidcn(mContext, data.getString("DATA_KEY_SITE_CODE"),
                                         data.getString("DATA_KEY_SVC_CODE"),
                                         data.getString("DATA_KEY_AUTH_TECH_CODE"),
@@ -537,7 +537,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                             sData.clear();
                             Signature signature = (Signature) msg.obj;
                             //Process Auth
-                            porcessOpenDeReg(reqData, signature);
+                            processOpenDeReg(reqData, signature);
                         } else {
                             KFTCBioOpenDebug.print("[reqBioOpenDeReg] Error :  Fingerprint Authenticator Error");
                             sendErrorCode(mContext, KFTCBioOpenErrorCode.convertFingerError(resultCode));
@@ -565,11 +565,11 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                 }
 
                 try {
-                    byte[] radomValue = readRandeomValue(authTechCode);
+                    byte[] randomValue = readRandomValue(authTechCode);
 
-                    byte[] salt = new byte[pin.length + radomValue.length];
+                    byte[] salt = new byte[pin.length + randomValue.length];
                     System.arraycopy(pin, 0, salt, 0, pin.length);
-                    System.arraycopy(radomValue, 0, salt, pin.length, radomValue.length);
+                    System.arraycopy(randomValue, 0, salt, pin.length, randomValue.length);
 
                     byte[] hex_data = KFTCBioOpenCrypto.sha256(KFTCBioOpenCrypto.sha256(salt));
 
@@ -585,7 +585,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
 
                     signature.initSign(privKey);
 
-                    porcessOpenDeReg(reqData, signature);
+                    processOpenDeReg(reqData, signature);
                 } catch (Throwable e) {
                     try {
                         // err count++
@@ -617,11 +617,11 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
 
                         if (resultCode.equals("000")) {
                             try {
-                                byte[] radomValue = readRandeomValue(authTechCode);
+                                byte[] randomValue = readRandomValue(authTechCode);
 
-                                byte[] salt = new byte[authData.length + radomValue.length];
+                                byte[] salt = new byte[authData.length + randomValue.length];
                                 System.arraycopy(authData, 0, salt, 0, authData.length);
-                                System.arraycopy(radomValue, 0, salt, authData.length, radomValue.length);
+                                System.arraycopy(randomValue, 0, salt, authData.length, randomValue.length);
 
                                 byte[] hex_data = KFTCBioOpenCrypto.sha256(KFTCBioOpenCrypto.sha256(salt));
 
@@ -637,7 +637,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
 
                                 signature.initSign(privKey);
 
-                                porcessOpenDeReg(reqData, signature);
+                                processOpenDeReg(reqData, signature);
                             } catch (Throwable e) {
                                 try {
                                     // err count++
@@ -692,7 +692,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
     /*---------------------------------
     [STEP 05] 간편인증 계정 해지
      ---------------------------------*/
-    private void porcessOpenDeReg(final Bundle reqData, final Signature signature) {
+    private void processOpenDeReg(final Bundle reqData, final Signature signature) {
 
         String regToken = reqData.getString("DATA_KEY_TRID");
 
@@ -705,7 +705,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
         try {
             token = new String(KFTCBioOpenCrypto.aesDecrypt(mContext, KFTCBioOpenUtil.hexDecode(eNidcn)));
         } catch (Throwable e) {
-            KFTCBioOpenDebug.print("[porcessOpenDeReg] Error : Decrypt Fail");
+            KFTCBioOpenDebug.print("[processOpenDeReg] Error : Decrypt Fail");
             sendErrorCode(mContext, -4203);
             return;
         }
@@ -714,7 +714,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
         try {
             authToken = KFTCBioOpenCrypto.generateOTP(token, regToken, 8);
         } catch (KFTCBioOpenException e) {
-            KFTCBioOpenDebug.print("[porcessOpenDeReg] Error : Revoke AuthToken Generate Fail");
+            KFTCBioOpenDebug.print("[processOpenDeReg] Error : Revoke AuthToken Generate Fail");
             sendErrorCode(mContext, -4207);
             return;
         }
@@ -729,11 +729,11 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
             KFTCBioOpenDebug.print("sign : " + sign);
         } catch (Throwable e) {
             if (e.getMessage() != null && e.getMessage().contains("Key user not authenticated")) {
-                KFTCBioOpenDebug.print("[porcessOpenAuth] Error : Finger Changed");
+                KFTCBioOpenDebug.print("[processOpenAuth] Error : Finger Changed");
 
                 sendErrorCode(mContext, -4314);
             } else {
-                KFTCBioOpenDebug.print("[porcessOpenAuth] Error : Signing Fail");
+                KFTCBioOpenDebug.print("[processOpenAuth] Error : Signing Fail");
                 sendErrorCode(mContext, -4204);
             }
             return;
@@ -775,7 +775,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                                         authTechCode
                                         , null, null);
                             } catch (KFTCBioOpenException e) {
-                                KFTCBioOpenDebug.print("[porcessOpenDeReg] Error : Database Delete Fail");
+                                KFTCBioOpenDebug.print("[processOpenDeReg] Error : Database Delete Fail");
                                 sendErrorCode(mContext, -4103);
                                 return false;
                             }
@@ -968,7 +968,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                             Signature signature = (Signature) msg.obj;
 
                             //Process Auth
-                            porcessOpenAuth(reqData, signature);
+                            processOpenAuth(reqData, signature);
                         } else {
                             KFTCBioOpenDebug.print("[reqBioOpenAuth] Error :  Fingerprint Authenticator Error");
                             sendErrorCode(mContext, KFTCBioOpenErrorCode.convertFingerError(resultCode));
@@ -996,11 +996,11 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                 }
 
                 try {
-                    byte[] randoemValue = readRandeomValue(authTechCode);
+                    byte[] randomValue = readRandomValue(authTechCode);
 
-                    byte[] salt = new byte[pin.length + randoemValue.length];
+                    byte[] salt = new byte[pin.length + randomValue.length];
                     System.arraycopy(pin, 0, salt, 0, pin.length);
-                    System.arraycopy(randoemValue, 0, salt, pin.length, randoemValue.length);
+                    System.arraycopy(randomValue, 0, salt, pin.length, randomValue.length);
 
                     byte[] hex_data = KFTCBioOpenCrypto.sha256(KFTCBioOpenCrypto.sha256(salt));
 
@@ -1015,7 +1015,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                     Signature signature = (Signature.getInstance("SHA256withRSA/PSS"));
                     signature.initSign(privKey);
 
-                    porcessOpenAuth(reqData, signature);
+                    processOpenAuth(reqData, signature);
                 } catch (Throwable e) {
                     try {
                         // err count++
@@ -1048,11 +1048,11 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
 
                         if (resultCode.equals("000")) {
                             try {
-                                byte[] radomValue = readRandeomValue(authTechCode);
+                                byte[] randomValue = readRandomValue(authTechCode);
 
-                                byte[] salt = new byte[authData.length + radomValue.length];
+                                byte[] salt = new byte[authData.length + randomValue.length];
                                 System.arraycopy(authData, 0, salt, 0, authData.length);
-                                System.arraycopy(radomValue, 0, salt, authData.length, radomValue.length);
+                                System.arraycopy(randomValue, 0, salt, authData.length, randomValue.length);
 
                                 byte[] hex_data = KFTCBioOpenCrypto.sha256(KFTCBioOpenCrypto.sha256(salt));
 
@@ -1067,7 +1067,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
                                 Signature signature = (Signature.getInstance("SHA256withRSA/PSS"));
                                 signature.initSign(privKey);
                                 //Process Auth
-                                porcessOpenAuth(reqData, signature);
+                                processOpenAuth(reqData, signature);
                             } catch (Throwable e) {
                                 e.printStackTrace();
                                 try {
@@ -1119,13 +1119,13 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
     /*---------------------------------
     [STEP 07] 간편인증 계정요청
      ---------------------------------*/
-    private void porcessOpenAuth(final Bundle reqData, final Signature signature) {
+    private void processOpenAuth(final Bundle reqData, final Signature signature) {
         int count = 1;
         while (getNonceS() == null) {
-            KFTCBioOpenDebug.print("[porcessOpenAuth] getNonceS : " + getNonceS());
+            KFTCBioOpenDebug.print("[processOpenAuth] getNonceS : " + getNonceS());
 
             if (count > 200) {
-                KFTCBioOpenDebug.print("[porcessOpenAuth] Error : nonceS is null");
+                KFTCBioOpenDebug.print("[processOpenAuth] Error : nonceS is null");
                 sendErrorCode(mContext, -4401);
                 return;
             }
@@ -1138,7 +1138,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
             count = 1;
             while (privateKey == null) {
                 if (count > 200) {
-                    KFTCBioOpenDebug.print("[porcessOpenAuth] Error : privateKey is null");
+                    KFTCBioOpenDebug.print("[processOpenAuth] Error : privateKey is null");
                     sendErrorCode(mContext, -4201);
                     return;
                 }
@@ -1151,8 +1151,8 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
         reqData.putString("DATA_KEY_PRIVKEY", privateKey);
         reqData.putString("DATA_KEY_PUBKEY", publicKey);
         reqData.putString("nonceS", nonceS);
-        KFTCBioOpenDebug.print("[porcessOpenAuth] publicKey: " + publicKey);
-        KFTCBioOpenDebug.print("[porcessOpenAuth] nonceS: " + nonceS);
+        KFTCBioOpenDebug.print("[processOpenAuth] publicKey: " + publicKey);
+        KFTCBioOpenDebug.print("[processOpenAuth] nonceS: " + nonceS);
 
         String siteCode = reqData.getString("DATA_KEY_SITE_CODE");
         String svcCode = reqData.getString("DATA_KEY_SVC_CODE");
@@ -1165,16 +1165,16 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
 
         String eNidcn = reqData.getString("eNIDCN");
 
-        KFTCBioOpenDebug.print("[porcessOpenAuth] eNidcn: " + eNidcn);
+        KFTCBioOpenDebug.print("[processOpenAuth] eNidcn: " + eNidcn);
         String token = null;
         try {
             token = new String(KFTCBioOpenCrypto.aesDecrypt(mContext, KFTCBioOpenUtil.hexDecode(eNidcn)));
         } catch (KFTCBioOpenExceptionCrypto e) {
-            KFTCBioOpenDebug.print("[porcessOpenAuth] Error : NIDCN Decryption Fail");
+            KFTCBioOpenDebug.print("[processOpenAuth] Error : NIDCN Decryption Fail");
             sendErrorCode(mContext, -4203);
             return;
         } catch (KFTCBioOpenException e) {
-            KFTCBioOpenDebug.print("[porcessOpenAuth] Error : NIDCN Decryption Fail");
+            KFTCBioOpenDebug.print("[processOpenAuth] Error : NIDCN Decryption Fail");
             sendErrorCode(mContext, -4203);
             return;
         }
@@ -1183,7 +1183,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
         try {
             authToken = KFTCBioOpenCrypto.generateOTP(token, trId, 8);
         } catch (KFTCBioOpenException e) {
-            KFTCBioOpenDebug.print("[porcessOpenAuth] Error : Auth Token Generate Fail");
+            KFTCBioOpenDebug.print("[processOpenAuth] Error : Auth Token Generate Fail");
             sendErrorCode(mContext, -4207);
             return;
         }
@@ -1207,10 +1207,10 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
             sign = KFTCBioOpenCrypto.setReductionSignData(signature, signText);
         } catch (Throwable e) {
             if (e.getMessage() != null && e.getMessage().contains("Key user not authenticated")) {
-                KFTCBioOpenDebug.print("[porcessOpenAuth] Error : Finger Changed");
+                KFTCBioOpenDebug.print("[processOpenAuth] Error : Finger Changed");
                 sendErrorCode(mContext, -4314);
             } else {
-                KFTCBioOpenDebug.print("[porcessOpenAuth] Error : Signing Fail");
+                KFTCBioOpenDebug.print("[processOpenAuth] Error : Signing Fail");
                 sendErrorCode(mContext, -4204);
             }
             return;
@@ -1480,7 +1480,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
         try {
             byte[] randomByte = KFTCBioOpenCrypto.generateRandomByte(16);
 
-            KFTCBioOpenDBManager.writeRandoemValue(mContext, authTechCode, randomByte);
+            KFTCBioOpenDBManager.writeRandomValue(mContext, authTechCode, randomByte);
 
             return randomByte;
         } catch (Exception e) {
@@ -1488,7 +1488,7 @@ public class KFTCBioOpenManager implements KFTCBioOpenConst {
         }
     }
 
-    private byte[] readRandeomValue(String authTechCode) throws KFTCBioOpenExceptionCrypto {
+    private byte[] readRandomValue(String authTechCode) throws KFTCBioOpenExceptionCrypto {
         byte[] r = null;
         try {
             r = KFTCBioOpenDBManager.readRandomValue(mContext, authTechCode);
