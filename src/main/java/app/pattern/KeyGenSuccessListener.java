@@ -1,6 +1,7 @@
 package app.pattern;
 
 import org.alvivik.mobile.authenticator.data.source.AndroidKeyStoreDAO;
+import org.alvivik.mobile.authenticator.ui.PatternActionComponent;
 import org.alvivik.mobile.authenticator.ui.viewmodel.PatternViewModel;
 import org.alvivik.mobile.domain.presenter.Presenter;
 import org.alvivik.mobile.authenticator.HexDump;
@@ -20,6 +21,6 @@ public class KeyGenSuccessListener extends Presenter.OnTaskSuccessListener<byte[
 
 		PatternViewModel model = new PatternViewModel(result);
 
-		PatternPresenter.getActionHandler(owner).obtainMessage(103, model).sendToTarget();
+		PatternPresenter.getActionHandler(owner).obtainMessage(PatternActionComponent.ACTION_VIEW_MODEL, model).sendToTarget();
 	}
 }

@@ -2,6 +2,7 @@ package app.pattern;
 
 import org.alvivik.mobile.authenticator.HexDump;
 import org.alvivik.mobile.authenticator.data.source.AndroidKeyStoreDAO;
+import org.alvivik.mobile.authenticator.ui.PatternActionComponent;
 import org.alvivik.mobile.domain.presenter.Presenter;
 
 /**
@@ -27,6 +28,6 @@ public class KeyStoreResultListener extends Presenter.OnTaskSuccessListener<byte
 
         HexDump.hexDumpMessage(AndroidKeyStoreDAO.decode(""));
 
-        PatternPresenter.getSuccessHandler(presenter).obtainMessage(101, resultBytes).sendToTarget();
+        PatternPresenter.getActionHandler(presenter).obtainMessage(PatternActionComponent.ACTION_RESULT, resultBytes).sendToTarget();
     }
 }

@@ -2,6 +2,7 @@ package app.pattern;
 
 import org.alvivik.mobile.authenticator.AuthenticatorPreferences;
 import org.alvivik.mobile.authenticator.HexDump;
+import org.alvivik.mobile.authenticator.ui.PatternActionComponent;
 import org.alvivik.mobile.domain.presenter.Presenter;
 
 /**
@@ -31,11 +32,11 @@ public class PatternDelayedResultListener extends Presenter.OnTaskSuccessListene
         HexDump.hexDumpMessage(PatternStrings.decode(""));
 
         if (AuthenticatorPreferences.isPatternPathVisible()) {
-            PatternPresenter.getDelayedHandler(presenter).sendMessageDelayed(PatternPresenter.getMainHandler(presenter).obtainMessage(
-                    101, resultBytes), AuthenticatorPreferences.getPatternPathVisibleDelayMillis());
+            PatternPresenter.getActionHandler(presenter).sendMessageDelayed(PatternPresenter.getActionHandler(presenter).obtainMessage(
+                    PatternActionComponent.ACTION_RESULT, resultBytes), AuthenticatorPreferences.getPatternPathVisibleDelayMillis());
         } else {
-            PatternPresenter.getResultHandler(presenter).obtainMessage(
-                    101, resultBytes).sendToTarget();
+            PatternPresenter.getActionHandler(presenter).obtainMessage(
+                    PatternActionComponent.ACTION_RESULT, resultBytes).sendToTarget();
         }
     }
 }

@@ -90,7 +90,7 @@ public class PatternFragment extends BaseFragment implements PatternActionCompon
 		super.onActivityCreated(savedInstanceState);
 		showGuide(stage);
 
-		actionHandler.obtainMessage(201).sendToTarget();
+		actionHandler.obtainMessage(ACTION_PATTERN_INIT).sendToTarget();
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class PatternFragment extends BaseFragment implements PatternActionCompon
 				CommonRepository.getLogUtil().error(AuthenticatorBuilder.unscrambleString("") + stage + AuthenticatorBuilder.unscrambleString(""), null);
 				Toast.makeText(getActivity(), stringDAO.getString(R.string.default_err_message_no_retry),
 						Toast.LENGTH_SHORT).show();
-				actionHandler.obtainMessage(102).sendToTarget();
+				actionHandler.obtainMessage(ACTION_ABORT).sendToTarget();
 		}
 	}
 
@@ -141,7 +141,7 @@ public class PatternFragment extends BaseFragment implements PatternActionCompon
 			else {
 				CommonRepository.getLogUtil().error(AuthenticatorBuilder.unscrambleString(""), null);
 				Toast.makeText(getContext(), stringDAO.getString(R.string.default_err_message_no_retry), Toast.LENGTH_SHORT).show();
-				actionHandler.obtainMessage(102).sendToTarget();
+				actionHandler.obtainMessage(ACTION_ABORT).sendToTarget();
 			}
 		}
 		else if(model instanceof LabelViewModel) {
@@ -150,7 +150,7 @@ public class PatternFragment extends BaseFragment implements PatternActionCompon
 		else {
 			CommonRepository.getLogUtil().error(AuthenticatorBuilder.unscrambleString("") + model.getClass().getSimpleName() + AuthenticatorBuilder.unscrambleString(""), null);
 			Toast.makeText(getContext(), stringDAO.getString(R.string.default_err_message_no_retry), Toast.LENGTH_SHORT).show();
-			actionHandler.obtainMessage(102).sendToTarget();
+			actionHandler.obtainMessage(ACTION_ABORT).sendToTarget();
 			return;
 		}
 		if(model.hasPendingAction()) {
@@ -184,19 +184,7 @@ public class PatternFragment extends BaseFragment implements PatternActionCompon
 		return fragment.mLoadingLayout;
 	}
 
-	public static ResStringDAO getErrorStringDAO(PatternFragment fragment) {
-		return fragment.stringDAO;
-	}
-
-	public static ResStringDAO getLackNodeStringDAO(PatternFragment fragment) {
-		return fragment.stringDAO;
-	}
-
-	public static Handler getErrorHandler(PatternFragment fragment) {
-		return fragment.actionHandler;
-	}
-
-	public static ResStringDAO getRetryStringDAO(PatternFragment fragment) {
+	public static ResStringDAO getStringDAO(PatternFragment fragment) {
 		return fragment.stringDAO;
 	}
 

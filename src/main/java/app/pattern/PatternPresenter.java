@@ -74,30 +74,6 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
         return presenter.actionHandler;
     }
 
-    public static Handler getMainHandler(PatternPresenter presenter) {
-        return presenter.actionHandler;
-    }
-
-    public static Handler getDelayedHandler(PatternPresenter presenter) {
-        return presenter.actionHandler;
-    }
-
-    public static Handler getSuccessHandler(PatternPresenter presenter) {
-        return presenter.actionHandler;
-    }
-
-    public static Handler getResultHandler(PatternPresenter presenter) {
-        return presenter.actionHandler;
-    }
-
-    public static Handler getErrorHandler(PatternPresenter presenter) {
-        return presenter.actionHandler;
-    }
-
-    public static Handler getMessageHandler(PatternPresenter presenter) {
-        return presenter.actionHandler;
-    }
-
     /**
      * 사용자 정보와 인증 시도 가능 횟수를 설정하고 패턴 해시 데이터 생성을 요청한다.
      *
@@ -158,14 +134,14 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
      *
      * @param pattern        패턴 데이터
      * @param hashCode       패턴 해시 데이터
-     * @param IS_REGISTERING 등록시 처리 모드
+     * @param registering 등록시 처리 모드
      */
-    public void checkPattern(byte[] pattern, byte[] hashCode, boolean IS_REGISTERING) {
+    public void checkPattern(byte[] pattern, byte[] hashCode, boolean registering) {
         currentStage = AuthenticatorException.unscrambleString("");
         /**
          * 패턴 등록 시 두번 입력받은 패턴 값들의 일치 여부 확인한다.
          */
-        if (IS_REGISTERING) {
+        if (registering) {
             if (null == firstPattern) { // 최초 패턴 입력받았을 경우는 값을 저장한다.
                 firstPattern = new byte[hashCode.length];
                 System.arraycopy(hashCode, 0, firstPattern, 0, hashCode.length);
@@ -175,7 +151,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
                  */
                 LabelViewModel viewModel = new LabelViewModel(R.string.pattern_guide_reg_again);
 
-                actionHandler.obtainMessage(103, viewModel).sendToTarget();
+                actionHandler.obtainMessage(ACTION_VIEW_MODEL, viewModel).sendToTarget();
 
                 return;
             } else {
@@ -196,18 +172,18 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
 
                 if (!isEqual) {
                     if (AuthenticatorPreferences.isPatternErrPathVisible()) { // 패턴 입력시 경로에 대한 표시를 오류 모드로 표시하도록 한다.
-                        actionHandler.obtainMessage(103, new PatternViewModel(true)).sendToTarget();
+                        actionHandler.obtainMessage(ACTION_VIEW_MODEL, new PatternViewModel(true)).sendToTarget();
                     }
 
                     HexDump.hexDumpMessage(KeyDerivation.unscrambleString(""));
 
                     ToastViewModel viewModel = new ToastViewModel(stringDao.getString(R.string.pattern_ex_not_match_reg_again));
-                    viewModel.appendAction(actionHandler.obtainMessage(204));
+                    viewModel.appendAction(actionHandler.obtainMessage(ACTION_PATTERN_REG_AGAIN));
 
                     /**
                      * 메시지 업데이트 처리하여 화면에 노출하도록 한다.
                      */
-                    actionHandler.obtainMessage(103, viewModel).sendToTarget();
+                    actionHandler.obtainMessage(ACTION_VIEW_MODEL, viewModel).sendToTarget();
 
                     return;
                 }
@@ -312,7 +288,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
             HexDump.hexDumpMessage(KeyDerivation.unscrambleString("") + currentStage + AuthenticatorException.unscrambleString("") + remainingAttempts + KeyDerivation.unscrambleString(""));
 
             if (AuthenticatorPreferences.isPatternErrPathVisible()) { // 패턴 입력시 경로에 대한 표시를 오류 모드로 표시하도록 한다.
-                actionHandler.obtainMessage(103, new PatternViewModel(true)).sendToTarget();
+                actionHandler.obtainMessage(ACTION_VIEW_MODEL, new PatternViewModel(true)).sendToTarget();
             }
 
             ToastViewModel viewModel;
@@ -322,7 +298,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
              */
             if (registering) {
                 viewModel = new ToastViewModel(stringDao.getString(R.string.pattern_ex_not_match_reg_again));
-                viewModel.appendAction(actionHandler.obtainMessage(204));
+                viewModel.appendAction(actionHandler.obtainMessage(ACTION_PATTERN_REG_AGAIN));
                 registering = false;
             } else {
 
@@ -338,7 +314,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
                 }
 
                 if (0 >= remainingAttempts) {
-                    viewModel.appendAction(actionHandler.obtainMessage(203));
+                    viewModel.appendAction(actionHandler.obtainMessage(ACTION_PATTERN_ERR_COUNT_OVER));
 
                     if (!KeyDerivation.unscrambleString("").equals(serviceId) && retryEnabled) {
                         startSession();
@@ -346,7 +322,7 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
                 }
             }
 
-            actionHandler.obtainMessage(103, viewModel).sendToTarget();
+            actionHandler.obtainMessage(ACTION_VIEW_MODEL, viewModel).sendToTarget();
 
             return;
         } else if (exception instanceof AuthenticatorException) {
@@ -354,9 +330,9 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
             CommonRepository.getLogUtil().error(AuthenticatorException.unscrambleString("") + currentStage + KeyDerivation.unscrambleString(""), exception);
 
             ToastViewModel viewModel = new ToastViewModel(stringDao.getString(R.string.pattern_ex_not_exist));
-            viewModel.appendAction(actionHandler.obtainMessage(102));
+            viewModel.appendAction(actionHandler.obtainMessage(ACTION_ABORT));
 
-            actionHandler.obtainMessage(103, viewModel).sendToTarget();
+            actionHandler.obtainMessage(ACTION_VIEW_MODEL, viewModel).sendToTarget();
 
             return;
         } else if (exception instanceof UnprocessableEnvironmentException) {
@@ -364,23 +340,23 @@ public class PatternPresenter extends Presenter implements PatternActionComponen
             CommonRepository.getLogUtil().error(AuthenticatorException.unscrambleString("") + currentStage + KeyDerivation.unscrambleString(""), exception);
 
             ToastViewModel viewModel = new ToastViewModel(stringDao.getString(R.string.err_unprocessable));
-            viewModel.appendAction(actionHandler.obtainMessage(102));
+            viewModel.appendAction(actionHandler.obtainMessage(ACTION_ABORT));
 
-            actionHandler.obtainMessage(103, viewModel).sendToTarget();
+            actionHandler.obtainMessage(ACTION_VIEW_MODEL, viewModel).sendToTarget();
 
         } else {
             CommonRepository.getLogUtil().error(AuthenticatorException.unscrambleString("") + currentStage + KeyDerivation.unscrambleString(""), exception);
 
             ToastViewModel viewModel = new ToastViewModel(stringDao.getString(R.string.default_err_message_no_retry));
-            viewModel.appendAction(actionHandler.obtainMessage(102));
+            viewModel.appendAction(actionHandler.obtainMessage(ACTION_ABORT));
 
-            actionHandler.obtainMessage(103, viewModel).sendToTarget();
+            actionHandler.obtainMessage(ACTION_VIEW_MODEL, viewModel).sendToTarget();
         }
     }
 
     public void notifyResult(byte[] result) {
         HexDump.hexDumpMessage(AuthenticatorException.unscrambleString("") + StringUtil.byteArrayToHexString(result));
 
-        actionHandler.obtainMessage(101, result).sendToTarget();
+        actionHandler.obtainMessage(ACTION_RESULT, result).sendToTarget();
     }
 }

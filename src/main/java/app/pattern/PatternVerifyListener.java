@@ -2,6 +2,7 @@ package app.pattern;
 
 import org.alvivik.mobile.authenticator.HexDump;
 import org.alvivik.mobile.authenticator.PatternManager;
+import org.alvivik.mobile.authenticator.ui.PatternActionComponent;
 import org.alvivik.mobile.domain.presenter.Presenter;
 
 /**
@@ -26,6 +27,6 @@ public class PatternVerifyListener extends Presenter.OnTaskSuccessListener<Boole
     public void onSuccess(Boolean result) {
         HexDump.hexDumpMessage(PatternManager.decode(""));
 
-        PatternPresenter.getErrorHandler(presenter).obtainMessage(101).sendToTarget();
+        PatternPresenter.getActionHandler(presenter).obtainMessage(PatternActionComponent.ACTION_RESULT).sendToTarget();
     }
 }

@@ -13,6 +13,7 @@ import app.pattern.PatternFragment;
 import app.pattern.PatternPresenter;
 
 import org.alvivik.mobile.CommonRepository;
+import org.alvivik.mobile.authenticator.ui.PatternActionComponent;
 import org.alvivik.mobile.ui.viewmodel.ViewModel;
 
 /**
@@ -35,27 +36,27 @@ public class PatternActivity extends FragmentActivity {
                 return;
             }
             switch (msg.what) {
-                case 201:
+                case PatternActionComponent.ACTION_PATTERN_INIT:
                     presenter.initialize(manager.useMode, manager.organCode, manager.svcCode, manager.tryCount,
                             manager.useMode, manager.retryEnabled);
                     break;
-                case 202:
+                case PatternActionComponent.ACTION_PATTERN_COMPLETE:
                     byte[][] drawn = (byte[][]) msg.obj;
                     presenter.checkPattern(drawn[0], drawn[1], false);
                     break;
-                case 204:
+                case PatternActionComponent.ACTION_PATTERN_REG_AGAIN:
                     fragment.showGuide(4);
                     break;
-                case 103:
+                case PatternActionComponent.ACTION_VIEW_MODEL:
                     fragment.onViewModel((ViewModel) msg.obj);
                     break;
-                case 101:
+                case PatternActionComponent.ACTION_RESULT:
                     reply("000", (byte[]) msg.obj);
                     break;
-                case 203:
+                case PatternActionComponent.ACTION_PATTERN_ERR_COUNT_OVER:
                     reply(AuthenticatorConstants.AUTHENTICATOR_RESULT_CODE_LOCK, null);
                     break;
-                case 102:
+                case PatternActionComponent.ACTION_ABORT:
                 default:
                     reply(AuthenticatorConstants.AUTHENTICATOR_RESULT_CODE_CANCEL, null);
                     break;
