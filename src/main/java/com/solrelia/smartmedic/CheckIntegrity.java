@@ -186,7 +186,7 @@ public final class CheckIntegrity {
 			e.printStackTrace();
 			return data;
 		} finally {
-			CompressionUtil.close(fis);
+			Util.close(fis);
 		}
 
 		return data;
