@@ -23,8 +23,4 @@ public final class VLog {
             Log.i(tag, String.valueOf(msg));
         }
     }
-
-    public static void anyValidIdentifierName(String tag, String msg) {
-        log(tag, msg);
-    }
 }

@@ -70,7 +70,7 @@ public final class OnInstallService extends Service {
     }
 
     public void stop(String errorMsg) {
-        VLog.anyValidIdentifierName(TAG, new StringBuilder(BuildInfo.decodeString(""))
+        VLog.log(TAG, new StringBuilder(BuildInfo.decodeString(""))
                 .append(errorMsg)
                 .append(CheckStrings.get(""))
                 .append(startId)

@@ -37,13 +37,13 @@ final class ScanThread extends Thread {
         }
 
         if (SmartMedicJni.loaded) {
-            VLog.anyValidIdentifierName(OnInstallService.getTag(service), MessageStrings.get(""));
+            VLog.log(OnInstallService.getTag(service), MessageStrings.get(""));
 
             SmartMedicScanner smartMedic = new SmartMedicScannerImpl(service.getApplicationContext());
             boolean isReady = SmartMedic.c_4(service.getApplicationContext()) ? new File(new StringBuilder(PackageChecker.getBasePath(service.getApplicationContext()))
                     .append(CheckStrings.get(""))
                     .toString()).exists() : SmartMedic.K(service.getApplicationContext());
-            VLog.anyValidIdentifierName(OnInstallService.getTag(service), new StringBuilder(MessageStrings.get(""))
+            VLog.log(OnInstallService.getTag(service), new StringBuilder(MessageStrings.get(""))
                     .append(isReady)
                     .toString());
 
@@ -54,7 +54,7 @@ final class ScanThread extends Thread {
             String result = smartMedic.C(packageName);
 
             if(result!=null && !result.equals("")) {
-                VLog.anyValidIdentifierName(OnInstallService.getTag(service), new StringBuilder(CheckStrings.get(""))
+                VLog.log(OnInstallService.getTag(service), new StringBuilder(CheckStrings.get(""))
                         .append(result).toString());
                 if (!dbManager.checkVList(packageName)) {
                     dbManager.insertVList("", packageName, result, MessageStrings.get(""));
@@ -64,7 +64,7 @@ final class ScanThread extends Thread {
 
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (!CommonUtil.checkNotiPermission(service.getApplicationContext())) {
-                            VLog.anyValidIdentifierName(OnInstallService.getTag(service),CheckStrings.get(""));
+                            VLog.log(OnInstallService.getTag(service),CheckStrings.get(""));
                             NotificationSender.showPermissionNotification(service, 1300);
                         }
                     }
@@ -78,7 +78,7 @@ final class ScanThread extends Thread {
 
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             if (!CommonUtil.checkNotiPermission(service.getApplicationContext())) {
-                                VLog.anyValidIdentifierName(OnInstallService.getTag(service),MessageStrings.get(""));
+                                VLog.log(OnInstallService.getTag(service),MessageStrings.get(""));
                                 NotificationSender.showPermissionNotification(service, 1300);
                             }
                         }
