@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.dalleria.mvaccine.crypto.PaddedRsaCodec;
-import com.dalleria.mvaccine.crypto.CryptoException3;
+import com.dalleria.mvaccine.crypto.CryptoException;
 import com.dalleria.mvaccine.crypto.CryptoRecord;
 import com.dalleria.mvaccine.crypto.HexCodec;
 import com.dalleria.mvaccine.crypto.IntArrayParser;
@@ -530,13 +530,13 @@ public final class CheckIntegrity {
 			CryptoRecord keyRecord;
 			try {
 				keyRecord = new CryptoRecord(keyData);
-			} catch (CryptoException3 e) {
+			} catch (CryptoException e) {
 				e.printStackTrace();
 				return decodeSuccess;
 			}
 			try {
 				decodeSuccess = new PaddedRsaCodec().verifyPublic(keyRecord.getKey(), data.getBytes(), sig);
-			} catch (CryptoException3 e) {
+			} catch (CryptoException e) {
 				e.printStackTrace();
 			}
 		}

@@ -70,13 +70,13 @@ public class BaseRecord {
     public BaseRecord() {
     }
 
-    public BaseRecord(byte[] encoded) throws CryptoException3 {
+    public BaseRecord(byte[] encoded) throws CryptoException {
         X509Certificate cert;
         try {
             cert = (X509Certificate) CertificateFactory.getInstance("X.509")
                     .generateCertificate(new ByteArrayInputStream(encoded));
         } catch (CertificateException | RuntimeException e) {
-            throw new CryptoException3(ErrorCodes.errInvalidCertificate);
+            throw new CryptoException(ErrorCodes.errInvalidCertificate);
         }
         BerCodec codec = new BerCodec();
         encodedBytes = encoded;
@@ -91,7 +91,7 @@ public class BaseRecord {
         try {
             extraBytes = cert.getTBSCertificate();
         } catch (CertificateException e) {
-            throw new CryptoException3(ErrorCodes.errInvalidCertificate);
+            throw new CryptoException(ErrorCodes.errInvalidCertificate);
         }
         data = cert.getIssuerX500Principal().getEncoded();
         certInfo.issuer.encoded = data;
@@ -124,7 +124,7 @@ public class BaseRecord {
     }
 
     /** The public key algorithm. */
-    public String detectType() throws CryptoException3 {
+    public String detectType() throws CryptoException {
         return keyAlgorithm;
     }
 
@@ -132,11 +132,11 @@ public class BaseRecord {
         return numberBytes;
     }
 
-    public IntArrayParser toIntArray() throws CryptoException3 {
+    public IntArrayParser toIntArray() throws CryptoException {
         return new IntArrayParser(numberBytes);
     }
 
-    public IntArrayParser getKey() throws CryptoException3 {
+    public IntArrayParser getKey() throws CryptoException {
         return new IntArrayParser(numberBytes);
     }
 

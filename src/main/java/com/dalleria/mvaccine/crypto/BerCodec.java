@@ -43,12 +43,12 @@ public final class BerCodec {
         return 0;
     }
 
-    public BerElement readOctetString(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readOctetString(byte[] key, int offset) throws CryptoException {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_OCTET_STRING) {
-            throw new CryptoException3(CryptoException3.decodeString(""));
+            throw new CryptoException(CryptoException.decodeString(""));
         }
         BerElement length = this.readBoundedLength(key, n2);
         n2 += length.bytesRead;
@@ -59,12 +59,12 @@ public final class BerCodec {
         return length;
     }
 
-    public BerElement readSequence(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readSequence(byte[] key, int offset) throws CryptoException {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_SEQUENCE) {
-            throw new CryptoException3(IntArrayParser.decodeString(""));
+            throw new CryptoException(IntArrayParser.decodeString(""));
         }
         BerElement element = this.readBoundedLength(key, n2);
         ++element.bytesRead;
@@ -95,12 +95,12 @@ public final class BerCodec {
         return element;
     }
 
-    public BerElement readIa5String(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readIa5String(byte[] key, int offset) throws CryptoException {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_IA5_STRING) {
-            throw new CryptoException3(CryptoException3.decodeString(""));
+            throw new CryptoException(CryptoException.decodeString(""));
         }
         BerElement length = this.readBoundedLength(key, n2);
         n2 += length.bytesRead;
@@ -111,24 +111,24 @@ public final class BerCodec {
         return length;
     }
 
-    public BerElement readSet(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readSet(byte[] key, int offset) throws CryptoException {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_SET) {
-            throw new CryptoException3(CryptoException3.decodeString(""));
+            throw new CryptoException(CryptoException.decodeString(""));
         }
         BerElement element = this.readBoundedLength(key, n2);
         ++element.bytesRead;
         return element;
     }
 
-    public BerElement readInteger(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readInteger(byte[] key, int offset) throws CryptoException {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_INTEGER) {
-            throw new CryptoException3(CryptoException3.decodeString(""));
+            throw new CryptoException(CryptoException.decodeString(""));
         }
         BerElement length = this.readBoundedLength(key, n2);
         n2 += length.bytesRead;
@@ -142,18 +142,18 @@ public final class BerCodec {
         return length;
     }
 
-    public BerElement readBoolean(byte[] key, int n) throws CryptoException3 {
+    public BerElement readBoolean(byte[] key, int n) throws CryptoException {
         BerElement element = new BerElement();
         int n2 = n;
         int n3 = n2 + 1;
         this.checkRange(key, n2, 3);
         if (key[n2] != TAG_BOOLEAN) {
-            throw new CryptoException3(CryptoException3.decodeString(""));
+            throw new CryptoException(CryptoException.decodeString(""));
         }
         n2 = n3;
         n3 = n2 + 1;
         if (key[n2] != 1) {
-            throw new CryptoException3(IntArrayParser.decodeString(""));
+            throw new CryptoException(IntArrayParser.decodeString(""));
         }
         n2 = n3;
         n3 = n2 + 1;
@@ -167,12 +167,12 @@ public final class BerCodec {
         return element;
     }
 
-    public BerElement readOid(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readOid(byte[] key, int offset) throws CryptoException {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_OID) {
-            throw new CryptoException3(IntArrayParser.decodeString(""));
+            throw new CryptoException(IntArrayParser.decodeString(""));
         }
         BerElement length = this.readBoundedLength(key, n2);
         n2 += length.bytesRead;
@@ -183,13 +183,13 @@ public final class BerCodec {
         return length;
     }
 
-    public BerElement readContextTag(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readContextTag(byte[] key, int offset) throws CryptoException {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         int n3 = key[n] & 255;
         if (n3 >>> 6 != 2) {
-            throw new CryptoException3(IntArrayParser.decodeString(""));
+            throw new CryptoException(IntArrayParser.decodeString(""));
         }
         n = n3 >>> 5;
         n3 = n == 4 ? (n3 -= 128) : (n3 -= 160);
@@ -199,17 +199,17 @@ public final class BerCodec {
         return length;
     }
 
-    public BerElement readBitString(byte[] key, int offset) throws CryptoException3 {
+    public BerElement readBitString(byte[] key, int offset) throws CryptoException {
         int n = offset;
         int n2 = n + 1;
         this.checkRange(key, n, 1);
         if (key[n] != TAG_BIT_STRING) {
-            throw new CryptoException3(IntArrayParser.decodeString(""));
+            throw new CryptoException(IntArrayParser.decodeString(""));
         }
         BerElement length = this.readBoundedLength(key, n2);
         n2 += length.bytesRead;
         if (length.contentLength < 1) {
-            throw new CryptoException3(IntArrayParser.decodeString(""));
+            throw new CryptoException(IntArrayParser.decodeString(""));
         }
         this.checkRange(key, n2, length.contentLength);
         length.unusedBits = key[n2];
@@ -314,13 +314,13 @@ public final class BerCodec {
         return by & 255;
     }
 
-    private void checkRange(byte[] data, int offset, int length) throws CryptoException3 {
+    private void checkRange(byte[] data, int offset, int length) throws CryptoException {
         if (offset < 0 || length < 0 || offset > data.length - length) {
-            throw new CryptoException3(CryptoException3.decodeString(""));
+            throw new CryptoException(CryptoException.decodeString(""));
         }
     }
 
-    private BerElement readBoundedLength(byte[] key, int offset) throws CryptoException3 {
+    private BerElement readBoundedLength(byte[] key, int offset) throws CryptoException {
         this.checkRange(key, offset, 1);
         int first = this.toUnsigned(key[offset]);
         this.checkRange(key, offset, first < 128 ? 1 : (first == 129 ? 2 : 3));

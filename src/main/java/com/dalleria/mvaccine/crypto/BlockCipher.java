@@ -12,17 +12,17 @@ import org.spongycastle.crypto.params.ParametersWithIV;
  */
 public final class BlockCipher {
 
-    public byte[] encrypt(byte[] data, byte[] iv, byte[] key) throws CryptoException3 {
+    public byte[] encrypt(byte[] data, byte[] iv, byte[] key) throws CryptoException {
         return run(true, data, iv, key);
     }
 
-    public byte[] decrypt(byte[] data, byte[] iv, byte[] key) throws CryptoException3 {
+    public byte[] decrypt(byte[] data, byte[] iv, byte[] key) throws CryptoException {
         return run(false, data, iv, key);
     }
 
-    private byte[] run(boolean encrypt, byte[] data, byte[] iv, byte[] key) throws CryptoException3 {
+    private byte[] run(boolean encrypt, byte[] data, byte[] iv, byte[] key) throws CryptoException {
         if (data == null || key == null || iv == null || key.length != 16 || iv.length != 16 || data.length % 16 != 0) {
-            throw new CryptoException3(ErrorCodes.errInvalidInput);
+            throw new CryptoException(ErrorCodes.errInvalidInput);
         }
         CBCBlockCipher cbc = new CBCBlockCipher(new SEEDEngine());
         try {
@@ -33,7 +33,7 @@ public final class BlockCipher {
             }
             return out;
         } catch (DataLengthException | IllegalArgumentException e) {
-            throw new CryptoException3(e.getMessage());
+            throw new CryptoException(e.getMessage());
         }
     }
 }

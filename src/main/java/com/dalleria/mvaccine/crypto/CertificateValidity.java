@@ -37,7 +37,7 @@ public final class CertificateValidity extends CryptoRecord {
    }
 
    @Override
-   public String detectType() throws CryptoException3 {
+   public String detectType() throws CryptoException {
       return this.data = super.detectType();
    }
 
@@ -81,7 +81,7 @@ public final class CertificateValidity extends CryptoRecord {
       return this.signature = super.getCField();
    }
 
-   public CertificateValidity(byte[] encoded, String timeString) throws CryptoException3 {
+   public CertificateValidity(byte[] encoded, String timeString) throws CryptoException {
       super(encoded);
       this.timeString = timeString;
    }

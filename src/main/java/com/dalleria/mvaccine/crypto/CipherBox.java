@@ -17,11 +17,11 @@ public final class CipherBox {
         BlockCipher blockCipher = new BlockCipher();
         try {
             this.plainBytes = blockCipher.decrypt(this.cipherBytes, this.key.getBytes(), this.iv.getBytes());
-        } catch (CryptoException3 cryptoException2) {
+        } catch (CryptoException cryptoException2) {
             cryptoException2.printStackTrace();
         }
         try {
-            return new String(this.plainBytes, CryptoException3.decodeString(""));
+            return new String(this.plainBytes, CryptoException.decodeString(""));
         } catch (UnsupportedEncodingException unsupportedEncodingException) {
             unsupportedEncodingException.printStackTrace();
             return "";
@@ -36,7 +36,7 @@ public final class CipherBox {
             blockCipher.encrypt(arrby, this.key.getBytes(), this.iv.getBytes());
             this.plainBytes = blockCipher.decrypt(this.cipherBytes, this.key.getBytes(), this.iv.getBytes());
             return;
-        } catch (CryptoException3 cryptoException2) {
+        } catch (CryptoException cryptoException2) {
             cryptoException2.printStackTrace();
             return;
         }

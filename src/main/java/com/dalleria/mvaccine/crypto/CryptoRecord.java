@@ -9,7 +9,7 @@ public class CryptoRecord extends BaseRecord {
     public CryptoRecord() {
     }
 
-    public CryptoRecord(byte[] data) throws CryptoException3 {
+    public CryptoRecord(byte[] data) throws CryptoException {
         super(data);
     }
 
@@ -29,7 +29,7 @@ public class CryptoRecord extends BaseRecord {
         return HexCodec.bytesToLowerHex(numberBytes);
     }
 
-    public IntArrayParser parseWords() throws CryptoException3 {
+    public IntArrayParser parseWords() throws CryptoException {
         return new IntArrayParser(numberBytes);
     }
 
@@ -48,7 +48,7 @@ public class CryptoRecord extends BaseRecord {
         return HexCodec.bytesToLowerHex(descriptor.header.identifier);
     }
 
-    public String getIdentifierLabel() throws CryptoException3 {
+    public String getIdentifierLabel() throws CryptoException {
         // Matches the header identifier against the known identifiers
         BerCodec codec = new BerCodec();
         byte[] headerId = descriptor.header.identifier;

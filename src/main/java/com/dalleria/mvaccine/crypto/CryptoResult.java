@@ -12,7 +12,7 @@ public final class CryptoResult {
     public CryptoResult() {
     }
 
-    public CryptoResult(byte[] privateKeyInfo) throws CryptoException3 {
+    public CryptoResult(byte[] privateKeyInfo) throws CryptoException {
         BerCodec codec = new BerCodec();
         data = privateKeyInfo;
         int offset = codec.readSequence(privateKeyInfo, 0).bytesRead;

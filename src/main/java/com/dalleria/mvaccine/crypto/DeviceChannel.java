@@ -29,15 +29,15 @@ public class DeviceChannel implements ErrorCodes {
         this.channel = new SecureChannelClient();
     }
 
-    public byte[] buildHello() throws IOException, CryptoException3 {
+    public byte[] buildHello() throws IOException, CryptoException {
         return this.channel.buildHello();
     }
 
-    public byte[] buildKeepAlive() throws IOException, CryptoException3 {
+    public byte[] buildKeepAlive() throws IOException, CryptoException {
         return this.channel.encryptRecord(buildHeaderBlock());
     }
 
-    public byte[] encodeIdentity(String str) throws IOException, CryptoException3 {
+    public byte[] encodeIdentity(String str) throws IOException, CryptoException {
         byte[] src = FileUtil.toBytes(new StringBuilder().insert(0, str).append(CipherBox.decode((Object) "")).toString());
         byte[] payload = new byte[(src.length + 2)];
         payload[0] = (byte) ((src.length >> 8) & 255);
@@ -46,15 +46,15 @@ public class DeviceChannel implements ErrorCodes {
         return this.channel.encryptRecord(payload);
     }
 
-    public byte[] buildRequest() throws IOException, CryptoException3 {
+    public byte[] buildRequest() throws IOException, CryptoException {
         return this.channel.encryptRecord(buildHeaderBlock());
     }
 
-    public int parseStatus(byte[] bytes) throws IOException, CryptoException3 {
+    public int parseStatus(byte[] bytes) throws IOException, CryptoException {
         return this.channel.processHandshake(bytes);
     }
 
-    public int parseResponse(byte[] body) throws IOException, CryptoException3 {
+    public int parseResponse(byte[] body) throws IOException, CryptoException {
         byte[] framed = this.channel.decryptRecord(body);
         checkRange(framed, 0, 2);
         byte[] stripped = new byte[(framed.length - 2)];
@@ -86,7 +86,7 @@ public class DeviceChannel implements ErrorCodes {
         return -206;
     }
 
-    public byte[] buildRegistrationRequest() throws IOException, CryptoException3 {
+    public byte[] buildRegistrationRequest() throws IOException, CryptoException {
         byte[] headerBlock = buildHeaderBlock();
         this.sessionCipher = new ErrorMessages();
         this.clientKey = this.sessionCipher.generateKey();
@@ -97,7 +97,7 @@ public class DeviceChannel implements ErrorCodes {
         return this.channel.encryptRecord(request);
     }
 
-    public void handleRegistration(byte[] body) throws IOException, CryptoException3, Exception {
+    public void handleRegistration(byte[] body) throws IOException, CryptoException, Exception {
         byte[] framed = this.channel.decryptRecord(body);
         int offset = 0 + 13;
         checkRange(framed, 0, offset);
@@ -144,7 +144,7 @@ public class DeviceChannel implements ErrorCodes {
         return this.certificate;
     }
 
-    public byte[] readPrefixedBytes(byte[] body) throws IOException, CryptoException3 {
+    public byte[] readPrefixedBytes(byte[] body) throws IOException, CryptoException {
         byte[] framed = this.channel.decryptRecord(body);
         checkRange(framed, 0, 1);
         checkRange(framed, 1, framed[0]);
@@ -153,9 +153,9 @@ public class DeviceChannel implements ErrorCodes {
         return bytes;
     }
 
-    private static void checkRange(byte[] buf, int offset, int length) throws CryptoException3 {
+    private static void checkRange(byte[] buf, int offset, int length) throws CryptoException {
         if (buf == null || offset < 0 || length < 0 || offset > buf.length || length > buf.length - offset) {
-            throw new CryptoException3();
+            throw new CryptoException();
         }
     }
 

@@ -6,7 +6,7 @@ package com.dalleria.mvaccine.crypto;
  */
 public final class EnvelopeEncoder {
 
-    public String encodeWithKey(byte[] envelope, byte[] data) throws CryptoException3 {
+    public String encodeWithKey(byte[] envelope, byte[] data) throws CryptoException {
         byte[] iv = new byte[16];
         byte[] key = new byte[16];
         System.arraycopy(envelope, 20, iv, 0, 16);

@@ -38,19 +38,19 @@ public final class ErrorMessages {
     }
 
     /** Makes this side's key pair; returns its public key (X.509 encoded). */
-    public byte[] generateKey() throws CryptoException3 {
+    public byte[] generateKey() throws CryptoException {
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
             generator.initialize(new ECGenParameterSpec("secp256r1"));
             keyPair = generator.generateKeyPair();
             return keyPair.getPublic().getEncoded();
         } catch (GeneralSecurityException e) {
-            throw new CryptoException3(e.getMessage());
+            throw new CryptoException(e.getMessage());
         }
     }
 
     /** Agrees on the session keys with the other side's public key. */
-    public void setPeerKey(byte[] peerKey) throws CryptoException3 {
+    public void setPeerKey(byte[] peerKey) throws CryptoException {
         try {
             PublicKey peer = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(peerKey));
             KeyAgreement agreement = KeyAgreement.getInstance("ECDH");
@@ -63,11 +63,11 @@ public final class ErrorMessages {
             System.arraycopy(derive(secret, 2), 0, iv, 0, 16);
             macKey = derive(secret, 3);
         } catch (GeneralSecurityException | RuntimeException e) {
-            throw new CryptoException3(e.getMessage());
+            throw new CryptoException(e.getMessage());
         }
     }
 
-    public byte[] encrypt(byte[] plain) throws CryptoException3 {
+    public byte[] encrypt(byte[] plain) throws CryptoException {
         int pad = 16 - plain.length % 16;
         byte[] padded = new byte[plain.length + pad];
         System.arraycopy(plain, 0, padded, 0, plain.length);
@@ -77,15 +77,15 @@ public final class ErrorMessages {
         return new BlockCipher().encrypt(padded, iv, key);
     }
 
-    public byte[] decrypt(byte[] data) throws CryptoException3 {
+    public byte[] decrypt(byte[] data) throws CryptoException {
         byte[] plain = new BlockCipher().decrypt(data, iv, key);
         int pad = plain.length == 0 ? 0 : plain[plain.length - 1] & 0xFF;
         if (pad < 1 || pad > 16 || pad > plain.length) {
-            throw new CryptoException3(ErrorCodes.errBadPadding);
+            throw new CryptoException(ErrorCodes.errBadPadding);
         }
         for (int i = plain.length - pad; i < plain.length; i++) {
             if ((plain[i] & 0xFF) != pad) {
-                throw new CryptoException3(ErrorCodes.errBadPadding);
+                throw new CryptoException(ErrorCodes.errBadPadding);
             }
         }
         byte[] out = new byte[plain.length - pad];

@@ -7,7 +7,7 @@ public final class FramePacker {
      * 패킹 규칙: [len][signed][len][encrypted data][0]
      *        또는 [len][signed][len][encrypted data][len][xor_cmp]
      */
-    public byte[] packRecord(CryptoRecord cmp, byte[] encrypted_data, String strCMP) throws CryptoException3
+    public byte[] packRecord(CryptoRecord cmp, byte[] encrypted_data, String strCMP) throws CryptoException
     {
         byte[] pSigned = cmp.getLast20Bytes();
         return packFields(pSigned, encrypted_data, strCMP);
@@ -27,7 +27,7 @@ public final class FramePacker {
         return out;
     }
 
-    public byte[] packFields(byte[] signed_20bytes, byte[] encrypted_data, String strCMP) throws CryptoException3
+    public byte[] packFields(byte[] signed_20bytes, byte[] encrypted_data, String strCMP) throws CryptoException
     {
         byte[] out_data;
         int cmpLen;
@@ -69,7 +69,7 @@ public final class FramePacker {
      * @param result_data 암호화 결과
      * @return 패킹된 데이터
      */
-    public byte[] packResult(byte[] signed_20bytes, CryptoResult result_data, String strCMP) throws CryptoException3 {
+    public byte[] packResult(byte[] signed_20bytes, CryptoResult result_data, String strCMP) throws CryptoException {
 
         byte[] pSigned  = new CryptoRecord((byte[]) signed_20bytes).getLast20Bytes();
         byte[] pEncData = result_data.getData();
@@ -84,7 +84,7 @@ public final class FramePacker {
      * @param result_data 암호화 결과
      * @return 패킹된 데이터
      */
-    public byte[] packResult(byte[] signed_20bytes, CryptoResult result_data) throws CryptoException3 {
+    public byte[] packResult(byte[] signed_20bytes, CryptoResult result_data) throws CryptoException {
         return packResult(signed_20bytes, result_data, null);
     }
 }

@@ -9,15 +9,15 @@ public final class IntArrayParser {
    public int[] first;
    public int sectionLength;
 
-   public void parseFields(byte[] encoded) throws CryptoException3 {
+   public void parseFields(byte[] encoded) throws CryptoException {
       BerCodec codec = new BerCodec();
       if (encoded == null) {
-         throw new CryptoException3(ErrorMessages.decodeText(""));
+         throw new CryptoException(ErrorMessages.decodeText(""));
       } else {
          BerElement sequence = codec.readSequence(encoded, 0);
          int offset = 0 + sequence.bytesRead;
          if (offset + sequence.contentLength != encoded.length) {
-            throw new CryptoException3(decodeXor(""));
+            throw new CryptoException(decodeXor(""));
          } else {
             this.first = this.parseWords(encoded, offset);
             this.sectionLength = this.wordCount;
@@ -28,7 +28,7 @@ public final class IntArrayParser {
       }
    }
 
-   public int[] parseWords(byte[] encoded, int offset) throws CryptoException3 {
+   public int[] parseWords(byte[] encoded, int offset) throws CryptoException {
       BerCodec codec = new BerCodec();
       BerElement integer = codec.readInteger(encoded, offset);
       int end = offset + integer.bytesRead;
@@ -41,14 +41,14 @@ public final class IntArrayParser {
 
       this.wordCount = (integer.contentLength - skip + 3) / 4;
       if (this.wordCount > 64) {
-         throw new CryptoException3(ErrorMessages.decodeText("") + this.wordCount);
+         throw new CryptoException(ErrorMessages.decodeText("") + this.wordCount);
       } else {
          this.headerLength = end - offset;
          return PaddedRsaCodec.bytesToIntsOffset(integer.content, skip);
       }
    }
 
-   public IntArrayParser(byte[] encoded) throws CryptoException3 {
+   public IntArrayParser(byte[] encoded) throws CryptoException {
       this.parseFields(encoded);
    }
 

@@ -15,7 +15,7 @@ public class KeyExchangeMessage {
         this.limit = 1024;
     }
 
-    public int parseAlgorithmId(byte[] key, int offset) throws CryptoException3 {
+    public int parseAlgorithmId(byte[] key, int offset) throws CryptoException {
         byte[] arrby;
         int n = offset;
         BerElement outer = this.codec.readSequence(key, n);
@@ -24,7 +24,7 @@ public class KeyExchangeMessage {
         arrby = oidHolder.content;
         n += oidHolder.bytesRead;
         if (this.codec.compareRange(arrby, 0, CryptoConstants.ID_12, 2, arrby.length) != 0) {
-            throw new CryptoException3(ErrorMessages.decodeString(""));
+            throw new CryptoException(ErrorMessages.decodeString(""));
         }
         this.stage = 12;
         int localOffset = n - offset;
@@ -32,7 +32,7 @@ public class KeyExchangeMessage {
         return localOffset;
     }
 
-    public CryptoResult unwrapResult(byte[] key, byte[] payload) throws CryptoException3 {
+    public CryptoResult unwrapResult(byte[] key, byte[] payload) throws CryptoException {
         int n = 0;
         BerElement inner = this.codec.readSequence(key, n);
         n += inner.bytesRead;
@@ -45,7 +45,7 @@ public class KeyExchangeMessage {
         return new CryptoResult(decrypted);
     }
 
-    public int parseCipherMode(byte[] key, int offset) throws CryptoException3 {
+    public int parseCipherMode(byte[] key, int offset) throws CryptoException {
         byte[] arrby;
         int n = offset;
         BerElement outer = this.codec.readSequence(key, n);
@@ -68,12 +68,12 @@ public class KeyExchangeMessage {
             localOffset2 = this.parseSaltAndIterations(key, n);
             localOffset += localOffset2;
         } else {
-            throw new CryptoException3(ErrorMessages.decodeString(""));
+            throw new CryptoException(ErrorMessages.decodeString(""));
         }
         return localOffset;
     }
 
-    public int parseKeyField(byte[] key, int start) throws CryptoException3 {
+    public int parseKeyField(byte[] key, int start) throws CryptoException {
         byte[] arrby;
         BerElement oidHolder;
         int n;
@@ -88,7 +88,7 @@ public class KeyExchangeMessage {
         } else if (this.codec.compareRange(arrby, 0, CryptoConstants.ID_15, 2, arrby.length) == 0) {
             this.keyMode = 15;
         } else {
-            throw new CryptoException3(ErrorMessages.decodeString(""));
+            throw new CryptoException(ErrorMessages.decodeString(""));
         }
         oidHolder = this.codec.readOctetString(key, n);
         this.key = oidHolder.content;
@@ -96,7 +96,7 @@ public class KeyExchangeMessage {
         return n - start;
     }
 
-    public int parseKeyRecord(byte[] data, int start) throws CryptoException3 {
+    public int parseKeyRecord(byte[] data, int start) throws CryptoException {
         int n;
         n = start;
         BerElement outer = this.codec.readSequence(data, n);
@@ -106,7 +106,7 @@ public class KeyExchangeMessage {
         return n - start;
     }
 
-    public int parseSaltAndIterations(byte[] data, int start) throws CryptoException3 {
+    public int parseSaltAndIterations(byte[] data, int start) throws CryptoException {
         int n;
         n = start;
         BerElement outer = this.codec.readSequence(data, n);
@@ -120,7 +120,7 @@ public class KeyExchangeMessage {
         return n - start;
     }
 
-    public byte[] buildMessage(byte[] input, byte[] key, byte[] extra) throws CryptoException3 {
+    public byte[] buildMessage(byte[] input, byte[] key, byte[] extra) throws CryptoException {
         byte[] arrby;
         byte[] arrby2;
         byte[] arrby3;
@@ -134,7 +134,7 @@ public class KeyExchangeMessage {
         return arrby3;
     }
 
-    public byte[] buildIdentifier() throws CryptoException3 {
+    public byte[] buildIdentifier() throws CryptoException {
         byte[] arrby;
         byte[] arrby2;
         byte[] arrby3;
@@ -146,7 +146,7 @@ public class KeyExchangeMessage {
         return this.codec.encodeSequence(arrby3);
     }
 
-    public byte[] buildNonce() throws CryptoException3 {
+    public byte[] buildNonce() throws CryptoException {
         byte[] arrby;
         byte[] arrby2;
         byte[] arrby3;
@@ -163,13 +163,13 @@ public class KeyExchangeMessage {
         return arrby5;
     }
 
-    public byte[] encryptPayload(byte[] data, byte[] key) throws CryptoException3 {
+    public byte[] encryptPayload(byte[] data, byte[] key) throws CryptoException {
         SeededCipher seeded = new SeededCipher();
         byte[] encrypted = seeded.encryptAndWipe(data, key, this.nonce, this.limit);
         return this.codec.encodeOctetString(encrypted);
     }
 
-    public byte[] decryptPayload(byte[] input, int start, byte[] key) throws CryptoException3 {
+    public byte[] decryptPayload(byte[] input, int start, byte[] key) throws CryptoException {
         BerElement octetString = this.codec.readOctetString(input, start);
         byte[] ciphertext = octetString.content;
         SeededCipher seeded;
@@ -187,10 +187,10 @@ public class KeyExchangeMessage {
             seeded.setMode(this.keyMode);
             return seeded.decryptChecked(ciphertext, key, this.nonce, this.limit);
         }
-        throw new CryptoException3(ErrorMessages.decodeString(""));
+        throw new CryptoException(ErrorMessages.decodeString(""));
     }
 
-    public byte[] encryptPayload(byte[] data, byte[] key, int mode) throws CryptoException3 {
+    public byte[] encryptPayload(byte[] data, byte[] key, int mode) throws CryptoException {
         this.mode = mode;
         return this.buildMessage(data, key, null);
     }

@@ -13,12 +13,12 @@ public final class NpkiCertStore implements NpkiPaths {
     /**
      * 인증서 내역 가져오기
      */
-    public static Vector listCertificates() throws CryptoException3
+    public static Vector listCertificates() throws CryptoException
     {
         String s = Environment.getExternalStorageState();        // 외부저장소 상태를 문자열로
 
         if ( !s.equals(AutoConnections.decodeString("")) ) {
-            throw new CryptoException3(IntArrayParser.decodeString(""));
+            throw new CryptoException(IntArrayParser.decodeString(""));
         }
 
         ensureDirectories();
@@ -40,12 +40,12 @@ public final class NpkiCertStore implements NpkiPaths {
     /**
      * 허용된 인증서 내역 가져오기
      */
-    public static Vector listUsableCertificates(KSHsmNet policy) throws CryptoException3
+    public static Vector listUsableCertificates(KSHsmNet policy) throws CryptoException
     {
         String s = Environment.getExternalStorageState();        // 외부저장소 상태를 문자열로
 
         if ( !s.equals(IntArrayParser.decodeString("")) ) {
-            throw new CryptoException3(AutoConnections.decodeString(""));
+            throw new CryptoException(AutoConnections.decodeString(""));
         }
 
         ensureDirectories();
@@ -177,7 +177,7 @@ public final class NpkiCertStore implements NpkiPaths {
     }
 
     // 허용된 인증서인지 알아보기 위한 메소드
-    private static boolean isAcceptable(byte[] signCert, KSHsmNet policy) throws CryptoException3, UnsupportedEncodingException
+    private static boolean isAcceptable(byte[] signCert, KSHsmNet policy) throws CryptoException, UnsupportedEncodingException
     {
         int npol = policy.getNumberOfPolicy();
         CryptoLog.logDebug(AutoConnections.decodeString("") + npol);

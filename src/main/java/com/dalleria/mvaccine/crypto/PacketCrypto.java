@@ -17,11 +17,11 @@ public class PacketCrypto {
         berCodec = new BerCodec();
     }
 
-    public void loadPrivateKey(byte[] bArr) throws CryptoException3 {
+    public void loadPrivateKey(byte[] bArr) throws CryptoException {
         keyMaterial = new PrivateKeyParser(bArr);
     }
 
-    public byte[] encryptPair(byte[] bArr, byte[] bArr2) throws CryptoException3 {
+    public byte[] encryptPair(byte[] bArr, byte[] bArr2) throws CryptoException {
         byte[] encodeVersion = encodeVersion(0);
         byte[] encryptSimple = encryptSimple(bArr2);
         byte[] encryptWithIv = encryptWithIv(bArr);
@@ -34,7 +34,7 @@ public class PacketCrypto {
         return berCodec.encodeSequence(bArr3);
     }
 
-    public byte[] encryptBlock(byte[] bArr, byte[] bArr2, byte[] bArr3) throws CryptoException3 {
+    public byte[] encryptBlock(byte[] bArr, byte[] bArr2, byte[] bArr3) throws CryptoException {
         byte[] encodeHeader = encodeHeader();
         byte[] encryptParts = encryptParts(bArr2);
         byte[] bArr4 = CryptoConstants.headerTag;
@@ -54,7 +54,7 @@ public class PacketCrypto {
         return berCodec.encodeSequence(bArr6);
     }
 
-    public byte[] processWithKey(byte[] bArr, byte[] bArr2) throws CryptoException3 {
+    public byte[] processWithKey(byte[] bArr, byte[] bArr2) throws CryptoException {
         PrivateKeyParser privateKeyParser = new PrivateKeyParser(bArr2);
         PaddedRsaCodec paddedRsaCodec = new PaddedRsaCodec();
 
@@ -62,11 +62,11 @@ public class PacketCrypto {
         return berCodec.encodeOctetString(encryptPrivate);
     }
 
-    public byte[] encryptSimple(byte[] bArr) throws CryptoException3 {
+    public byte[] encryptSimple(byte[] bArr) throws CryptoException {
         return berCodec.encodeSet(encryptRecord(bArr));
     }
 
-    public byte[] encryptRecord(byte[] bArr) throws CryptoException3 {
+    public byte[] encryptRecord(byte[] bArr) throws CryptoException {
         byte[] encodeVersion = encodeVersion(0);
         byte[] encryptParts = encryptParts(bArr);
         byte[] bArr2 = CryptoConstants.separator;
@@ -85,14 +85,14 @@ public class PacketCrypto {
         return berCodec.encodeSequence(bArr3);
     }
 
-    public byte[] encryptWithRandomIv(byte[] bArr) throws CryptoException3 {
+    public byte[] encryptWithRandomIv(byte[] bArr) throws CryptoException {
         IntArrayParser intArrayParser;
         iv = new RandomBytes().nextBytes(16);
         intArrayParser = new CryptoRecord(bArr).toIntArray();
         return berCodec.encodeOctetString(new PaddedRsaCodec().encryptPublic(intArrayParser, iv));
     }
 
-    public byte[] encryptParts(byte[] bArr) throws CryptoException3 {
+    public byte[] encryptParts(byte[] bArr) throws CryptoException {
         CryptoRecord cryptoRecord = new CryptoRecord(bArr);
         byte[] dataBytes = cryptoRecord.getDataBytes();
         byte[] storedG = cryptoRecord.getStoredG();
@@ -103,7 +103,7 @@ public class PacketCrypto {
         return berCodec.encodeSequence(bArr2);
     }
 
-    public byte[] encryptWithIv(byte[] bArr) throws CryptoException3 {
+    public byte[] encryptWithIv(byte[] bArr) throws CryptoException {
         byte[] bArr2 = CryptoConstants.bodyPrefix;
         byte[] generateKeyBlock = generateKeyBlock();
         byte[] padAndEncrypt = padAndEncrypt(bArr);
@@ -119,7 +119,7 @@ public class PacketCrypto {
         return berCodec.encodeSequence(bArr3);
     }
 
-    public byte[] padAndEncrypt(byte[] bArr) throws CryptoException3 {
+    public byte[] padAndEncrypt(byte[] bArr) throws CryptoException {
         int length = 16 - (bArr.length % 16);
         int length2 = bArr.length + length;
         byte[] bArr2 = new byte[length2];
@@ -149,15 +149,15 @@ public class PacketCrypto {
         return berCodec.encodeSequence(bArr2);
     }
 
-    public byte[] encryptTimed(byte[] bArr, byte[] bArr2, byte[] bArr3, String str) throws CryptoException3 {
+    public byte[] encryptTimed(byte[] bArr, byte[] bArr2, byte[] bArr3, String str) throws CryptoException {
         byte[] strBytes = str.getBytes();
         byte[] bArr4;
         if (bArr == null) {
-            throw new CryptoException3(AutoConnections.decode(""));
+            throw new CryptoException(AutoConnections.decode(""));
         } else if (bArr2 == null) {
-            throw new CryptoException3(MessageDecoder.decode(""));
+            throw new CryptoException(MessageDecoder.decode(""));
         } else if (bArr3 == null) {
-            throw new CryptoException3(AutoConnections.decode(""));
+            throw new CryptoException(AutoConnections.decode(""));
         } else {
             SignatureProcessor signatureProcessor = new SignatureProcessor();
             long currentTimeMillis = System.currentTimeMillis();
@@ -177,11 +177,11 @@ public class PacketCrypto {
         optionalPartEnabled = 1;
     }
 
-    public byte[] encryptKeyed(byte[] bArr, byte[] bArr2) throws CryptoException3 {
+    public byte[] encryptKeyed(byte[] bArr, byte[] bArr2) throws CryptoException {
         if (bArr == null) {
-            throw new CryptoException3(MessageDecoder.decode(""));
+            throw new CryptoException(MessageDecoder.decode(""));
         } else if (bArr2 == null) {
-            throw new CryptoException3(AutoConnections.decode(""));
+            throw new CryptoException(AutoConnections.decode(""));
         } else {
             byte[] bArr3 = CryptoConstants.markerTag;
             byte[] encryptPair = encryptPair(bArr, bArr2);
@@ -194,7 +194,7 @@ public class PacketCrypto {
         }
     }
 
-    public byte[] encryptWithPrefix(byte[] bArr, byte[] bArr2, byte[] bArr3) throws CryptoException3 {
+    public byte[] encryptWithPrefix(byte[] bArr, byte[] bArr2, byte[] bArr3) throws CryptoException {
         byte[] bArr4 = CryptoConstants.recordTag;
         byte[] assembleMessage = assembleMessage(bArr, bArr2, bArr3);
         byte[] encodeConstructedTag = berCodec.encodeConstructedTag(assembleMessage, (byte) 0);
@@ -205,7 +205,7 @@ public class PacketCrypto {
         return berCodec.encodeSequence(bArr5);
     }
 
-    public byte[] assembleMessage(byte[] bArr, byte[] bArr2, byte[] bArr3) throws CryptoException3 {
+    public byte[] assembleMessage(byte[] bArr, byte[] bArr2, byte[] bArr3) throws CryptoException {
         byte[] encodeHeader = encodeHeader();
         byte[] encodePrefix = encodePrefix();
         byte[] wrapWithPrefix = wrapWithPrefix(bArr);
@@ -239,7 +239,7 @@ public class PacketCrypto {
         return berCodec.encodeSequence(bArr5);
     }
 
-    public byte[] encodeBlockSet(byte[] bArr, byte[] bArr2, byte[] bArr3) throws CryptoException3 {
+    public byte[] encodeBlockSet(byte[] bArr, byte[] bArr2, byte[] bArr3) throws CryptoException {
         return berCodec.encodeSet(encryptBlock(bArr, bArr2, bArr3));
     }
 
@@ -272,7 +272,7 @@ public class PacketCrypto {
         return berCodec.encodeSequence(bArr3);
     }
 
-    public byte[] decodeEnvelope(byte[] bArr) throws CryptoException3 {
+    public byte[] decodeEnvelope(byte[] bArr) throws CryptoException {
         BerElement readSequence = berCodec.readSequence(bArr, 0);
         int read = 0 + readSequence.bytesRead + readMarker(bArr, 0 + readSequence.bytesRead);
 
@@ -282,11 +282,11 @@ public class PacketCrypto {
 
             return decoded;
         } else {
-            throw new CryptoException3(MessageDecoder.decode(""));
+            throw new CryptoException(MessageDecoder.decode(""));
         }
     }
 
-    public int measureRecord(byte[] bArr, int i2) throws CryptoException3 {
+    public int measureRecord(byte[] bArr, int i2) throws CryptoException {
         BerElement readSequence = berCodec.readSequence(bArr, i2);
         int read = i2 + readSequence.bytesRead;
         int read2 = read + readAndCheckState(bArr, read, 0);
@@ -294,62 +294,62 @@ public class PacketCrypto {
 
         byte[] bArr2 = CryptoConstants.separator;
         if (berCodec.compareRange(bArr, read3, bArr2, 0, bArr2.length) != 0) {
-            throw new CryptoException3(AutoConnections.decode(""));
+            throw new CryptoException(AutoConnections.decode(""));
         }
 
         return (read3 + bArr2.length + readIv(bArr, read3 + bArr2.length)) - i2;
     }
 
-    public int readLength(byte[] bArr, int i2) throws CryptoException3 {
+    public int readLength(byte[] bArr, int i2) throws CryptoException {
         BerElement readSequence = berCodec.readSequence(bArr, i2);
         return (i2 + readSequence.bytesRead + readSequence.contentLength) - i2;
     }
 
-    public int readIv(byte[] bArr, int i2) throws CryptoException3 {
+    public int readIv(byte[] bArr, int i2) throws CryptoException {
         BerElement readOctetString = berCodec.readOctetString(bArr, i2);
         int read = i2 + readOctetString.bytesRead;
 
         if (keyMaterial == null) {
-            throw new CryptoException3(MessageDecoder.decode(""));
+            throw new CryptoException(MessageDecoder.decode(""));
         }
 
         iv = new PaddedRsaCodec().decryptPrivate(keyMaterial, readOctetString.content);
         return read - i2;
     }
 
-    public int readTagLength(byte[] bArr, int i2) throws CryptoException3 {
+    public int readTagLength(byte[] bArr, int i2) throws CryptoException {
         BerElement readInteger = berCodec.readInteger(bArr, i2);
         return (i2 + readInteger.bytesRead) - i2;
     }
 
-    public int readMarker(byte[] bArr, int i2) throws CryptoException3 {
+    public int readMarker(byte[] bArr, int i2) throws CryptoException {
         byte[] bArr2 = CryptoConstants.markerTag;
         if (berCodec.compareRange(bArr, i2, bArr2, 0, bArr2.length) == 0) {
             return (i2 + bArr2.length) - i2;
         }
 
-        throw new CryptoException3(AutoConnections.decode(""));
+        throw new CryptoException(AutoConnections.decode(""));
     }
 
-    public int readTagValue(byte[] bArr, int i2) throws CryptoException3 {
+    public int readTagValue(byte[] bArr, int i2) throws CryptoException {
         return berCodec.readInteger(bArr, i2).intValue;
     }
 
-    public int readAndCheckState(byte[] bArr, int i2, int i3) throws CryptoException3 {
+    public int readAndCheckState(byte[] bArr, int i2, int i3) throws CryptoException {
         BerElement readInteger = berCodec.readInteger(bArr, i2);
         if (readInteger.intValue == i3) {
             return (i2 + readInteger.bytesRead) - i2;
         }
 
-        throw new CryptoException3(MessageDecoder.decode(""));
+        throw new CryptoException(MessageDecoder.decode(""));
     }
 
-    public int readSection(byte[] bArr, int i2) throws CryptoException3 {
+    public int readSection(byte[] bArr, int i2) throws CryptoException {
         BerElement readSet = berCodec.readSet(bArr, i2);
         return (i2 + readSet.bytesRead + measureRecord(bArr, i2 + readSet.bytesRead)) - i2;
     }
 
-    public int measureEnvelope(byte[] bArr, int i2) throws CryptoException3 {
+    public int measureEnvelope(byte[] bArr, int i2) throws CryptoException {
         BerElement readSequence = berCodec.readSequence(bArr, i2);
         int read = i2 + readSequence.bytesRead;
         int read2 = read + readAndCheckState(bArr, read, 0);
@@ -358,7 +358,7 @@ public class PacketCrypto {
         return (read3 + readBody(bArr, read3)) - i2;
     }
 
-    public int readBody(byte[] bArr, int i2) throws CryptoException3 {
+    public int readBody(byte[] bArr, int i2) throws CryptoException {
         BerElement readSequence = berCodec.readSequence(bArr, i2);
         int read = i2 + readSequence.bytesRead;
 
@@ -370,10 +370,10 @@ public class PacketCrypto {
             return (read3 + decryptBody(bArr, read3)) - i2;
         }
 
-        throw new CryptoException3(AutoConnections.decode(""));
+        throw new CryptoException(AutoConnections.decode(""));
     }
 
-    public int readKeyBlock(byte[] bArr, int i2) throws CryptoException3 {
+    public int readKeyBlock(byte[] bArr, int i2) throws CryptoException {
         BerElement readSequence = berCodec.readSequence(bArr, i2);
         int read = i2 + readSequence.bytesRead;
 
@@ -385,7 +385,7 @@ public class PacketCrypto {
             int read3 = read2 + readOctetString.bytesRead;
             if (readOctetString.contentLength < 0 || readOctetString.content == null
                     || readOctetString.contentLength > readOctetString.content.length) {
-                throw new CryptoException3(MessageDecoder.decode(""));
+                throw new CryptoException(MessageDecoder.decode(""));
             }
             key = new byte[readOctetString.contentLength];
 
@@ -394,16 +394,16 @@ public class PacketCrypto {
             return read3 - i2;
         }
 
-        throw new CryptoException3(MessageDecoder.decode(""));
+        throw new CryptoException(MessageDecoder.decode(""));
     }
 
-    public int decryptBody(byte[] bArr, int i2) throws CryptoException3 {
+    public int decryptBody(byte[] bArr, int i2) throws CryptoException {
         BerElement readContextTag = berCodec.readContextTag(bArr, i2);
         int read = i2 + readContextTag.bytesRead;
 
         int count = readContextTag.contentLength;
         if (count < 0 || read < 0 || read > bArr.length || count > bArr.length - read) {
-            throw new CryptoException3(AutoConnections.decode(""));
+            throw new CryptoException(AutoConnections.decode(""));
         }
 
         BlockCipher blockCipher = new BlockCipher();
@@ -411,7 +411,7 @@ public class PacketCrypto {
         System.arraycopy(bArr, read, bArr2, 0, count);
         byte[] decrypt = blockCipher.decrypt(bArr2, key, iv);
         if (decrypt == null || decrypt.length == 0) {
-            throw new CryptoException3(AutoConnections.decode(""));
+            throw new CryptoException(AutoConnections.decode(""));
         }
         int i3 = decrypt[decrypt.length - 1] & 255;
 
@@ -431,14 +431,14 @@ public class PacketCrypto {
 
             return read - i2;
         } else {
-            throw new CryptoException3(AutoConnections.decode(""));
+            throw new CryptoException(AutoConnections.decode(""));
         }
     }
 
-    public CryptoResult getResultOrThrow() throws CryptoException3 {
+    public CryptoResult getResultOrThrow() throws CryptoException {
         CryptoResult cryptoResult = result;
         if (cryptoResult == null) {
-            throw new CryptoException3(MessageDecoder.decode(""));
+            throw new CryptoException(MessageDecoder.decode(""));
         }
         return cryptoResult;
     }

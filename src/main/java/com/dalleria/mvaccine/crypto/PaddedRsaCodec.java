@@ -3,18 +3,18 @@ package com.dalleria.mvaccine.crypto;
 public final class PaddedRsaCodec {
     public static final int BLOCK_SIZE = 64;
 
-    public byte[] decryptPrivate(PrivateKeyParser key, byte[] input) throws CryptoException3 {
+    public byte[] decryptPrivate(PrivateKeyParser key, byte[] input) throws CryptoException {
         int k = BigIntMath.byteLength(key.modulus, key.modulusWords);
         if (k != input.length) {
-            throw new CryptoException3(ErrorMessages.decode(""));
+            throw new CryptoException(ErrorMessages.decode(""));
         }
         int[] plain = applyPrivateKey(key, bytesToInts(input));
         return unpad(intsToBytes(plain, k - 1));
     }
 
-    public int[] applyPrivateKeyChecked(PrivateKeyParser key, int[] input) throws CryptoException3 {
+    public int[] applyPrivateKeyChecked(PrivateKeyParser key, int[] input) throws CryptoException {
         if (input.length > key.modulusWords) {
-            throw new CryptoException3(new StringBuilder()
+            throw new CryptoException(new StringBuilder()
                     .insert(0, ErrorMessages.decode(""))
                     .append(input.length).toString());
         }
@@ -29,10 +29,10 @@ public final class PaddedRsaCodec {
         return out;
     }
 
-    public int[] applyPublicKey(IntArrayParser key, int[] input) throws CryptoException3 {
+    public int[] applyPublicKey(IntArrayParser key, int[] input) throws CryptoException {
         BigIntMath calc = new BigIntMath();
         if (input.length > key.maxWords) {
-            throw new CryptoException3(new StringBuilder()
+            throw new CryptoException(new StringBuilder()
                     .insert(0, IntArrayParser.decode(""))
                     .append(input.length)
                     .append(ErrorMessages.decode(""))
@@ -42,10 +42,10 @@ public final class PaddedRsaCodec {
         return calc.modPow(input, input.length, key.second, key.second.length, key.first, key.first.length);
     }
 
-    public int[] applyPrivateKey(PrivateKeyParser key, int[] input) throws CryptoException3 {
+    public int[] applyPrivateKey(PrivateKeyParser key, int[] input) throws CryptoException {
         BigIntMath calc = new BigIntMath();
         if (input.length > key.modulusWords) {
-            throw new CryptoException3(new StringBuilder()
+            throw new CryptoException(new StringBuilder()
                     .insert(0, IntArrayParser.decode(""))
                     .append(input.length)
                     .toString());
@@ -75,12 +75,12 @@ public final class PaddedRsaCodec {
         return calc.modPowFull(input, key.privateExponent, key.modulus);
     }
 
-    public byte[] encryptPrivate(PrivateKeyParser key, byte[] data) throws CryptoException3 {
+    public byte[] encryptPrivate(PrivateKeyParser key, byte[] data) throws CryptoException {
         int k = BigIntMath.byteLength(key.modulus, key.modulusWords);
         return intsToBytes(applyPrivateKeyChecked(key, bytesToInts(padTypeOne(data, k - 1))), k);
     }
 
-    public byte[] padTypeOne(byte[] data, int length) throws CryptoException3 {
+    public byte[] padTypeOne(byte[] data, int length) throws CryptoException {
         byte[] salt = {};
         Sha1Digest sha = new Sha1Digest();
         byte[] digest = new byte[20];
@@ -90,7 +90,7 @@ public final class PaddedRsaCodec {
         System.arraycopy(salt, 0, block, 0, 15);
         System.arraycopy(digest, 0, block, 15, digest.length);
         if (length < 45) {
-            throw new CryptoException3(new StringBuilder()
+            throw new CryptoException(new StringBuilder()
                     .insert(0, ErrorMessages.decode(""))
                     .append(length)
                     .toString());
@@ -108,14 +108,14 @@ public final class PaddedRsaCodec {
         return out;
     }
 
-    public byte[] encryptPublic(IntArrayParser key, byte[] data) throws CryptoException3 {
+    public byte[] encryptPublic(IntArrayParser key, byte[] data) throws CryptoException {
         int k = BigIntMath.byteLength(key.first, key.sectionLength);
         return intsToBytes(applyPublicKey(key, bytesToInts(padTypeTwo(data, k - 1))), k);
     }
 
-    public byte[] padTypeTwo(byte[] data, int length) throws CryptoException3 {
+    public byte[] padTypeTwo(byte[] data, int length) throws CryptoException {
         if (data.length > length - 10) {
-            throw new CryptoException3(new StringBuilder()
+            throw new CryptoException(new StringBuilder()
                     .insert(0, ErrorMessages.decode(""))
                     .append(data.length)
                     .append(IntArrayParser.decode(""))
@@ -141,10 +141,10 @@ public final class PaddedRsaCodec {
         return out;
     }
 
-    public int verifyPublic(IntArrayParser key, byte[] data, byte[] signature) throws CryptoException3 {
+    public int verifyPublic(IntArrayParser key, byte[] data, byte[] signature) throws CryptoException {
         int k = BigIntMath.byteLength(key.first, key.sectionLength);
         if (signature.length != k) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
         int[] recovered = applyPublicKeyChecked(key, bytesToInts(signature));
         byte[] recoveredBytes = intsToBytes(recovered, k - 1);
@@ -152,9 +152,9 @@ public final class PaddedRsaCodec {
         return new BerCodec().compareBytes(recoveredBytes, expected);
     }
 
-    public int[] applyPublicKeyChecked(IntArrayParser key, int[] input) throws CryptoException3 {
+    public int[] applyPublicKeyChecked(IntArrayParser key, int[] input) throws CryptoException {
         if (input.length > key.maxWords) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
         return applyPublicKey(key, input);
     }
@@ -189,15 +189,15 @@ public final class PaddedRsaCodec {
         return out;
     }
 
-    public byte[] unpad(byte[] padded) throws CryptoException3 {
+    public byte[] unpad(byte[] padded) throws CryptoException {
         int pos = 0;
         if (padded.length < 10) {
-            throw new CryptoException3(ErrorMessages.decode(""));
+            throw new CryptoException(ErrorMessages.decode(""));
         }
         if (padded[0] == 2) {
             pos = 0 + 1;
         } else if (padded[1] != 0) {
-            throw new CryptoException3(new StringBuilder()
+            throw new CryptoException(new StringBuilder()
                     .insert(0, IntArrayParser.decode(""))
                     .append(padded[0])
                     .toString());
@@ -213,10 +213,10 @@ public final class PaddedRsaCodec {
             }
         }
         if (pos == padded.length - 2) {
-            throw new CryptoException3(ErrorMessages.decode(""));
+            throw new CryptoException(ErrorMessages.decode(""));
         }
         if (pos - 0 < 8) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
         byte[] out = new byte[padded.length - pos];
         System.arraycopy(padded, pos, out, 0, padded.length - pos);

@@ -10,7 +10,7 @@ public final class Pkcs1Signer {
      */
     public static byte[] signPkcs1(byte[] data, String encryptFileBase, byte[] certPassword, int signType, boolean useHash)
             throws Exception {
-        byte[] encryptedPem = FileUtil.readFile(encryptFileBase + CryptoException3.decodeString(""));
+        byte[] encryptedPem = FileUtil.readFile(encryptFileBase + CryptoException.decodeString(""));
         CryptoResult encryptedKey = new KeyExchangeMessage().unwrapResult(encryptedPem, certPassword);
         byte[] encrypKey = encryptedKey.getPrimaryBytes();
 
@@ -22,7 +22,7 @@ public final class Pkcs1Signer {
             ret = KSNative.nativePkcs1Sign(oRes, data, data.length, encrypKey, encrypKey.length, signType);
         }
         if (ret < 0) throw new Exception(AutoConnections.decodeString("") + ret);
-        CryptoLog.logDebug(CryptoException3.decodeString(""));
+        CryptoLog.logDebug(CryptoException.decodeString(""));
 
         byte[] realResult = new byte[signType];
         System.arraycopy(oRes, 0, realResult, 0, signType);
@@ -46,7 +46,7 @@ public final class Pkcs1Signer {
         } else {
             ret = KSNative.nativePkcs1SignOther(oRes, data, data.length, encrypKey, encrypKey.length, isUseHash);
         }
-        if (ret < 0) throw new Exception(CryptoException3.decodeString("") + ret);
+        if (ret < 0) throw new Exception(CryptoException.decodeString("") + ret);
 
         byte[] realResult = new byte[isUseHash];
         System.arraycopy(oRes, 0, realResult, 0, isUseHash);

@@ -21,15 +21,15 @@ public final class PrivateKeyParser {
    public int[] exponent1;
    public int publicExponentWords;
 
-   public void parseKey(byte[] encoded) throws CryptoException3 {
+   public void parseKey(byte[] encoded) throws CryptoException {
       BerCodec codec = new BerCodec();
       if (encoded == null) {
-         throw new CryptoException3(ByteStringCodec.decodeText(""));
+         throw new CryptoException(ByteStringCodec.decodeText(""));
       } else {
          BerElement sequence = codec.readSequence(encoded, 0);
          int offset = 0 + sequence.bytesRead;
          if (offset + sequence.contentLength != encoded.length) {
-            throw new CryptoException3(ErrorMessages.decodeText(""));
+            throw new CryptoException(ErrorMessages.decodeText(""));
          } else {
             // leading version field
             BerElement version = codec.readInteger(encoded, offset);
@@ -61,7 +61,7 @@ public final class PrivateKeyParser {
       }
    }
 
-   public int[] parseWords(byte[] encoded, int offset) throws CryptoException3 {
+   public int[] parseWords(byte[] encoded, int offset) throws CryptoException {
       BerCodec codec = new BerCodec();
       BerElement integer = codec.readInteger(encoded, offset);
       int end = offset + integer.bytesRead;
@@ -74,14 +74,14 @@ public final class PrivateKeyParser {
 
       this.wordCount = (integer.contentLength - skip + 3) / 4;
       if (this.wordCount > 64) {
-         throw new CryptoException3(ByteStringCodec.decodeText("") + this.wordCount);
+         throw new CryptoException(ByteStringCodec.decodeText("") + this.wordCount);
       } else {
          this.sectionLength = end - offset;
          return PaddedRsaCodec.bytesToIntsOffset(integer.content, skip);
       }
    }
 
-   public PrivateKeyParser(byte[] encoded) throws CryptoException3 {
+   public PrivateKeyParser(byte[] encoded) throws CryptoException {
       this.parseKey(encoded);
    }
 

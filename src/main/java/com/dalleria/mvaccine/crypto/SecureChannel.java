@@ -31,15 +31,15 @@ public final class SecureChannel {
     private static byte[] certificateDigest = null;
     private static PrivateKeyParser publicKey = null;
 
-    public SecureChannel(final String certName, final String keyName, final String password) throws IOException, CryptoException3 {
+    public SecureChannel(final String certName, final String keyName, final String password) throws IOException, CryptoException {
         initialize(certName, keyName, password);
     }
 
-    public SecureChannel(final String baseName, final String password) throws IOException, CryptoException3 {
+    public SecureChannel(final String baseName, final String password) throws IOException, CryptoException {
         this(baseName + platformSuffix + placeholderF, baseName + platformSuffix + placeholderC, password);
     }
 
-    public void initialize(final String certPath, final String keyPath, final String password) throws IOException, CryptoException3 {
+    public void initialize(final String certPath, final String keyPath, final String password) throws IOException, CryptoException {
 
         if (initialized) return;
 
@@ -50,7 +50,7 @@ public final class SecureChannel {
         final byte[] privateKeyDER = signatureProcessor.signDataString(privateKeyEncrypted, password);
 
         if (privateKeyDER == null) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         setPrivateKey(privateKeyDER);
@@ -61,7 +61,7 @@ public final class SecureChannel {
         initialized = true;
     }
 
-    public String wrapText(final byte[] payload) throws IOException, CryptoException3 {
+    public String wrapText(final byte[] payload) throws IOException, CryptoException {
 
         byte[] securePayload = wrapRecord(payload);
         securePayload = Base64Codec.encode(securePayload);
@@ -69,7 +69,7 @@ public final class SecureChannel {
         return new String(securePayload);
     }
 
-    public String decodeText(final String encoded) throws IOException, CryptoException3 {
+    public String decodeText(final String encoded) throws IOException, CryptoException {
 
         byte[] decoded = Base64Codec.decode(encoded);
         decoded = decodeRecord(decoded);
@@ -78,14 +78,14 @@ public final class SecureChannel {
         return new String(decoded);
     }
 
-    public byte[] wrapRecord(byte[] payload) throws IOException, CryptoException3 {
+    public byte[] wrapRecord(byte[] payload) throws IOException, CryptoException {
 
         if ((payload == null) || (payload.length == 0)) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         if (payload.length >= 0x8000) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         // Payload
@@ -137,7 +137,7 @@ public final class SecureChannel {
         return mac;
     }
 
-    public byte[] decodeRecord(final byte[] data) throws IOException, CryptoException3 {
+    public byte[] decodeRecord(final byte[] data) throws IOException, CryptoException {
 
         if (parseHeader(data) == -100) {
             return buildCertificateRecord();
@@ -145,50 +145,50 @@ public final class SecureChannel {
         return buildHandshake(data);
     }
 
-    public byte[] decryptText(final String encoded) throws IOException, CryptoException3 {
+    public byte[] decryptText(final String encoded) throws IOException, CryptoException {
 
         byte[] decoded = Base64Codec.decode(encoded);
         return decryptRecord(decoded);
     }
 
-    public byte[] decryptRecord(final byte[] message) throws IOException, CryptoException3 {
+    public byte[] decryptRecord(final byte[] message) throws IOException, CryptoException {
 
         if ((message == null) || (message.length == 0)) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         if (message.length < 6) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         if (message[0] != 3) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         if (message[1] != 2) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         if (((message[3] & 255) << 8 | message[4] & 255) + 5 != message.length) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         int sessionTokenLength = message[5];
 
         if (sessionToken.length != sessionTokenLength) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         for (int i = 0; i < sessionTokenLength; i++) {
             if (message[6 + i] != sessionToken[i]) {
-                throw new CryptoException3(IntArrayParser.decode(""));
+                throw new CryptoException(IntArrayParser.decode(""));
             }
         }
 
         int offset = 6 + sessionTokenLength;
 
         if (message.length < offset + 2 + 0x14) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         int macLength = ((message[3] & 255) << 8 | message[4] & 255) - 0x14;
@@ -200,14 +200,14 @@ public final class SecureChannel {
 
         for (int i = 0; i < 0x14; i++) {
             if (hmac[i] != message[macLength + 5 + i]) {
-                throw new CryptoException3(IntArrayParser.decode(""));
+                throw new CryptoException(IntArrayParser.decode(""));
             }
         }
 
         int length = ((message[offset] & 255) << 8) | (message[offset + 1] & 255);
 
         if ((length == 0) || (length > macLength + 5 - offset - 2)) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         byte[] ciphertext = new byte[length];
@@ -217,22 +217,22 @@ public final class SecureChannel {
         byte[] decrypted = blockCipher.decrypt(ciphertext, serverIv, serverAesKey);
 
         if ((decrypted == null) || (decrypted.length < 7)) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         int paddingLength = decrypted[decrypted.length - 1] & 255;
 
         if (paddingLength > 16) {
-            throw new CryptoException3(IntArrayParser.decode("") + paddingLength);
+            throw new CryptoException(IntArrayParser.decode("") + paddingLength);
         }
 
         if ((paddingLength == 0) || (paddingLength > decrypted.length - 6)) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         for (int i = decrypted.length - paddingLength; i < decrypted.length; i++) {
             if ((decrypted[i] & 255) != paddingLength) {
-                throw new CryptoException3(IntArrayParser.decode(""));
+                throw new CryptoException(IntArrayParser.decode(""));
             }
         }
 
@@ -243,7 +243,7 @@ public final class SecureChannel {
         }
 
         if (sequence <= receiveSequence) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         receiveSequence = sequence;
@@ -251,7 +251,7 @@ public final class SecureChannel {
         length = ((decrypted[4] & 255) << 8) | (decrypted[5] & 255);
 
         if (length > decrypted.length - 6 - paddingLength) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         byte[] payload = new byte[length];
@@ -261,37 +261,37 @@ public final class SecureChannel {
         return payload;
     }
 
-    public int parseHeader(final byte[] decoded) throws IOException, CryptoException3 {
+    public int parseHeader(final byte[] decoded) throws IOException, CryptoException {
 
         PaddedRsaCodec rsa;
 
         if (decoded == null) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         if (decoded[0] != 1) {
-            throw new CryptoException3(IntArrayParser.decode("") + decoded[0]);
+            throw new CryptoException(IntArrayParser.decode("") + decoded[0]);
         }
 
         if (decoded[1] != 2) {
-            throw new CryptoException3(IntArrayParser.decode("") + decoded[1]);
+            throw new CryptoException(IntArrayParser.decode("") + decoded[1]);
         }
 
         int n = ((decoded[3] & 255) << 8) | (decoded[4] & 255);
 
         if ((n <= 0) || (n > 0x400)) {
-            throw new CryptoException3(IntArrayParser.decode("") + n);
+            throw new CryptoException(IntArrayParser.decode("") + n);
         }
 
         if (decoded[5] != 2) {
-            throw new CryptoException3(IntArrayParser.decode("") + decoded[5]);
+            throw new CryptoException(IntArrayParser.decode("") + decoded[5]);
         }
 
         int peerIdLength = decoded[7] & 255;
         peerId = new byte[peerIdLength];
 
         if (peerIdLength > 0x20) {
-            throw new CryptoException3(IntArrayParser.decode("") + peerIdLength);
+            throw new CryptoException(IntArrayParser.decode("") + peerIdLength);
         }
 
         System.arraycopy(decoded, 8, peerId, 0, peerIdLength);
@@ -301,11 +301,11 @@ public final class SecureChannel {
         offset += 1;
 
         if (dataType != 1) {
-            throw new CryptoException3(IntArrayParser.decode("") + dataType);
+            throw new CryptoException(IntArrayParser.decode("") + dataType);
         }
 
         if ((decoded[offset] != 1) || (decoded[offset + 1] != 33) || (decoded[offset + 2] != 0)) {
-            throw new CryptoException3(IntArrayParser.decode(""));
+            throw new CryptoException(IntArrayParser.decode(""));
         }
 
         protocolVersion = new byte[3];
@@ -357,7 +357,7 @@ public final class SecureChannel {
     }
 
     // Overwrites the session secret with 0x01 bytes and encrypts it with the certificate's key.
-    public byte[] encryptFilledSecret() throws CryptoException3 {
+    public byte[] encryptFilledSecret() throws CryptoException {
         IntArrayParser certificateKey = new CryptoRecord(rawCertificate).toIntArray();
         PaddedRsaCodec rsa = new PaddedRsaCodec();
         for (int i = 0; i < sessionSecret.length; i++) {
@@ -366,7 +366,7 @@ public final class SecureChannel {
         return rsa.encryptPublic(certificateKey, sessionSecret);
     }
 
-    public byte[] buildHandshake(byte[] decoded) throws IOException, CryptoException3 {
+    public byte[] buildHandshake(byte[] decoded) throws IOException, CryptoException {
 
         // Final MAC:
         //   HMAC(
@@ -461,7 +461,7 @@ public final class SecureChannel {
         return result;
     }
 
-    public void setPrivateKey(final byte[] privateKey) throws CryptoException3 {
+    public void setPrivateKey(final byte[] privateKey) throws CryptoException {
         publicKey = new PrivateKeyParser(privateKey);
     }
 

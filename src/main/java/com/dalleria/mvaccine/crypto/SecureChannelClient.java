@@ -37,7 +37,7 @@ public final class SecureChannelClient {
     public byte[] sessionId;
 
     /** 构建客户端握手消息 */
-    public byte[] buildHello() throws IOException, CryptoException3 {
+    public byte[] buildHello() throws IOException, CryptoException {
         RandomBytes rng = new RandomBytes();
         byte[] signature = null;
 
@@ -82,14 +82,14 @@ public final class SecureChannelClient {
     }
 
     /** 处理握手响应，返回 -100=收到公钥材料, 1=握手完成 */
-    public int processHandshake(byte[] resp) throws IOException, CryptoException3 {
+    public int processHandshake(byte[] resp) throws IOException, CryptoException {
         byte rh = resp[0];
-        if (resp[1] != 2) throw new CryptoException3(AutoConnections.decode(""));
+        if (resp[1] != 2) throw new CryptoException(AutoConnections.decode(""));
         int len = ((resp[3] & 0xFF) << 8) | (resp[4] & 0xFF);
-        if (len + 5 > resp.length) throw new CryptoException3(StringDecoder.decode(""));
+        if (len + 5 > resp.length) throw new CryptoException(StringDecoder.decode(""));
 
         if (rh == 2) {
-            if (resp[5] != 2) throw new CryptoException3(AutoConnections.decode("") + resp[5]);
+            if (resp[5] != 2) throw new CryptoException(AutoConnections.decode("") + resp[5]);
             // 随机数块（含长度字节）的长度
             int rndBlockLen = (resp[7] & 0xFF) + 1;
             int cur = rndBlockLen + 7;
@@ -100,7 +100,7 @@ public final class SecureChannelClient {
             cur += sessionId.length + 1;
 
             if (resp[cur] != 1 || resp[cur + 1] != 33 || resp[cur + 2] != 0)
-                throw new CryptoException3(StringDecoder.decode(""));
+                throw new CryptoException(StringDecoder.decode(""));
             cur += 3;
 
             byte[] serverKey = new byte[seedLen + HASH_LEN];
@@ -133,13 +133,13 @@ public final class SecureChannelClient {
 
             byte[] expMac = hmac(recvMacKey, mixedDigest);
             for (int i = 0; i < HASH_LEN; i++)
-                if (sigCopy[i] != expMac[i]) throw new CryptoException3(AutoConnections.decode(""));
+                if (sigCopy[i] != expMac[i]) throw new CryptoException(AutoConnections.decode(""));
             return 1;
         }
 
         if (rh == 10) {
             int cur = resp[5] + 6;
-            if (resp[cur] != 1) throw new CryptoException3(AutoConnections.decode(""));
+            if (resp[cur] != 1) throw new CryptoException(AutoConnections.decode(""));
             int keyLen = ((resp[cur + 1] & 0xFF) << 8) | (resp[cur + 2] & 0xFF);
             System.arraycopy(resp, cur + 3, keyMaterial = new byte[keyLen], 0, keyLen);
             keyDigest = digest(keyMaterial);
@@ -147,15 +147,15 @@ public final class SecureChannelClient {
             return -100;
         }
 
-        throw new CryptoException3(StringDecoder.decode("") + rh + AutoConnections.decode(""));
+        throw new CryptoException(StringDecoder.decode("") + rh + AutoConnections.decode(""));
     }
 
-    public int processHandshake(String el) throws IOException, CryptoException3 {
+    public int processHandshake(String el) throws IOException, CryptoException {
         return processHandshake(Base64Codec.decode(el));
     }
 
     /** 用给定公钥材料加密数据，并在前面拼接 prefix */
-    public byte[] sealWithKey(byte[] prefix, byte[] data, byte[] keyMaterial) throws IOException, CryptoException3 {
+    public byte[] sealWithKey(byte[] prefix, byte[] data, byte[] keyMaterial) throws IOException, CryptoException {
         IntArrayParser key = new CryptoRecord(keyMaterial).toIntArray();
         byte[] encrypted = new PaddedRsaCodec().encryptPublic(key, data);
         byte[] result = new byte[prefix.length + encrypted.length];
@@ -165,9 +165,9 @@ public final class SecureChannelClient {
     }
 
     /** 加密记录 */
-    public byte[] encryptRecord(byte[] plain) throws IOException, CryptoException3 {
-        if (plain == null || plain.length == 0) throw new CryptoException3(StringDecoder.decode(""));
-        if (plain.length >= 32768) throw new CryptoException3(AutoConnections.decode(""));
+    public byte[] encryptRecord(byte[] plain) throws IOException, CryptoException {
+        if (plain == null || plain.length == 0) throw new CryptoException(StringDecoder.decode(""));
+        if (plain.length >= 32768) throw new CryptoException(AutoConnections.decode(""));
 
         int pad = 16 - ((HASH_LEN + 2 + plain.length) % 16);
         byte[] buf = new byte[6 + plain.length + pad];
@@ -205,31 +205,31 @@ public final class SecureChannelClient {
     }
 
     /** 加密记录并编码为字符串 */
-    public String encryptToString(byte[] plain) throws IOException, CryptoException3 {
+    public String encryptToString(byte[] plain) throws IOException, CryptoException {
         byte[] record = encryptRecord(plain);
         return new String(Base64Codec.encode(record));
     }
 
     /** 解密服务器响应 */
-    public byte[] decryptRecord(byte[] rec) throws IOException, CryptoException3 {
-        if (rec == null || rec.length == 0) throw new CryptoException3(StringDecoder.decode(""));
-        if (rec[0] != 3) throw new CryptoException3(AutoConnections.decode(""));
-        if (rec[1] != 2) throw new CryptoException3(StringDecoder.decode(""));
+    public byte[] decryptRecord(byte[] rec) throws IOException, CryptoException {
+        if (rec == null || rec.length == 0) throw new CryptoException(StringDecoder.decode(""));
+        if (rec[0] != 3) throw new CryptoException(AutoConnections.decode(""));
+        if (rec[1] != 2) throw new CryptoException(StringDecoder.decode(""));
 
         int len = ((rec[3] & 0xFF) << 8) | (rec[4] & 0xFF);
-        if (len + 5 != rec.length) throw new CryptoException3(AutoConnections.decode(""));
+        if (len + 5 != rec.length) throw new CryptoException(AutoConnections.decode(""));
 
         int idx = 5;
         int i  = idx++;
-        if (sessionId.length != rec[i]) throw new CryptoException3(StringDecoder.decode(""));
+        if (sessionId.length != rec[i]) throw new CryptoException(StringDecoder.decode(""));
         for (int j = 0; j < rec[i]; j++)
-            if (rec[idx++] != sessionId[j]) throw new CryptoException3(AutoConnections.decode(""));
+            if (rec[idx++] != sessionId[j]) throw new CryptoException(AutoConnections.decode(""));
 
         byte[] macData = new byte[len - 20];
         System.arraycopy(rec, 5, macData, 0, macData.length);
         byte[] expMac = hmac(recvMacKey, macData);
         for (int j = 0; j < 20; j++)
-            if (expMac[j] != rec[len - 20 + 5 + j]) throw new CryptoException3(StringDecoder.decode(""));
+            if (expMac[j] != rec[len - 20 + 5 + j]) throw new CryptoException(StringDecoder.decode(""));
 
         i = idx++;
         int encLen = ((rec[i] & 0xFF) << 8) | (rec[idx++] & 0xFF);
@@ -239,11 +239,11 @@ public final class SecureChannelClient {
 
         byte[] dec = new BlockCipher().decrypt(enc, recvIv, recvEncKey);
         if (dec[dec.length - 1] > 16)
-            throw new CryptoException3(AutoConnections.decode("") + dec[dec.length - 1]);
+            throw new CryptoException(AutoConnections.decode("") + dec[dec.length - 1]);
 
         int seq = 0;
         for (i = 0; i < 4; i++) seq = (seq << 8) | (dec[i] & 0xFF);
-        if (seq <= recvSeq) throw new CryptoException3(StringDecoder.decode(""));
+        if (seq <= recvSeq) throw new CryptoException(StringDecoder.decode(""));
         recvSeq = seq;
 
         idx = ((dec[4] & 0xFF) << 8) | (dec[5] & 0xFF);
@@ -253,11 +253,11 @@ public final class SecureChannelClient {
         return plain;
     }
 
-    public byte[] decryptRecord(String encoded) throws IOException, CryptoException3 {
+    public byte[] decryptRecord(String encoded) throws IOException, CryptoException {
         return decryptRecord(Base64Codec.decode(encoded));
     }
 
-    private byte[] signKeyMaterial() throws CryptoException3 {
+    private byte[] signKeyMaterial() throws CryptoException {
         IntArrayParser key = new CryptoRecord(keyMaterial).toIntArray();
         return new PaddedRsaCodec().encryptPublic(key, rsaKey);
     }

@@ -20,15 +20,15 @@ public final class SecureEnvelope {
         this.data = data;
     }
 
-    public String seal(byte[] p_secret) throws IOException, CryptoException3 {
+    public String seal(byte[] p_secret) throws IOException, CryptoException {
         return this.seal(p_secret, null);
     }
 
-    public String seal(byte[] p_secret, byte[] p_nonce) throws IOException, CryptoException3 {
+    public String seal(byte[] p_secret, byte[] p_nonce) throws IOException, CryptoException {
         if (p_secret == null)
-            throw new CryptoException3(AutoConnections.decode(""));
+            throw new CryptoException(AutoConnections.decode(""));
         if (p_nonce != null && p_nonce.length != 20)
-            throw new CryptoException3(CipherBox.decode((Object) ""));
+            throw new CryptoException(CipherBox.decode((Object) ""));
 
         /* Generate nonce, key and iv */
         SecureRandom secureRandom = new SecureRandom();
@@ -57,7 +57,7 @@ public final class SecureEnvelope {
         return le.encodeWithKey(envelope, this.data);
     }
 
-    public byte[] decryptPayload(byte[] envelope) throws CryptoException3 {
+    public byte[] decryptPayload(byte[] envelope) throws CryptoException {
         byte[] unwrapped_data, cek, iv, content;
         BlockCipher bc;
 
@@ -71,7 +71,7 @@ public final class SecureEnvelope {
         /* Remove padding */
         int padLength = content[content.length-1];
         if (padLength > 16)
-            throw new CryptoException3(AutoConnections.decode(""));
+            throw new CryptoException(AutoConnections.decode(""));
 
         unwrapped_data = new byte[content.length - padLength];
         System.arraycopy(content, 0, unwrapped_data, 0, content.length-padLength);

@@ -38,13 +38,13 @@ public final class SeededCipher {
      * @param password Password byte string.
      * @param salt     Salt byte array.
      * @return Byte array with encrypted data, block padded.
-     * @throws CryptoException3 on error.
+     * @throws CryptoException on error.
      */
     public byte[] encrypt(byte[] pt,
                           byte[] password,
                           byte[] salt,
                           int rounds)
-    throws CryptoException3 {
+    throws CryptoException {
         byte[] key;
         byte[] ivTemp;
         BlockCipher bc;
@@ -76,13 +76,13 @@ public final class SeededCipher {
      * @param password Password byte string.
      * @param salt     Salt byte array.
      * @return Byte array with encrypted data, block padded.
-     * @throws CryptoException3 on error.
+     * @throws CryptoException on error.
      */
     public byte[] encryptAndWipe(byte[] pt,
                                  byte[] password,
                                  byte[] salt,
                                  int rounds)
-    throws CryptoException3 {
+    throws CryptoException {
         byte[] key;
         byte[] iv;
         BlockCipher bc;
@@ -106,9 +106,9 @@ public final class SeededCipher {
         bc = new BlockCipher();
         ct = bc.encrypt(ptPadded, iv, key);
 
-        CryptoLog.logBytes(CryptoException3.decode(""), iv);
+        CryptoLog.logBytes(CryptoException.decode(""), iv);
         CryptoLog.logBytes(ByteStringCodec.decode(""), salt);
-        CryptoLog.logDebug(CryptoException3.decode("") + rounds);
+        CryptoLog.logDebug(CryptoException.decode("") + rounds);
 
         /* Clearing */
         for (i=0; i<key.length; i++)
@@ -118,9 +118,9 @@ public final class SeededCipher {
         for (i=0; i<salt.length; i++)
             salt[i] = 0;
         CryptoLog.logBytes(ByteStringCodec.decode(""), key);
-        CryptoLog.logBytes(CryptoException3.decode(""), iv);
+        CryptoLog.logBytes(CryptoException.decode(""), iv);
         CryptoLog.logBytes(ByteStringCodec.decode(""), salt);
-        CryptoLog.logDebug(CryptoException3.decode("") + 0);
+        CryptoLog.logDebug(CryptoException.decode("") + 0);
 
         return ct;
     }
@@ -133,12 +133,12 @@ public final class SeededCipher {
      * @param password Password byte string.
      * @param salt     Salt byte array.
      * @return Byte array with encrypted data, block padded.
-     * @throws CryptoException3 on error.
+     * @throws CryptoException on error.
      */
     public byte[] encryptDefaultPadded(byte[] pt,
                                        byte[] password,
                                        byte[] salt)
-    throws CryptoException3 {
+    throws CryptoException {
         return encrypt(pt, password, salt, DEFAULT_ROUNDS);
     }
 
@@ -150,12 +150,12 @@ public final class SeededCipher {
      * @param password Password byte string.
      * @param salt     Salt byte array.
      * @return Byte array with encrypted data, block padded.
-     * @throws CryptoException3 on error.
+     * @throws CryptoException on error.
      */
     public byte[] encryptAndWipeDefault(byte[] pt,
                                         byte[] password,
                                         byte[] salt)
-    throws CryptoException3 {
+    throws CryptoException {
         return encryptAndWipe(pt, password, salt, DEFAULT_ROUNDS);
     }
 
@@ -166,13 +166,13 @@ public final class SeededCipher {
      * @param rounds         Number of iterations.
      * @param keyLength          Length of the key to generate.
      * @return The generated key.
-     * @throws CryptoException3 on error.
+     * @throws CryptoException on error.
      */
     public byte[] deriveKey(byte[] password,
                             byte[] salt,
                             int rounds,
                             int keyLength)
-    throws CryptoException3 {
+    throws CryptoException {
         byte[] Ti, u;
         byte[] dk = new byte[keyLength];
         byte[] index_INT = new byte[4];
@@ -221,16 +221,16 @@ public final class SeededCipher {
      * @param rounds         Number of iterations.
      * @param keyLength          Length of the key to generate.
      * @return The generated key.
-     * @throws CryptoException3 on error.
+     * @throws CryptoException on error.
      */
     public byte[] prepareKey(byte[] password,
                              byte[] salt,
                              int rounds,
                              int keyLength)
-    throws CryptoException3 {
+    throws CryptoException {
 
-        CryptoLog.logDebug(CryptoException3.decode(""));
-        CryptoLog.logBytes(CryptoException3.decode(""), salt);
+        CryptoLog.logDebug(CryptoException.decode(""));
+        CryptoLog.logBytes(CryptoException.decode(""), salt);
         CryptoLog.logDebug(ByteStringCodec.decode("") + rounds);
 
         byte[] key;
@@ -239,9 +239,9 @@ public final class SeededCipher {
         // sanity check on errors
         if ( (keyLength > 20 && mode == MODE_BASIC) ||
              (keyLength > 20 && mode == MODE_EXTENDED))
-            throw new CryptoException3(CryptoException3.decode(""));
+            throw new CryptoException(CryptoException.decode(""));
         if ((mode != MODE_BASIC) && (mode != MODE_EXTENDED))
-            throw new CryptoException3(ByteStringCodec.decode(""));
+            throw new CryptoException(ByteStringCodec.decode(""));
 
         // Hash generation
         sha1 = new Sha1Digest();
@@ -262,7 +262,7 @@ public final class SeededCipher {
         if (mode == MODE_BASIC) {
             // IV is a fixed constant
             this.iv = new byte[IV_LENGTH];
-            System.arraycopy(CryptoException3.decode("").getBytes(), 0, this.iv, 0, this.iv.length);
+            System.arraycopy(CryptoException.decode("").getBytes(), 0, this.iv, 0, this.iv.length);
         } else if (mode == MODE_EXTENDED) {
             // IV is derived by feeding remaining bits of the hash through
             // the same hash function 1 more time
@@ -272,10 +272,10 @@ public final class SeededCipher {
             this.iv = new byte[IV_LENGTH];
             System.arraycopy(IV0, 0, this.iv, 0, this.iv.length);
         } else {
-            throw new CryptoException3(ByteStringCodec.decode(""));
+            throw new CryptoException(ByteStringCodec.decode(""));
         }
 
-        CryptoLog.logDebug(CryptoException3.decode(""));
+        CryptoLog.logDebug(CryptoException.decode(""));
 
         return dk;
     }
@@ -287,13 +287,13 @@ public final class SeededCipher {
      * @param password Password byte string.
      * @param salt     Salt byte array.
      * @return Byte array with the decrypted data.
-     * @throws CryptoException3 on error.
+     * @throws CryptoException on error.
      */
     public byte[] decrypt(byte[] ct,
                           byte[] password,
                           byte[] salt,
                           int rounds)
-    throws CryptoException3 {
+    throws CryptoException {
         byte[] key = prepareKey(password, salt, rounds, KEY_LENGTH);
         byte[] iv = this.iv;
         BlockCipher bc;
@@ -330,17 +330,17 @@ public final class SeededCipher {
      * @param salt     Salt byte array.
      * @param rounds
      * @return Byte array with the decrypted data.
-     * @throws CryptoException3 on error.
+     * @throws CryptoException on error.
      */
     public byte[] decryptChecked(byte[] ct,
                                  byte[] password,
                                  byte[] salt,
                                  int rounds)
-    throws CryptoException3 {
+    throws CryptoException {
 
         CryptoLog.logBytes(ByteStringCodec.decode(""), ct);
         CryptoLog.logBytes(ByteStringCodec.decode(""), salt);
-        CryptoLog.logDebug(CryptoException3.decode("") + rounds);
+        CryptoLog.logDebug(CryptoException.decode("") + rounds);
 
         byte[] key = deriveKey(password, salt, rounds, KEY_LENGTH);
         byte[] iv = this.iv;
@@ -357,13 +357,13 @@ public final class SeededCipher {
         /* Block un-padding (ref PKCS#7) */
         padLength = messageMap[messageMap.length-1] & 0xff;
         if (messageMap[0] != (byte)0x30) {
-            CryptoLog.logDebugWithTag(ByteStringCodec.decode(""), CryptoException3.decode(""));
+            CryptoLog.logDebugWithTag(ByteStringCodec.decode(""), CryptoException.decode(""));
             return null;
         }
 
         for (i=0; i<padLength; i++) {
             if (messageMap[messageMap.length-1-i] != (byte) padLength) {
-                CryptoLog.logDebugWithTag(ByteStringCodec.decode(""), CryptoException3.decode(""));
+                CryptoLog.logDebugWithTag(ByteStringCodec.decode(""), CryptoException.decode(""));
                 return null;
             }
         }

@@ -54,7 +54,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
       }
    }
 
-   public byte[] signData(byte[] keyData, byte[] password) throws CryptoException3 {
+   public byte[] signData(byte[] keyData, byte[] password) throws CryptoException {
       CryptoResult result = this.unwrapResult(keyData, password);
       if (result == null) {
          return null;
@@ -76,7 +76,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
       return count;
    }
 
-   public int signString(byte[] keyData, String password) throws CryptoException3 {
+   public int signString(byte[] keyData, String password) throws CryptoException {
       CryptoResult result = this.unwrapResult(keyData, password.getBytes());
       return result == null ? -102 : 0;
    }
@@ -117,7 +117,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
       return -1;
    }
 
-   public int signAndSaveFile(String basePath, byte[] currentPassword, byte[] newPassword) throws CryptoException3, IOException {
+   public int signAndSaveFile(String basePath, byte[] currentPassword, byte[] newPassword) throws CryptoException, IOException {
       int status = this.validateFormat(newPassword, newPassword.length);
       if (status < 0) {
          return status;
@@ -163,7 +163,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
       return count;
    }
 
-   private byte[] signAndEncrypt(byte[] keyData, byte[] currentPassword, byte[] newPassword) throws CryptoException3, IOException {
+   private byte[] signAndEncrypt(byte[] keyData, byte[] currentPassword, byte[] newPassword) throws CryptoException, IOException {
       CryptoResult result = this.unwrapResult(keyData, currentPassword);
       if (result == null) {
          return null;
@@ -174,7 +174,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
       }
    }
 
-   public byte[] signDataString(byte[] keyData, String password) throws CryptoException3 {
+   public byte[] signDataString(byte[] keyData, String password) throws CryptoException {
       return this.signData(keyData, password.getBytes());
    }
 
@@ -183,7 +183,7 @@ public final class SignatureProcessor extends KeyExchangeMessage {
       return total != length ? -1 : 1;
    }
 
-   public int signBytesChecked(String basePath, byte[] password) throws CryptoException3, IOException {
+   public int signBytesChecked(String basePath, byte[] password) throws CryptoException, IOException {
       byte[] fileBytes = FileUtil.readFile(basePath + IntArrayParser.decodeXor(""));
       CryptoResult result = this.unwrapResult(fileBytes, password);
       return result == null ? -102 : 0;
@@ -208,9 +208,9 @@ public final class SignatureProcessor extends KeyExchangeMessage {
       }
    }
 
-   public CryptoResult getLastResult() throws CryptoException3 {
+   public CryptoResult getLastResult() throws CryptoException {
       if (this.lastResult == null) {
-         throw new CryptoException3(IntArrayParser.decodeXor(""));
+         throw new CryptoException(IntArrayParser.decodeXor(""));
       } else {
          return this.lastResult;
       }

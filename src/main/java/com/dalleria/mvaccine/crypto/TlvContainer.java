@@ -30,7 +30,7 @@ final public class TlvContainer {
     public static final int MAX_ITEMS = 10;
 
 
-    public TlvContainer(byte[] data, int offset) throws CryptoException3 {
+    public TlvContainer(byte[] data, int offset) throws CryptoException {
         int start = offset;
         int rootLength = 0;
         int itemsLength = 0;
@@ -93,10 +93,10 @@ final public class TlvContainer {
     // ================================================================ //
     //                              Parsing                             //
 
-    public void buildEncoded() throws CryptoException3 {
+    public void buildEncoded() throws CryptoException {
         StringBuffer str = new StringBuffer();
 
-        str.append(CryptoException3.decodeBytes(""));
+        str.append(CryptoException.decodeBytes(""));
         str.append(signature);
         str.append(',');
         for (int i = 0; i < itemCount; i++) {
@@ -105,7 +105,7 @@ final public class TlvContainer {
             str.append(',');
         }
 
-        str.append(CryptoException3.decodeBytes(""));
+        str.append(CryptoException.decodeBytes(""));
         str.append(publicKey);
         str.append(',');
         str.append(ErrorMessages.decodeBytes(""));
@@ -113,19 +113,19 @@ final public class TlvContainer {
         encoded = str.toString().getBytes();
     }
 
-    public int parseAll(byte[] data, int offset, int length) throws CryptoException3 {
+    public int parseAll(byte[] data, int offset, int length) throws CryptoException {
         int len = 0, tack = 0;
         do {
             len = parseEntry(data, offset + tack);
             if (len <= 0) {
-                throw new CryptoException3(ErrorMessages.decodeBytes(""));
+                throw new CryptoException(ErrorMessages.decodeBytes(""));
             }
             tack += len;
         } while (tack < length && tack >= 0);
         return tack;
     }
 
-    public int parseEntry(byte[] data, int offset) throws CryptoException3 {
+    public int parseEntry(byte[] data, int offset) throws CryptoException {
         int start = offset;
         int len = 0, size = 0;
         BerElement st;
@@ -177,7 +177,7 @@ final public class TlvContainer {
             // Check the number of items
             itemCount++;
             if (itemCount >= MAX_ITEMS) {
-                throw new CryptoException3(CryptoException3.decodeBytes(""));
+                throw new CryptoException(CryptoException.decodeBytes(""));
             }
             return (offset - start);
         }
@@ -198,19 +198,19 @@ final public class TlvContainer {
      * Returns the contents of a string value: a tag byte (19 or 12),
      * a one-byte length and the contents.
      */
-    public byte[] readBlock(byte[] data, int offset) throws CryptoException3 {
+    public byte[] readBlock(byte[] data, int offset) throws CryptoException {
         int teck = 0;
         if (offset < 0 || offset + 2 > data.length) {
-            throw new CryptoException3(ErrorMessages.decodeBytes(""));
+            throw new CryptoException(ErrorMessages.decodeBytes(""));
         }
         byte tag = data[offset++];
         if (!(tag == 19 || tag == 12)) {
-            throw new CryptoException3(ErrorMessages.decodeBytes(""));
+            throw new CryptoException(ErrorMessages.decodeBytes(""));
         }
         byte contentLen = data[offset++];
         teck = contentLen;
         if (teck < 0 || teck > data.length - offset) {
-            throw new CryptoException3(ErrorMessages.decodeBytes(""));
+            throw new CryptoException(ErrorMessages.decodeBytes(""));
         }
         byte block[] = new byte[teck];
         System.arraycopy(data, offset, block, 0, block.length);

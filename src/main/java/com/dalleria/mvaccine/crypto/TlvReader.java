@@ -6,11 +6,11 @@ public final class TlvReader {
     public byte[] stringValue = null;
     public byte[] octets = null;
     public byte[] rawBytes = null;
-    public TlvReader(byte[] source) throws CryptoException3 {
+    public TlvReader(byte[] source) throws CryptoException {
         totalLength = skipConstructedBody(source, 0);
     }
 
-    public int skipConstructedBody(byte[] p_source, int p_start) throws CryptoException3 {
+    public int skipConstructedBody(byte[] p_source, int p_start) throws CryptoException {
 
         BerElement berState = ber.readSequence(p_source, p_start);
         int bodyLength = berState.contentLength;
@@ -22,7 +22,7 @@ public final class TlvReader {
         do {
             elementStart += skipConstructedElement(p_source, elementStart);
             if (elementStart < 0)
-                throw new CryptoException3(CipherBox.decode((Object) ""));
+                throw new CryptoException(CipherBox.decode((Object) ""));
 
             elementLength = elementStart - p_start;
         } while (elementLength < headerLength + bodyLength);
@@ -30,7 +30,7 @@ public final class TlvReader {
         return elementLength;
     }
 
-    public int skipElement(byte[] p_source, int p_start) throws CryptoException3 {
+    public int skipElement(byte[] p_source, int p_start) throws CryptoException {
         BerElement berState = ber.readSequence(p_source, p_start);
         int headerLength = berState.bytesRead;
         int bodyStart = p_start + headerLength;
@@ -41,7 +41,7 @@ public final class TlvReader {
         return elementLength;
     }
 
-    public int skipConstructedElement(byte[] p_source, int p_start) throws CryptoException3 {
+    public int skipConstructedElement(byte[] p_source, int p_start) throws CryptoException {
         BerElement berState = ber.readSequence(p_source, p_start);
         int headerLength = berState.bytesRead;
         int bodyLength = berState.contentLength;
@@ -62,7 +62,7 @@ public final class TlvReader {
             do {
                 elementEnd += skipElement(p_source, elementEnd);
                 if (elementEnd < 0)
-                    throw new CryptoException3(CipherBox.decode((Object) ""));
+                    throw new CryptoException(CipherBox.decode((Object) ""));
 
                 elementLength = elementEnd - p_start;
             } while (elementLength < headerLength + bodyLength);
@@ -71,7 +71,7 @@ public final class TlvReader {
         }
     }
 
-    public int readStringValue(byte[] p_source, int p_start) throws CryptoException3 {
+    public int readStringValue(byte[] p_source, int p_start) throws CryptoException {
         BerElement berState = ber.readOid(p_source, p_start);
         int headerLength = berState.bytesRead;
         int bodyLength = berState.contentLength;
@@ -83,7 +83,7 @@ public final class TlvReader {
         return ret;
     }
 
-    public int readOctets(byte[] p_source, int p_start) throws CryptoException3 {
+    public int readOctets(byte[] p_source, int p_start) throws CryptoException {
         BerElement berState = ber.readOid(p_source, p_start);
         int headerLength = berState.bytesRead;
         int bodyLength = berState.contentLength;
@@ -95,7 +95,7 @@ public final class TlvReader {
         return ret;
     }
 
-    public int readValue(byte[] source, int offset) throws CryptoException3 {
+    public int readValue(byte[] source, int offset) throws CryptoException {
         int tag = ber.toUnsigned(source[offset]);
         int valueStart = offset;
         BerElement berState;
@@ -118,7 +118,7 @@ public final class TlvReader {
 
             return valueEnd - valueStart;
         } else {
-            throw new CryptoException3(CipherBox.decode((Object) ""));
+            throw new CryptoException(CipherBox.decode((Object) ""));
         }
     }
 }

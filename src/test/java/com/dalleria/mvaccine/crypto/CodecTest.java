@@ -27,8 +27,8 @@ public class CodecTest {
         assertEquals(0, ber.readContextTag(ber.encodeContextTag(new byte[3], (byte) 0), 0).tagNumber);
         assertEquals(0, ber.readContextTag(ber.encodeConstructedTag(new byte[3], (byte) 0), 0).tagNumber);
         assertEquals(300, ber.readOctetString(ber.encodeOctetString(new byte[300]), 0).contentLength);
-        assertThrows(CryptoException3.class, () -> ber.readInteger(sequence, 0));
-        assertThrows(CryptoException3.class, () -> ber.readOctetString(new byte[]{4, 9, 1}, 0));
+        assertThrows(CryptoException.class, () -> ber.readInteger(sequence, 0));
+        assertThrows(CryptoException.class, () -> ber.readOctetString(new byte[]{4, 9, 1}, 0));
     }
 
     @Test

@@ -16,8 +16,8 @@ public class EnvelopeTest {
         String sealed = envelope.seal("shared".getBytes());
         assertArrayEquals(data, envelope.decryptPayload(sealed.getBytes()));
         assertEquals(20, envelope.nonce.length);
-        assertThrows(CryptoException3.class, () -> envelope.seal(null));
-        assertThrows(CryptoException3.class, () -> envelope.seal("shared".getBytes(), new byte[5]));
+        assertThrows(CryptoException.class, () -> envelope.seal(null));
+        assertThrows(CryptoException.class, () -> envelope.seal("shared".getBytes(), new byte[5]));
     }
 
     @Test
@@ -32,8 +32,8 @@ public class EnvelopeTest {
 
         byte[] tampered = enveloped.clone();
         tampered[4] ^= 1; // inside the envelopedData object identifier
-        assertThrows(CryptoException3.class, () -> opener.decodeEnvelope(tampered));
-        assertThrows(CryptoException3.class, () -> new PacketCrypto().encryptKeyed(null, recipient.certificate));
+        assertThrows(CryptoException.class, () -> opener.decodeEnvelope(tampered));
+        assertThrows(CryptoException.class, () -> new PacketCrypto().encryptKeyed(null, recipient.certificate));
     }
 
     @Test

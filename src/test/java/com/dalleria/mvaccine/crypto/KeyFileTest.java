@@ -42,7 +42,7 @@ public class KeyFileTest {
         assertArrayEquals(keys.rsaPrivateKey, new KeyExchangeMessage().unwrapResult(rewritten, "new2Pass".getBytes()).getPrimaryBytes());
         assertNull(new KeyExchangeMessage().unwrapResult(rewritten, TestKeys.PASSWORD));
         byte[] notAKeyFile = {0x30, 3, 2, 1, 0};
-        assertThrows(CryptoException3.class, () -> new KeyExchangeMessage().unwrapResult(notAKeyFile, TestKeys.PASSWORD));
+        assertThrows(CryptoException.class, () -> new KeyExchangeMessage().unwrapResult(notAKeyFile, TestKeys.PASSWORD));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class KeyFileTest {
         byte[] encrypted = new PaddedRsaCodec().encryptPublic(new CryptoRecord(keys.certificate).toIntArray(), secret);
         rsa.init(Cipher.DECRYPT_MODE, keys.pair.getPrivate());
         assertArrayEquals(secret, rsa.doFinal(encrypted));
-        assertThrows(CryptoException3.class, () -> new PaddedRsaCodec().decryptPrivate(privateKey, new byte[64]));
+        assertThrows(CryptoException.class, () -> new PaddedRsaCodec().decryptPrivate(privateKey, new byte[64]));
     }
 
     @Test

@@ -51,11 +51,11 @@ public class SecureChannelClientTest {
         byte[] record = certificateRecord(Arrays.copyOfRange(hello, 8, 28));
         byte[] badVersion = record.clone();
         badVersion[1] = 3;
-        assertThrows(CryptoException3.class, () -> client.processHandshake(badVersion));
+        assertThrows(CryptoException.class, () -> client.processHandshake(badVersion));
         byte[] unknownType = record.clone();
         unknownType[0] = 7;
-        assertThrows(CryptoException3.class, () -> client.processHandshake(unknownType));
-        assertThrows(CryptoException3.class, () -> client.encryptRecord(new byte[0]));
+        assertThrows(CryptoException.class, () -> client.processHandshake(unknownType));
+        assertThrows(CryptoException.class, () -> client.encryptRecord(new byte[0]));
     }
 
     @Test

@@ -1,16 +1,16 @@
 package com.dalleria.mvaccine.crypto;
 
-public final class CryptoException3 extends Exception {
+public final class CryptoException extends Exception {
     private static final long serialVersionUID = 1;
 
-    public CryptoException3(int resultCode) {
+    public CryptoException(int resultCode) {
         super(Integer.toString(resultCode));
     }
 
-    public CryptoException3() {
+    public CryptoException() {
     }
 
-    public CryptoException3(String message) {
+    public CryptoException(String message) {
         super(message);
     }
 
