@@ -666,13 +666,7 @@ public class FingerPrint extends Activity implements MessageCallback {
 							saveData.put("APP_VERSION",sharedPre.GetFIDO_App_Version(FingerPrint.this));
 							saveData.put("TELMSG_TCK_NO", TELMSG_TCK_NO);
 						
-					} catch (InvalidParameterException e) {
-						GlobalLoading.getInstance().HideLoading();
-						message_Error.obj = getString(R.string.error_message_fido_116);
-						handler.sendMessage(message_Error);
-						e.printStackTrace();
-						break;
-					} catch (UnsupportedEncodingException e) {
+					} catch (InvalidParameterException | UnsupportedEncodingException e) {
 						GlobalLoading.getInstance().HideLoading();
 						message_Error.obj = getString(R.string.error_message_fido_116);
 						handler.sendMessage(message_Error);

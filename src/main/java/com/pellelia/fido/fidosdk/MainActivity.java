@@ -784,13 +784,7 @@ public class MainActivity extends Activity implements MessageCallback, Serializa
 
                             Log.d("Message116::", "" + values);
 
-                        } catch (InvalidParameterException e) {
-                            GlobalLoading.getInstance().HideLoading();
-                            message_Error.obj = MainActivity.this.getString(R.string.error_message_fido_116);
-                            handler.sendMessage(message_Error);
-                            e.printStackTrace();
-                            break;
-                        } catch (UnsupportedEncodingException e) {
+                        } catch (InvalidParameterException | UnsupportedEncodingException e) {
                             GlobalLoading.getInstance().HideLoading();
                             message_Error.obj = MainActivity.this.getString(R.string.error_message_fido_116);
                             handler.sendMessage(message_Error);
