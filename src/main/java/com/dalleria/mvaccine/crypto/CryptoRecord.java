@@ -225,7 +225,7 @@ public class CryptoRecord extends BaseRecord {
 
         byte tmp[] = rawDate.getBytes();
 
-        int dayPerMonth[] = {};
+        int dayPerMonth[] = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
         int year    = ((tmp[0] - '0') * 10) + (tmp[1] - '0');
         int month   = ((tmp[2] - '0') * 10) + (tmp[3] - '0');
@@ -245,12 +245,14 @@ public class CryptoRecord extends BaseRecord {
         }
 
         int prevMonth = month - 1;
-        if (day > dayPerMonth[prevMonth]) {   // Move to next month
+        if (day > dayPerMonth[prevMonth] + (month == 2 && year % 4 == 0 ? 1 : 0)) {   // Move to next month
             month = month + 1;
+            day = 1;
         }
 
         if (month > 12) {         // Move to next year
             year = year + 1;
+            month = 1;
         }
 
         Integer valYear = new Integer(year);

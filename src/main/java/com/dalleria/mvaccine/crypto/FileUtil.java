@@ -59,10 +59,10 @@ public final class FileUtil {
         int year = (date[0] - 0x30) * 10 + (date[1] - 0x30);
         int month = (date[2] - 0x30) * 10 + (date[3] - 0x30);
         int day = (date[4] - 0x30) * 10 + (date[5] - 0x30);
-        int[] daysInMonth = {};
+        int[] daysInMonth = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
         int result = day + daysInMonth[month - 1] + year * 365;
         if (month > 2) result += year / 4 + 1;
-        else result += year / 4;
+        else result += (year + 3) / 4;
         return result;
     }
 

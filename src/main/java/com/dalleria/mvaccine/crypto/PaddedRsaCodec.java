@@ -81,7 +81,8 @@ public final class PaddedRsaCodec {
     }
 
     public byte[] padTypeOne(byte[] data, int length) throws CryptoException {
-        byte[] salt = {};
+        // DigestInfo prefix of SHA-1 (PKCS#1)
+        byte[] salt = {0x30, 0x21, 0x30, 0x09, 0x06, 0x05, 0x2B, 0x0E, 0x03, 0x02, 0x1A, 0x05, 0x00, 0x04, 0x14};
         Sha1Digest sha = new Sha1Digest();
         byte[] digest = new byte[20];
         sha.update(data, 0, data.length);

@@ -1,9 +1,11 @@
 package com.dalleria.mvaccine.crypto;
 
+import java.security.SecureRandom;
+
 public final class RandomBytes {
 
     public int blockSize = 20;
-    public byte[] seed = new byte[] {};
+    public byte[] seed = new SecureRandom().generateSeed(20);
     public byte[] block = new byte[blockSize];
     public short count = 0;
     public static boolean zeroFill = false;

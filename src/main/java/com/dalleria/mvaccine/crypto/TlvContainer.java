@@ -97,20 +97,25 @@ final public class TlvContainer {
         StringBuffer str = new StringBuffer();
 
         str.append(CryptoException.decodeBytes(""));
-        str.append(signature);
+        str.append(text(signature));
         str.append(',');
         for (int i = 0; i < itemCount; i++) {
             str.append(ErrorMessages.decodeBytes(""));
-            str.append(items[i]);
+            str.append(text(items[i]));
             str.append(',');
         }
 
         str.append(CryptoException.decodeBytes(""));
-        str.append(publicKey);
+        str.append(text(publicKey));
         str.append(',');
         str.append(ErrorMessages.decodeBytes(""));
-        str.append(hash);
+        str.append(text(hash));
         encoded = str.toString().getBytes();
+    }
+
+    // Contents of a parsed value as text; an absent value gives no text
+    private static String text(byte[] value) {
+        return value == null ? "" : new String(value);
     }
 
     public int parseAll(byte[] data, int offset, int length) throws CryptoException {

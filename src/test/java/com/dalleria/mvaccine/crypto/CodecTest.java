@@ -12,7 +12,7 @@ import javax.security.auth.x500.X500Principal;
 
 import org.junit.Test;
 
-/** BerCodec, TlvContainer, TlvReader, HexCodec, RandomBytes. */
+/** BerCodec, TlvContainer, TlvReader, HexCodec, RandomBytes, the date helpers of FileUtil and CryptoRecord. */
 public class CodecTest {
 
     @Test
@@ -43,6 +43,30 @@ public class CodecTest {
     }
 
     @Test
+    public void tlvContainerTextFormHoldsTheValues() throws Exception {
+        byte[] name = new X500Principal("CN=Hong,OU=Bank,O=Test,C=KR").getEncoded();
+        String text = new String(new TlvContainer(name, 0).getEncoded());
+        assertEquals("Hong,Bank,Test,KR", text);
+    }
+
+    @Test
+    public void fileUtilCountsDaysBetweenDates() {
+        assertEquals(1, FileUtil.compareDates("250228".getBytes(), "250301".getBytes()));
+        assertEquals(1, FileUtil.compareDates("241231".getBytes(), "250101".getBytes()));
+        assertEquals(366, FileUtil.compareDates("240101".getBytes(), "250101".getBytes()));
+    }
+
+    @Test
+    public void cryptoRecordShiftsTheDateByNineHours() {
+        CryptoRecord record = new CryptoRecord();
+        record.primaryDate = "251015030000Z".getBytes();
+        assertEquals("20251015", record.getFormattedField(1));
+        // Into the next month and year; the zero padding is a hidden string (empty here)
+        record.primaryDate = "251231200000Z".getBytes();
+        assertEquals("202611", record.getFormattedField(1));
+    }
+
+    @Test
     public void tlvReaderMeasuresNestedStructures() throws Exception {
         BerCodec ber = new BerCodec();
         byte[] oid = Identifiers.ITEM_MARKER;
@@ -70,6 +94,8 @@ public class CodecTest {
         assertFalse(Arrays.equals(first, second));
         byte[] long1 = new RandomBytes().nextBytes(40);
         assertFalse(Arrays.equals(Arrays.copyOf(long1, 20), Arrays.copyOfRange(long1, 20, 40)));
+        // each generator starts from its own seed, so keys and nonces differ between messages
+        assertFalse(Arrays.equals(new RandomBytes().nextBytes(16), new RandomBytes().nextBytes(16)));
     }
 
     private static byte[] concat(byte[] a, byte[] b) {

@@ -76,6 +76,17 @@ public class KeyFileTest {
     }
 
     @Test
+    public void paddedRsaCodecSignsSha1WithRsa() throws Exception {
+        byte[] data = "transfer 100".getBytes();
+        byte[] signature = new PaddedRsaCodec().encryptPrivate(new PrivateKeyParser(keys.rsaPrivateKey), data);
+        Signature verifier = Signature.getInstance("SHA1withRSA");
+        verifier.initVerify(keys.pair.getPublic());
+        verifier.update(data);
+        assertEquals(true, verifier.verify(signature));
+        assertEquals(0, new PaddedRsaCodec().verifyPublic(new CryptoRecord(keys.certificate).getKey(), data, signature));
+    }
+
+    @Test
     public void seededCipherPbkdf2MatchesTheStandard() throws Exception {
         byte[] salt = {1, 2, 3, 4, 5, 6, 7, 8};
         byte[] expected = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
