@@ -60,6 +60,9 @@ public class FileChooserWebView extends WebView {
 
     public PermissionRequest permissionRequest;
 
+    // the page this view was asked to load; only its origin is granted camera, microphone and location
+    public Uri loadedUri;
+
     public void setPageChangeListener(PageChangeListener l) {
         if (pageClient != null) {
             pageClient.pageChangeListener = l;
@@ -74,7 +77,7 @@ public class FileChooserWebView extends WebView {
             return false;
         }
 
-        // grants camera / microphone access requested by the page, asking for runtime permission first if needed
+        // grants camera / microphone access requested by the loaded page's origin, asking for runtime permission first if needed
         @Override
         public void onPermissionRequest(final PermissionRequest request) {
 
@@ -98,6 +101,10 @@ public class FileChooserWebView extends WebView {
                     }
 
                     AppLogger.log("request.getOrigin().toString():" + request.getOrigin().toString());
+                    if (!isLoadedOrigin(request.getOrigin())) {
+                        request.deny();
+                        return;
+                    }
 
                     if (isVideoRequested) {
                         if (!DeviceUtils.hasPermission(activity, Manifest.permission.CAMERA)) {
@@ -139,6 +146,10 @@ public class FileChooserWebView extends WebView {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
 
             AppLogger.log("onGeolocationPermissionsShowPrompt");
+            if (!isLoadedOrigin(Uri.parse(origin))) {
+                callback.invoke(origin, false, false);
+                return;
+            }
 
             geoOrigin = origin;
             geoCallback = callback;
@@ -283,6 +294,7 @@ public class FileChooserWebView extends WebView {
     public void loadUrl(String url) {
         // host check always passes
         AppLogger.log("isHostValid:true");
+        loadedUri = Uri.parse(url);
         super.loadUrl(url);
     }
 
@@ -291,7 +303,14 @@ public class FileChooserWebView extends WebView {
     public void postUrl(String url, byte[] postData) {
         // host check always passes
         AppLogger.log("isHostValid:true");
+        loadedUri = Uri.parse(url);
         super.postUrl(url, postData);
+    }
+
+    // same scheme, host and port as the page this view was asked to load
+    public final boolean isLoadedOrigin(Uri origin) {
+        return loadedUri != null && origin != null && String.valueOf(loadedUri.getScheme()).equalsIgnoreCase(origin.getScheme())
+                && String.valueOf(loadedUri.getHost()).equalsIgnoreCase(origin.getHost()) && loadedUri.getPort() == origin.getPort();
     }
 
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Parcelable;
+import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,7 @@ public class FileChooserWebViewTest {
     @Test
     public void cameraAndMicrophoneRequestIsGrantedOnce() {
         FileChooserWebView view = webView(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        view.loadUrl("https://page.example/index.html");
         final int[] grants = new int[1];
         PermissionRequest request = new PermissionRequest() {
             @Override
@@ -58,6 +61,48 @@ public class FileChooserWebViewTest {
         };
         view.getWebChromeClient().onPermissionRequest(request);
         assertEquals(1, grants[0]);
+    }
+
+    @Test
+    public void cameraRequestFromAnotherOriginThanTheLoadedPageIsDenied() {
+        FileChooserWebView view = webView(Manifest.permission.CAMERA);
+        view.loadUrl("https://127.0.0.1:18443/web/index.html");
+        final int[] answers = new int[2];
+        PermissionRequest request = new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse("https://other.example/");
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{RESOURCE_VIDEO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answers[0]++;
+            }
+
+            @Override
+            public void deny() {
+                answers[1]++;
+            }
+        };
+        view.getWebChromeClient().onPermissionRequest(request);
+        assertEquals(0, answers[0]);
+        assertEquals(1, answers[1]);
+    }
+
+    @Test
+    public void locationIsGrantedOnlyToTheLoadedPageOrigin() {
+        FileChooserWebView view = webView(Manifest.permission.ACCESS_FINE_LOCATION);
+        view.loadUrl("https://127.0.0.1:18443/web/index.html");
+        final List<String> answers = new ArrayList<String>();
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> answers.add(origin + " " + allow);
+        view.getWebChromeClient().onGeolocationPermissionsShowPrompt("https://other.example/", callback);
+        view.getWebChromeClient().onGeolocationPermissionsShowPrompt("https://127.0.0.1:18443/", callback);
+        assertEquals(Arrays.asList("https://other.example/ false", "https://127.0.0.1:18443/ true"), answers);
     }
 
     @Test
