@@ -56,6 +56,8 @@ class KBClubPage : AppCompatActivity() {
 
     lateinit var binding: WebPageBinding
     val model: WebViewModel by viewModels()
+    // Host of the page this screen was opened with; links to other hosts go to the system browser, away from the bridge
+    private var siteHost: String? = null
 
     inner class JsBridge {
         @JavascriptInterface
@@ -200,6 +202,7 @@ class KBClubPage : AppCompatActivity() {
         CallDispatcher2.dispatch(receivedPageUrl, CallDispatcher2.OBSERVE, arrayOf<Any?>(owner, observer))
         val pageUrl = LibraryCallDispatcher.dispatch(intent, LibraryCallDispatcher.GET_STRING_EXTRA,
                 arrayOf<Any?>(StringDecoder.decodeC(byteArrayOf(), 747660625, -1047824583, 375952267, 70987297, false))) as String?
+        siteHost = Uri.parse(pageUrl.orEmpty()).host
         LibraryCallDispatcher.dispatch(model.receivedPageUrl, LibraryCallDispatcher.SET_VALUE, arrayOf<Any?>(pageUrl))
     }
 
@@ -278,6 +281,10 @@ class KBClubPage : AppCompatActivity() {
                     this@KBClubPage.sendTo(urlString, StringDecoder.decodeC(byteArrayOf(), -1163857384, -229555985, -457521030, -1733776699, false))
                     return true
                 }
+                if (!Uri.parse(urlString).host.equals(siteHost, true)) {
+                    AppUtils.openOutSideBrowser(this@KBClubPage, urlString)
+                    return true
+                }
                 if (view != null) {
                     ApiDispatcher2.dispatchApi(view, ApiDispatcher2.LOAD_URL, arrayOf<Any?>(urlString))
                 }
@@ -323,6 +330,10 @@ class KBClubPage : AppCompatActivity() {
                 if (SdkCallDispatcher.invokeSdkMethod(null, SdkCallDispatcher.STARTS_WITH, arrayOf<Any?>(url,
                                 StringDecoder.decodeC(byteArrayOf(), -1163857384, -229555985, -457521030, -1733776699, false), ignoreCaseOff, defaultMask, null)) as Boolean) {
                     page.sendTo(url, StringDecoder.decodeC(byteArrayOf(), -1163857384, -229555985, -457521030, -1733776699, false))
+                    return true
+                }
+                if (!Uri.parse(url).host.equals(siteHost, true)) {
+                    AppUtils.openOutSideBrowser(page, url)
                     return true
                 }
                 ApiDispatcher2.dispatchApi(view, ApiDispatcher2.LOAD_URL, arrayOf<Any?>(url))

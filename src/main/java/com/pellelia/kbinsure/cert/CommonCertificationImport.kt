@@ -182,6 +182,8 @@ class CommonCertificationImport: KBCommonFragment(R.layout.view_kb_certification
     }
 
     private fun startImport(){
+        // no relay session yet (preparation not done, or storage permission refused): the tap does nothing
+        if (icrp == null) return
         CoroutineScope(Dispatchers.IO).launch {
             var receivedMessage: Hashtable<*, *> = Hashtable<Any, Any>()
 

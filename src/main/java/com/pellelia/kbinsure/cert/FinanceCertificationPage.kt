@@ -716,7 +716,8 @@ class FinanceCertificationPage : AppCompatActivity(), WebViewCallback, WebChrome
                         .setCancelable(false)
                         .setMessage(R.string.sslErrorMessage)
                         .setPositiveButton(R.string.approve) { _, _ ->
-                            proceed()
+                            // an untrusted certificate is never accepted: signing and login must not go over it
+                            cancel()
                         }
                         .setNegativeButton(R.string.refuse) { _, _ ->
                             cancel()

@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicReference;
+
 import unnamed.IntegratedAuthInfo;
 
 /**
@@ -49,6 +52,28 @@ public class KBCertificationPageTest {
         assertTrue(listenerOf(KBCertificationPage.Mode.EXPORT) instanceof KBWebViewMainPageExportCertSelector);
         assertNull(listenerOf(null));
         assertTrue(screenOf(KBCertificationPage.Mode.IMPORT) instanceof CommonCertificationImport);
+    }
+
+    /**
+     * Import screen: a tap on confirm before the relay session is prepared (or after the storage
+     * permission was refused) does nothing; it used to crash the app from the import coroutine.
+     */
+    @Test
+    public void confirmBeforeTheImportIsPreparedDoesNothing() throws Exception {
+        CommonCertificationImport screen = (CommonCertificationImport) screenOf(KBCertificationPage.Mode.IMPORT);
+        assertNull(screen.getIcrp());
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, thrown) -> crash.set(thrown));
+        try {
+            Method startImport = CommonCertificationImport.class.getDeclaredMethod("startImport");
+            startImport.setAccessible(true);
+            startImport.invoke(screen);
+            Thread.sleep(1000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertNull(crash.get());
     }
 
     private Fragment screenOf(KBCertificationPage.Mode mode) {
