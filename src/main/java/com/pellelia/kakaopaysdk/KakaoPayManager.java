@@ -232,7 +232,7 @@ public class KakaoPayManager {
                 params.put(CommonConstant.KEY_DEVICE_ID, kakaoReqData.deviceId);
                 params.put(CommonConstant.KEY_CUST_ID, kakaoReqData.custId);
 
-                Log.d("TAG", "***values" + params);
+                Log.d("TAG", "***values" + params.keySet());
 
                 String url = "";
                 if(debug_mode){

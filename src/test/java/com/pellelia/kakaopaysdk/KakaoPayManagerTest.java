@@ -1,6 +1,7 @@
 package com.pellelia.kakaopaysdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
@@ -177,6 +179,18 @@ public class KakaoPayManagerTest {
         manager.reqKakao(noBirth);
         awaitEvents(events, 5);
         assertTrue(events.get(4).startsWith("error:9001"));
+    }
+
+    @Test
+    public void authRequestLeavesPersonalDataOutOfTheLog() {
+        installKakaoTalk(activity);
+        ShadowLog.clear();
+        new KakaoPayManager(activity, listener).reqKakao(request());
+        awaitEvents(events, 1);
+        assertEquals("status:0000", events.get(0));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("19800101") || item.msg.contains("device-1"));
+        }
     }
 
     @Test

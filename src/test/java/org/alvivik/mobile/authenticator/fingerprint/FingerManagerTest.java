@@ -1,6 +1,7 @@
 package org.alvivik.mobile.authenticator.fingerprint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,13 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.alvivik.mobile.authenticator.fingerprint.util.FingerprintCryptoUtil;
+import org.alvivik.mobile.util.StringUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.keystore.AndroidKeyStoreProvider;
 
@@ -111,5 +116,26 @@ public class FingerManagerTest {
 
         assertEquals(1, replies.size());
         assertEquals(FingerprintConst.FINGERPRINT_RESULT_CODE_NO_SCREEN_LOCK, replies.get(0).getString("resultCode"));
+    }
+
+    @Test
+    public void theAuthTokenIsMadeWithoutLoggingTheDeviceId() throws Exception {
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        byte[] hash = FingerprintCryptoUtil.sha256("9774d56d682e549c");
+        byte[] selected = new byte[8];
+        for (int i = 0; i < 8; i++) {
+            selected[i] = hash[i * 4 + "01230123".charAt(i) - '0'];
+        }
+        String idHash = StringUtil.byteArrayToHexString(hash);
+        String selectedHex = StringUtil.byteArrayToHexString(selected);
+        ShadowLog.clear();
+
+        byte[] token = FingerprintCryptoUtil.makeAuthToken(activity, "01230123", new byte[]{1, 2, 3});
+
+        assertEquals(32, token.length);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("9774d56d682e549c") || item.msg.contains(idHash.substring(0, 16)));
+            assertFalse(item.msg, item.msg.contains(selectedHex));
+        }
     }
 }

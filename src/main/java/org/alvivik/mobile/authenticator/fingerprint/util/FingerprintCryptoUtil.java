@@ -31,7 +31,7 @@ public class FingerprintCryptoUtil {
             byte[] deviceInfoHashByte = CryptoUtil.sha256(deviceInfo.getBytes(CommonPreferences.getEncoding()));
             deviceInfoHash    = StringUtil.byteArrayToHexString(deviceInfoHashByte);
 
-            CommonRepository.getLogUtil().info("[deviceInfo: " + deviceInfo + ", hashDeviceInfo: " + deviceInfoHash + ", length(hashDeviceInfo): " + deviceInfoHashByte.length + "]");
+            CommonRepository.getLogUtil().info("[length(hashDeviceInfo): " + deviceInfoHashByte.length + "]");
 
             // 해시'ed 기기정보 중 사전할당 번호순으로 선택처리
             // 0, 4, 8, 12, 16, 20, 24, 28 (0x1C)
@@ -47,7 +47,6 @@ public class FingerprintCryptoUtil {
             }
 
             String selectedDeviceInfoHash =  StringUtil.byteArrayToHexString(selectedDeviceInfo);
-            CommonRepository.getLogUtil().info("[selectedDeviceInfo: " + selectedDeviceInfoHash + "]");
 
             // 기기지정된 패턴 조합 + 해시처리 + 재해시처리
             byte[] patternWithSelectedDeviceInfo = new byte[authToken.length + 8];
