@@ -88,7 +88,7 @@ final class BackgroundScanListener implements OnScanListener {
 			return;
 		}
 
-		if (packageName == null && threatCode == null) {
+		if (packageName == null || threatCode == null) {
 			return;
 		}
 

@@ -126,7 +126,7 @@ public class UCPIDLib {
 		try {
 			String pUcpidSignedData;
 			Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false));
-			// policy flags are collected over all consent entries
+			// policy flags are set per consent entry
 			char certAuthPolicy = Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1 ? '\u0001' : '\0';
 
 			String[] signResult = new String[Integer.parseInt(StringDecoder.decodeString(-111771412, new byte[]{}, -451135883, false))>0?1:0];
@@ -141,6 +141,7 @@ public class UCPIDLib {
 
 				for (int i = Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0; i < listObject.size(); i++) {
 					JSONObject consentObj = (JSONObject) listObject.get(i);
+					certAuthPolicy &= ~0xF8;
 					usrName[i] = (String) consentObj.get(StringDecoder.decodeText(541389257, new byte[]{}, -871270632, -213850001, false));
 					String signText = ((JSONObject) consentObj.get(StringDecoder.decodeData(1118884510, new byte[]{}, 978101711, -514015864, 1980900180, false))).toString();
 					JSONObject certObj = (JSONObject) consentObj.get(StringDecoder.decodeText(1849311149, new byte[]{}, 1463468506, 327146503, false));
@@ -225,7 +226,7 @@ public class UCPIDLib {
 		try {
 			String pUcpidSignedData;
 			Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false));
-			// policy flags are collected over all consent entries
+			// policy flags are set per consent entry
 			char certAuthPolicy = Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1 ? '\u0001' : '\0';
 
 			String[] signResult = new String[Integer.parseInt(StringDecoder.decodeString(-111771412, new byte[]{}, -451135883, false))>0?1:0];
@@ -240,6 +241,7 @@ public class UCPIDLib {
 
 				for (int i = Integer.parseInt(StringDecoder.decodeText(new byte[]{}, 151112616, -765346691, 1198119596, false))>1?1:0; i < listObject.size(); i++) {
 					JSONObject consentObj = (JSONObject) listObject.get(i);
+					certAuthPolicy &= ~0xF8;
 					usrName[i] = (String) consentObj.get(StringDecoder.decodeText(541389257, new byte[]{}, -871270632, -213850001, false));
 					String signText = ((JSONObject) consentObj.get(StringDecoder.decodeData(1118884510, new byte[]{}, 978101711, -514015864, 1980900180, false))).toString();
 					JSONObject certObj = (JSONObject) consentObj.get(StringDecoder.decodeText(1849311149, new byte[]{}, 1463468506, 327146503, false));

@@ -2,8 +2,11 @@ package org.alvivik.mobile.data.source;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
@@ -12,6 +15,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
@@ -20,6 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.alvivik.mobile.CommonPreferences;
@@ -60,7 +65,7 @@ public class NetworkDAO {
     private OkHttpClient createOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (CommonPreferences.isAcceptUncertificatedSSL()) {
-            // TrustAll
+            // platform certificate and host checks stay; adds body logging
             builder = unsafeOkhttpClient();
             if (builder == null) {
                 return new OkHttpClient();
@@ -103,6 +108,9 @@ public class NetworkDAO {
 
     private OkHttpClient.Builder unsafeOkhttpClient() {
         try {
+            final TrustManagerFactory platformFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            platformFactory.init((KeyStore) null);
+            final X509TrustManager platformTrust = (X509TrustManager) platformFactory.getTrustManagers()[0];
             final TrustManager[] trustAllCerts = new TrustManager[] {
                     new X509TrustManager() {
                         @Override
@@ -110,12 +118,13 @@ public class NetworkDAO {
                         }
 
                         @Override
-                        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+                        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                            platformTrust.checkServerTrusted(chain, authType);
                         }
 
                         @Override
                         public X509Certificate[] getAcceptedIssuers() {
-                            return new X509Certificate[] {};
+                            return platformTrust.getAcceptedIssuers();
                         }
                     }
             };
@@ -128,12 +137,13 @@ public class NetworkDAO {
             builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                 }
             });
             return builder;
         } catch (NoSuchAlgorithmException e) {
         } catch (KeyManagementException e) {
+        } catch (KeyStoreException e) {
         }
         return null;
     }

@@ -102,6 +102,15 @@ public class BackgroundScanActivityTest {
     }
 
     @Test
+    public void threatReportWithoutCodeIsPassedOver() throws Exception {
+        BackgroundScanActivity activity = scan(null, "com.example.other\tTrojan/Other\n");
+
+        new BackgroundScanListener(activity).onThreatFound("com.example.gone", null);
+
+        assertTrue(BackgroundScanActivity.getDetectedMap(activity).isEmpty());
+    }
+
+    @Test
     public void firstScanWithoutAListFetchesItAndClosesCleanWithCleanCode() throws Exception {
         BackgroundScanActivity activity = scan(null, "com.example.other\tTrojan/Other\n");
 
