@@ -26,10 +26,8 @@ public class FingerprintCryptoUtil {
         // 기기정보 획득, 해시처리
         String deviceInfo = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        String deviceInfoHash = null;
         try {
             byte[] deviceInfoHashByte = CryptoUtil.sha256(deviceInfo.getBytes(CommonPreferences.getEncoding()));
-            deviceInfoHash    = StringUtil.byteArrayToHexString(deviceInfoHashByte);
 
             CommonRepository.getLogUtil().info("[length(hashDeviceInfo): " + deviceInfoHashByte.length + "]");
 
@@ -45,8 +43,6 @@ public class FingerprintCryptoUtil {
             {
                 selectedDeviceInfo[i] = deviceInfoHashByte[i*4 + Integer.parseInt(""+deviceInfoNums.charAt(i))];
             }
-
-            String selectedDeviceInfoHash =  StringUtil.byteArrayToHexString(selectedDeviceInfo);
 
             // 기기지정된 패턴 조합 + 해시처리 + 재해시처리
             byte[] patternWithSelectedDeviceInfo = new byte[authToken.length + 8];
