@@ -1119,7 +1119,7 @@ class FinanceCertificationPage : AppCompatActivity(), WebViewCallback, WebChrome
                 try {
                     decoded = CryptoUtil2.getDecString(
                         if (Integer.parseInt(StringDecoder.decodeString(-560728138, -2042164474, -1467452777, byteArrayOf(), false)) > 1) 1 else 0,
-                        stored
+                        String(Base64.decode(stored, 0), Charsets.UTF_8)
                     )
                 } catch (e: Exception) {
                     LibraryCallDispatcher.invokeStoredFunction(

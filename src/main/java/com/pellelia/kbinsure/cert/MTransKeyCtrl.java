@@ -393,7 +393,7 @@ public class MTransKeyCtrl implements ITransKeyActionListener, ITransKeyActionLi
             String iEncDataLen = (String) LibraryCallDispatcher.dispatch(data, LibraryCallDispatcher.INTENT_GET_STRING_EXTRA, new Object[]{StringDecoder.decodeString2(1143742648, -148424661, new byte[]{}, false) });
             myLog.d(TAG, (String) LibraryCallDispatcher.dispatch((StringBuilder) LibraryCallDispatcher.dispatch((StringBuilder) LibraryCallDispatcher.dispatch(new StringBuilder(), LibraryCallDispatcher.BUILDER_APPEND_STRING, new Object[]{StringDecoder.decodeString4(1958277581, -848073807, -179890602, new byte[]{}, 1415271934, false) }), LibraryCallDispatcher.BUILDER_APPEND_STRING, new Object[]{iEncDataLen}), LibraryCallDispatcher.BUILDER_TO_STRING, new Object[0]));
 
-            StringBuffer sb = null;
+            StringBuffer sb = new StringBuffer();
             try {
                 TransKeyCipher cipher = new TransKeyCipher(StringDecoder.decodeString3(1842039114, 1435807731, 1960341063, new byte[]{}, false));
 

@@ -326,7 +326,9 @@ public class FinCertActivity extends AppCompatActivity {
                 String gUuidVal = StringDecoder.decodeString(-1132147109, 555022972, -452402758, 393832427, new byte[0], false);
                 try {
                     gUuidVal = CryptoUtil2.getDecString(Integer.parseInt(StringDecoder.decodeString(new byte[]{}, 1634048396, -31776750,
-                            -562702900, -1272959087, false)) > 1 ? 1 : 0, new String(sharedPreferencesString));
+                            -562702900, -1272959087, false)) > 1 ? 1 : 0, new String(Base64.decode(sharedPreferencesString,
+                            Integer.parseInt(StringDecoder.decodeString(new byte[]{}, 1634048396, -31776750, -562702900,
+                            -1272959087, false)) > 1 ? 1 : 0)));
                 } catch (Exception e) {
                     LibraryCallDispatcher.dispatch(e, LibraryCallDispatcher.PRINT_STACK_TRACE,
                             new Object[Integer.parseInt(StringDecoder.decodeString(new byte[]{}, 1634048396, -31776750,

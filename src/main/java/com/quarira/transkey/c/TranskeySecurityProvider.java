@@ -24,7 +24,7 @@ public final class TranskeySecurityProvider extends Provider
                 for(int i = 0; i < providers.length; i++)
                     if(providers[i].getName().equals(LicenseManager.decodeString("")))
                     {
-                        Security.insertProviderAt(provider, i);
+                        Security.insertProviderAt(provider, i + 1);
                         installed = true;
                         return;
                     }
