@@ -149,7 +149,7 @@ public class CustomAlertImageDialog extends Dialog {
 		}
 	}
 	 private void setMessageText(Spanned message) {
-		 if(!KbComUtils.isStringEmptyTrim(message.toString())) {
+		 if(message != null && !KbComUtils.isStringEmptyTrim(message.toString())) {
 			 mMessageTextView.setText(message);
 		 } else {
 			mMessageTextView.setVisibility(View.GONE);

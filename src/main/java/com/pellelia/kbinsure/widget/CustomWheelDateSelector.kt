@@ -158,9 +158,9 @@ class CustomWheelDateSelector : AppCompatActivity(), View.OnClickListener {
                 val splitA = selectedValue!!.split(StringDecoder.decodeWith3Keys(byteArrayOf(), 1096137299, 2067797403, 589735440, false)).toTypedArray()[0]
                 val splitH = selectedValue!!.split(StringDecoder.decodeWith3Keys(byteArrayOf(), 1096137299, 2067797403, 589735440, false)).toTypedArray()[1]
                 val splitM = selectedValue!!.split(StringDecoder.decodeWith3Keys(byteArrayOf(), 1096137299, 2067797403, 589735440, false)).toTypedArray()[2]
-                selectetPositionA = listOf(*wheelPickerData!!.getYears()).indexOf(splitA)
-                selectetPositionH = listOf(*wheelPickerData!!.getMonths()).indexOf(splitH)
-                selectetPositionM = listOf(*wheelPickerData!!.getDays()).indexOf(splitM)
+                selectetPositionA = listOf(*wheelPickerData!!.getYears()).indexOf(splitA).coerceAtLeast(0)
+                selectetPositionH = listOf(*wheelPickerData!!.getMonths()).indexOf(splitH).coerceAtLeast(0)
+                selectetPositionM = listOf(*wheelPickerData!!.getDays()).indexOf(splitM).coerceAtLeast(0)
             } catch (e : Exception) {
             }
         }

@@ -198,7 +198,7 @@ public class DialogCommon {
             EncodedConfigHolder.invoke(dialog, contentViewCall, contentViewArgs);
 
             // set new parameters
-            ApiDispatcher2.invoke(dialogWindow, ApiDispatcher2.settingCode037, new Object[]{Gravity.CENTER});
+            ApiDispatcher2.invoke(dialogWindow, ApiDispatcher2.settingCode037, new Object[]{Gravity.TOP | Gravity.LEFT});
             WindowManager.LayoutParams logoparams =
             (WindowManager.LayoutParams) ApiDispatcher2.invoke(dialogWindow, ApiDispatcher2.settingCode148,
                     new Object[0]);

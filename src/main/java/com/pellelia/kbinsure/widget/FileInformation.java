@@ -107,6 +107,8 @@ public class FileInformation {
                                 new byte[]{}, -1261521367, 2066075491, false),
                                 CallDispatcher2.EQUALS, new Object[]{type})) {
                             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                        } else {
+                            return (String) ApiDispatcher2.invoke(uri, ApiDispatcher2.URI_TO_STRING, new Object[0]);
                         }
 
                         final String selection = StringDecoder.decodeString4(1744873130, 125409100, new byte[]{},

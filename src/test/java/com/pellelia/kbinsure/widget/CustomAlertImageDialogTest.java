@@ -59,4 +59,15 @@ public class CustomAlertImageDialogTest {
         dialog.closeBtn.performClick();
         assertTrue(closed[0]);
     }
+
+    @Test
+    public void dialogWithoutMessageHidesTheMessage() {
+        CustomAlertImageDialog dialog = newDialog();
+        dialog.setTitle("Title");
+        dialog.setCloseButton("OK", v -> { });
+        dialog.show();
+
+        assertEquals(View.GONE, dialog.mMessageTextView.getVisibility());
+        assertEquals("Title", dialog.mTitleTextView.getText().toString());
+    }
 }
