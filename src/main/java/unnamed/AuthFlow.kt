@@ -90,6 +90,9 @@ fun checkBeforeLogin(
                     listener.onFailure(loginResponse, errMsg)
                 }
             }
+
+            else -> listener.onFailure(loginResponse,
+                if (loginResponse.messageWithCode.isNullOrBlank()) activity.resources.getString(R.string.before_login_error) else loginResponse.messageWithCode!!)
         }
     }
 }

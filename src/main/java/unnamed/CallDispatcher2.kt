@@ -20,6 +20,7 @@ class CallDispatcher2 {
         const val CLOSE = 1150700904
         const val CONFIRM = 1150804010
         const val CREATE_CHOOSER = 1150700892
+        const val CREATE_NEW_FILE = 1150700903
         const val CREATE_SCALED_BITMAP = 1150700902
         const val CURRENT_TIME = 1150804013
         const val DECODE_FILE_WITH_OPTIONS = 1150700901
@@ -554,6 +555,7 @@ class CallDispatcher2 {
                 GET_SERIALIZABLE_EXTRA -> return ((target as android.content.Intent).getSerializableExtra(opts[0] as String?))
                 GET_VALUE -> return ((target as androidx.lifecycle.LiveData<*>).value)
                 KEYPAD_CLEAR_INPUT -> return run { (target as com.quarira.transkey.TransKeyCtrl).ClearAllData(); null }
+                KEYPAD_FINISH -> return run { (target as com.quarira.transkey.TransKeyCtrl).clearKeypad(); null }
                 MAP_CALL -> return run { (target as MutableMap<*, *>).clear(); null }
                 MKDIRS -> return ((target as java.io.File).mkdirs())
                 NONE_OF -> return (java.util.EnumSet.noneOf(opts[0] as Class<com.google.zxing.BarcodeFormat>))

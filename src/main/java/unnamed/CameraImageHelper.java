@@ -434,7 +434,7 @@ public class CameraImageHelper {
                     LibraryCallDispatcher.APPEND_STRING, destArgs), LibraryCallDispatcher.TO_STRING, new Object[0]));
 
             if (!((Boolean) ApiCallDispatcher.dispatch(destFile, ApiCallDispatcher.FILE_EXISTS, new Object[]{}))) {
-                ((Boolean) CallDispatcher2.dispatch(destFile, CallDispatcher2.MKDIRS, new Object[]{})).booleanValue();
+                ((Boolean) CallDispatcher2.dispatch(destFile, CallDispatcher2.CREATE_NEW_FILE, new Object[]{})).booleanValue();
             }
 
             FileChannel src = null;
@@ -446,8 +446,8 @@ public class CameraImageHelper {
             } finally {
                 if (src != null) CallDispatcher2.dispatch(src, CallDispatcher2.CLOSE, new Object[]{});
                 if (dst != null) CallDispatcher2.dispatch(dst, CallDispatcher2.CLOSE, new Object[]{});
-                ((Boolean) ApiCallDispatcher.dispatch(sourceFile, ApiCallDispatcher.FILE_DELETE, new Object[]{})).booleanValue();
             }
+            ((Boolean) ApiCallDispatcher.dispatch(sourceFile, ApiCallDispatcher.FILE_DELETE, new Object[]{})).booleanValue();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -399,7 +399,7 @@ object CertificateNameUtils {
         val day = ApiCallDispatcher.dispatch(dob, ApiCallDispatcher.getCalendarField, arrayOf<Any?>(5))!!
                 as Int
 
-        ApiCallDispatcher.dispatch(dob, ApiCallDispatcher.setCalendarDate, arrayOf<Any?>(year, month + 1, day))
+        ApiCallDispatcher.dispatch(dob, ApiCallDispatcher.setCalendarDate, arrayOf<Any?>(year, month, day))
 
         val age: Int = (ApiCallDispatcher.dispatch(today,
                 ApiCallDispatcher.getCalendarField, arrayOf<Any?>(1))!! as Int) -
