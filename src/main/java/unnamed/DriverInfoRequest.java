@@ -241,6 +241,7 @@ public class DriverInfoRequest extends ResponseBase {
                         if(StringDecoder.decodeString2(600904148, 2085286725, new byte[]{}, false).equals(nodeName) || responseData.fields[0].equals(nodeName)){
                             level --;
                         }
+                        nodeName = null;
                         break;
                 }
                 eventType = xmlPullParser.next();

@@ -25,7 +25,7 @@ class HealthcareDefaults {
             val weight = if (weightTot > 0) weightTot else GET_HEALTHCARE_DEFAULT_WEIGHT()
             val steps = stepTot.toFloat()
             val stride = height * 0.415f
-            return steps * (weight * 2.2f * 0.57f / (100000.0f / (stride * steps)))
+            return steps * (weight * 2.2f * 0.57f / (100000.0f / stride))
         }
 
         @JvmStatic

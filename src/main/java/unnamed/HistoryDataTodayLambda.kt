@@ -220,7 +220,7 @@ class HistoryDataTodayLambda(
             }
         }
         if (calories.toInt() == 0) {
-            calories = HealthcareDefaults.getCalories(steps, weightSum)
+            calories = HealthcareDefaults.getCalories(steps, w)
         }
 
         FitnessDataManager.broadcastHealthData(
@@ -252,7 +252,7 @@ class HistoryDataTodayLambda(
         val record = DailyStepRecord().apply {
             dateTs = ts
             stepCount = steps
-            weight = weightSum
+            weight = w
             this.calories = calories
             isReal = FitnessDataManager.isReal
         }

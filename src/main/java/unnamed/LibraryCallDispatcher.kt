@@ -837,7 +837,7 @@ fun dispatch(target: Any?, selector: Int, args: Array<out Any?>): Any? {
         1150700033 -> (target as StringBuilder).append(args[0] as Float)
         1150700034 -> (target as ArrayList<*>).size
         1150700035 -> target as Int
-        1150700036 -> COROUTINE_SUSPENDED
+        1150700036 -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         1150700037 -> {
             // A boxed coroutine result carries its failure, which is rethrown here
             val result = args[0]
