@@ -317,7 +317,7 @@ public fun Context.getAssetFileToString(
     filename: String?
 ): String? {
   return try {
-    assets.open(filename!!).run {
+    assets.open(if (path.isNullOrEmpty()) filename!! else path.trimEnd('/') + '/' + filename!!).run {
       val size = available()
       val buffer = ByteArray(size)
       read(buffer)

@@ -250,7 +250,7 @@ object ApiDispatcher {
         1150701302 -> { (receiver as io.reactivex.subjects.ReplaySubject<Any?>).onNext(args[0]!!); null }
         1150701303 -> (receiver as android.content.res.Resources).getDrawable(args[0] as Int, args[1] as android.content.res.Resources.Theme?)
         1150701304 -> { (receiver as android.widget.ImageView).setImageDrawable(args[0] as android.graphics.drawable.Drawable?); null }
-        1150701305 -> (receiver as io.reactivex.subjects.ReplaySubject<Any?>).subscribeOn(args[0] as io.reactivex.Scheduler)
+        1150701305 -> (receiver as io.reactivex.subjects.ReplaySubject<Any?>).observeOn(args[0] as io.reactivex.Scheduler)
         1150701306 -> { (receiver as Socket).connect(args[0] as java.net.SocketAddress, args[1] as Int); null }
         1150701307 -> (receiver as Socket).isConnected()
         1150701308 -> { (receiver as Socket).close(); null }

@@ -90,7 +90,7 @@ public class AppSuitManager {
         myLog.e(this.TAG, StringDecoder.decodeText(new byte[]{}, 1218415261, -1620494634, false));
 
         if (appSuitThread != null) {
-            appSuitThread.stop();
+            appSuitThread.interrupt();
             appSuitThread = null;
         }
 

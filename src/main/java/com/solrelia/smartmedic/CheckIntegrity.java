@@ -514,6 +514,7 @@ public final class CheckIntegrity {
 				fis = new FileInputStream(keyFile);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return decodeSuccess;
 			}
 			DataInputStream dis = new DataInputStream(fis);
 			byte[] keyData = new byte[(int) keyFile.length()];

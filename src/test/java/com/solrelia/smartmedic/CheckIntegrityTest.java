@@ -1,5 +1,6 @@
 package com.solrelia.smartmedic;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -24,5 +25,14 @@ public class CheckIntegrityTest {
         String sig = new File(dir, "engine.sig").getAbsolutePath();
         assertTrue(CheckIntegrity.writeFile(sig, "00ff"));
         assertFalse(CheckIntegrity.verifyFile(context, dir.getAbsolutePath(), sig, false));
+    }
+
+    @Test
+    public void recordWithoutSignatureAndNoKeyFileFailsVerification() {
+        Context context = RuntimeEnvironment.getApplication();
+        String dir = context.getFilesDir().getAbsolutePath();
+        // a 256-byte record carries no second-half signature, so the key file fallback runs; the
+        // key file cannot be opened here
+        assertEquals(-1, new CheckIntegrity(new String[] { dir }).verifyRecord("data", new byte[256], context));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -97,5 +98,37 @@ public class IDRCaptureFlowTest {
         assertTrue("width " + result.getWidth(), Math.abs(result.getWidth() - 240) < 20);
         assertTrue("height " + result.getHeight(), Math.abs(result.getHeight() - 160) < 20);
         assertTrue(new File(files.get(0)).delete());
+    }
+
+    @Test
+    public void failedSaveLetsTheNextPictureBeTaken() throws Exception {
+        CameraDevice camera = CameraDevice.get();
+        camera.queuePicture(photoOfCard());
+        camera.queuePicture(photoOfCard());
+        Intent request = new Intent().putExtra(IDRCaptureActivity.REQ_KEY_PICTURE_COUNT_MAX, 2);
+        IDRCaptureActivity captureActivity =
+                Robolectric.buildActivity(IDRCaptureActivity.class, request).setup().get();
+        // a plain file where the files directory should be: the snapshot cannot be written
+        File filesDir = captureActivity.getFilesDir();
+        for (File f : filesDir.listFiles()) {
+            f.delete();
+        }
+        assertTrue(filesDir.delete() && filesDir.createNewFile());
+        try {
+            captureActivity.findViewById(R.id.btn_capture).performClick();
+            waitFor(() -> ShadowToast.shownToastCount() == 1);
+            assertEquals(1, ShadowToast.shownToastCount());
+            assertTrue(captureActivity.findViewById(R.id.btn_capture).isEnabled());
+
+            captureActivity.findViewById(R.id.btn_capture).performClick();
+            assertEquals("the next picture is taken", 0, camera.queuedPictures());
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            while (camera.queuedPictures() > 0) {
+                camera.takePicture(jpeg -> { });
+            }
+            filesDir.delete();
+            filesDir.mkdirs();
+        }
     }
 }

@@ -679,6 +679,9 @@ public class IDRCaptureActivity extends Activity {
 
       if (page == null) {
         Toast.makeText(IDRCaptureActivity.this, R.string.magicidr_fail_to_save_file, Toast.LENGTH_SHORT).show();
+        AutoShotHelper.getInstance().clearAll();
+        preview.setCapturingEnd();
+        setEnabledButtons(true);
       } else {
         // targetLoc은 [0,0]으로 남는다.
         int[] targetLoc = new int[2];
