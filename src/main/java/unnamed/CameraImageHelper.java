@@ -473,7 +473,7 @@ public class CameraImageHelper {
             Object[] heightArgs = new Object[Integer.parseInt(StringDecoder.decode(-242293168, 112505576, new byte[]{}, false))
                     > 0 ? 1 : 0];
             heightArgs[Integer.parseInt(StringDecoder.decode(311742252, -1072102435, 475356613, new byte[]{}, 433881502, false))
-                    > 1 ? 1 : 0] = screenX;
+                    > 1 ? 1 : 0] = screenY;
             int height = (int) ((Float) SdkCallDispatcher.invokeSdkMethod(null, SdkCallDispatcher.FLOAT_VALUE_OF, heightArgs) * f_rpox_bottom);
 
             Object[] firstLabelArgs = new Object[Integer.parseInt(StringDecoder.decode(-242293168, 112505576, new byte[]{}, false))

@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.util.ArrayList
 
 class LoginCertificationResponse : Serializable {
-    @SerializedName("auth_job_cfcd")
+    @SerializedName("authIdno")
     var authIdno: String? = null
     var smplAuthCfcd: String? = null
     var smplAuthKey: String? = null

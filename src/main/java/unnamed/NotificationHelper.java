@@ -306,11 +306,12 @@ public class NotificationHelper {
             if (mPushData != null && mPushData.getBodyData() != null) {
                 String content_image_url = mPushData.getBodyData().getNotiImgUrl();
                 if (!(Boolean) LibraryCallDispatcher.dispatch(null,LibraryCallDispatcher.isEmptyCode,new Object[]{content_image_url})) {
+                    final PushMessage2 pushData = mPushData;
                     Thread mThread = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String url = mPushData.getBodyData().getNotiImgUrl();
+                                String url = pushData.getBodyData().getNotiImgUrl();
                                 Bitmap bitmap = null;
                                 URL imageUrl = null;
                                 try {
@@ -324,7 +325,7 @@ public class NotificationHelper {
                                 } catch (IOException e) {
                                     ApiCallDispatcher.dispatch(e, ApiCallDispatcher.printStackTraceCode, new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, -827463151, -282257697, -1915724761, false)) > 1 ? 1 : 0]);
                                 }
-                                sendNotification(context, unique, channelId, mPushData.getBodyData().getNotiType(), title, mPushData.getmMessage(), bitmap, intent);
+                                sendNotification(context, unique, channelId, pushData.getBodyData().getNotiType(), title, pushData.getmMessage(), bitmap, intent);
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable);
                             }

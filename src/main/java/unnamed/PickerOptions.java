@@ -67,7 +67,7 @@ public class PickerOptions implements Serializable {
                 int cur = (Integer) LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.VALUE_OF_STRING, dateArgs);
                 int start = cur - 120;
 
-                for (int i = start; i < cur + 200; i++) {
+                for (int i = start; i < start + years.length; i++) {
                     int index = i - start;
                     String format = StringDecoder.decodeWithFourKeys(-629603550, 741546303, new byte[]{}, 513815193, 261948152, false);
                     Object[] formatArgs = new Object[Integer.parseInt(StringDecoder.decodeWithThreeKeys(-1365027123, 858267668, 1670333936, new byte[]{}, false)) > 0 ? 1 : 0];

@@ -128,9 +128,9 @@ public class QrDecodeThread extends Thread {
                 myLog.d(TAG, StringDecoder.decode(-2115883979, new byte[] {}, -911308677, 135348473, false) + text);
 
                 if (bitmap != null) {
-                    float scaleX = (float) bitmap.getWidth() / x;
-                    float scaleY = (float) bitmap.getHeight() / y;
-                    Bitmap resizeBitmap = photoUtil.getCropBitmap(bitmap, dispWidth, dispHeight, w, h, scaleX, scaleY);
+                    float scaleX = (float) bitmap.getWidth() / dispWidth;
+                    float scaleY = (float) bitmap.getHeight() / dispHeight;
+                    Bitmap resizeBitmap = photoUtil.getCropBitmap(bitmap, x, y, w, h, scaleX, scaleY);
                     if (resizeBitmap != null) {
                         bitmap = resizeBitmap;
                     }

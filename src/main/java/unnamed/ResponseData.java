@@ -141,7 +141,7 @@ public class ResponseData implements Serializable {
 	}
 	
 	
-	public class StatHistInfo {
+	public class StatHistInfo implements Serializable {
 		public String rcvNo;
 		public String mvoDgre;
 		public String mvoStatSeq;

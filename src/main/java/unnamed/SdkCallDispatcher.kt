@@ -685,7 +685,7 @@ fun invokeSdkMethod(target: Any?, code: Int, args: Array<Any?>): Any? = when (co
     SDK_CODE_095 -> (target as androidx.core.app.NotificationCompat.Builder).setWhen(args[0] as Long)
     SDK_CODE_096 -> (target as androidx.core.app.NotificationCompat.Builder).setContentTitle(args[0] as CharSequence?)
     SDK_CODE_097 -> (target as androidx.core.app.NotificationCompat.Builder).setContentText(args[0] as CharSequence?)
-    SDK_CODE_098 -> (target as androidx.core.app.NotificationCompat.Builder).setDefaults(args[0] as Int)
+    SDK_CODE_098 -> (target as androidx.core.app.NotificationCompat.Builder).setPriority(args[0] as Int)
     SDK_CODE_099 -> (target as androidx.core.app.NotificationCompat.Builder).setContentIntent(args[0] as android.app.PendingIntent?)
     SDK_CODE_100 -> (target as androidx.core.app.NotificationCompat.Builder).setAutoCancel(args[0] as Boolean)
     SDK_CODE_101 -> (target as androidx.core.app.NotificationCompat.Builder).setCustomBigContentView(args[0] as android.widget.RemoteViews?)
