@@ -253,10 +253,13 @@ public final class BerCodec {
         if (n == 0) {
             return new byte[]{};
         }
-        // Skip leading zero bytes of the big-endian value.
+        // Skip leading zero bytes of the big-endian value, keeping one where the next byte's high bit is set.
         int n2 = 0;
         while (n2 < 4 && arrby[n2] == 0) {
             ++n2;
+        }
+        if (n2 > 0 && arrby[n2] < 0) {
+            --n2;
         }
         byte[] arrby2 = new byte[6 - n2];
         arrby2[0] = TAG_INTEGER;

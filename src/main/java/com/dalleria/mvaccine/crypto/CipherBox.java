@@ -19,6 +19,7 @@ public final class CipherBox {
             this.plainBytes = blockCipher.decrypt(this.cipherBytes, this.key.getBytes(), this.iv.getBytes());
         } catch (CryptoException cryptoException2) {
             cryptoException2.printStackTrace();
+            return "";
         }
         try {
             return new String(this.plainBytes, CryptoException.decodeString(""));

@@ -32,6 +32,13 @@ public class CodecTest {
     }
 
     @Test
+    public void berCodecKeepsPositiveIntegersPositive() {
+        byte[] encoded = new BerCodec().encodeInteger(200);
+        assertArrayEquals(new byte[]{2, 2, 0, (byte) 200}, encoded);
+        assertEquals(200, new java.math.BigInteger(Arrays.copyOfRange(encoded, 2, encoded.length)).intValue());
+    }
+
+    @Test
     public void tlvContainerTakesTheNameApart() throws Exception {
         byte[] name = new X500Principal("CN=Hong,OU=Bank,OU=Personal,O=Test,C=KR").getEncoded();
         TlvContainer container = new TlvContainer(name, 0);

@@ -37,6 +37,14 @@ public class EnvelopeTest {
     }
 
     @Test
+    public void cipherBoxWithTheWrongKeyGivesNoText() {
+        CipherBox box = new CipherBox();
+        box.cipherBytes = new byte[16];
+        box.key = "short";
+        assertEquals("", box.getText());
+    }
+
+    @Test
     public void framePackerPacksLengthPrefixedFields() throws Exception {
         TestKeys keys = new TestKeys("CN=signer,O=Test,C=KR", 365);
         CryptoRecord record = new CryptoRecord(keys.certificate);

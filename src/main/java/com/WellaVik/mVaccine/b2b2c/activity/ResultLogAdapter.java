@@ -188,6 +188,7 @@ final class ResultLogAdapter extends ArrayAdapter {
 			view1.setTag(Integer.valueOf(i));
 			((CheckBox) view1).setOnCheckedChangeListener(
 					new PatternCheckChangeListener(this));
+			((CheckBox) view1).setChecked("".equals(map.get(LogStrings.text((Object) ""))));
 		}
 		return view;
 	}

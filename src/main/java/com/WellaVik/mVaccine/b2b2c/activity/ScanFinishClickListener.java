@@ -15,8 +15,8 @@ final class ScanFinishClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         dialog.dismiss();
-        scan.finish();
         scan.setResultAndBroadcasting(1210);
+        scan.finish();
         BackgroundScanActivity.exitMode = 1;
     }
 }

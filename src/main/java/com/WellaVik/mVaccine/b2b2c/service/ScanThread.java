@@ -31,68 +31,70 @@ final class ScanThread extends Thread {
         lock.lock();
 
         try {
-            SmartMedic.init(service.getApplicationContext());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        if (SmartMedicJni.loaded) {
-            VLog.log(OnInstallService.getTag(service), MessageStrings.get(""));
-
-            SmartMedicScanner smartMedic = new SmartMedicScannerImpl(service.getApplicationContext());
-            boolean isReady = SmartMedic.c_4(service.getApplicationContext()) ? new File(new StringBuilder(PackageChecker.getBasePath(service.getApplicationContext()))
-                    .append(CheckStrings.get(""))
-                    .toString()).exists() : SmartMedic.K(service.getApplicationContext());
-            VLog.log(OnInstallService.getTag(service), new StringBuilder(MessageStrings.get(""))
-                    .append(isReady)
-                    .toString());
-
-            if (isReady) {
-                smartMedic.C(false);
+            try {
+                SmartMedic.init(service.getApplicationContext());
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
-            String result = smartMedic.C(packageName);
+            if (SmartMedicJni.loaded) {
+                VLog.log(OnInstallService.getTag(service), MessageStrings.get(""));
 
-            if(result!=null && !result.equals("")) {
-                VLog.log(OnInstallService.getTag(service), new StringBuilder(CheckStrings.get(""))
-                        .append(result).toString());
-                if (!dbManager.checkVList(packageName)) {
-                    dbManager.insertVList("", packageName, result, MessageStrings.get(""));
+                SmartMedicScanner smartMedic = new SmartMedicScannerImpl(service.getApplicationContext());
+                boolean isReady = SmartMedic.c_4(service.getApplicationContext()) ? new File(new StringBuilder(PackageChecker.getBasePath(service.getApplicationContext()))
+                        .append(CheckStrings.get(""))
+                        .toString()).exists() : SmartMedic.K(service.getApplicationContext());
+                VLog.log(OnInstallService.getTag(service), new StringBuilder(MessageStrings.get(""))
+                        .append(isReady)
+                        .toString());
+
+                if (isReady) {
+                    smartMedic.C(false);
                 }
-                if(notifyOnly){
-                    NotificationSender.showDetection(service, null);
 
-                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (!CommonUtil.checkNotiPermission(service.getApplicationContext())) {
-                            VLog.log(OnInstallService.getTag(service),CheckStrings.get(""));
-                            NotificationSender.showPermissionNotification(service, 1300);
-                        }
+                String result = smartMedic.C(packageName);
+
+                if(result!=null && !result.equals("")) {
+                    VLog.log(OnInstallService.getTag(service), new StringBuilder(CheckStrings.get(""))
+                            .append(result).toString());
+                    if (!dbManager.checkVList(packageName)) {
+                        dbManager.insertVList("", packageName, result, MessageStrings.get(""));
                     }
-                } else {
-                    if (!result.contains(MessageStrings.get(""))) {
-                        Intent intent = new Intent();
-                        intent.putExtra(CheckStrings.get(""), MessageStrings.get(""));
-                        intent.putExtra(CheckStrings.get(""), notifyOnly);
-
-                        NotificationSender.showDetection(service, intent);
+                    if(notifyOnly){
+                        NotificationSender.showDetection(service, null);
 
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             if (!CommonUtil.checkNotiPermission(service.getApplicationContext())) {
-                                VLog.log(OnInstallService.getTag(service),MessageStrings.get(""));
+                                VLog.log(OnInstallService.getTag(service),CheckStrings.get(""));
                                 NotificationSender.showPermissionNotification(service, 1300);
+                            }
+                        }
+                    } else {
+                        if (!result.contains(MessageStrings.get(""))) {
+                            Intent intent = new Intent();
+                            intent.putExtra(CheckStrings.get(""), MessageStrings.get(""));
+                            intent.putExtra(CheckStrings.get(""), notifyOnly);
+
+                            NotificationSender.showDetection(service, intent);
+
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                if (!CommonUtil.checkNotiPermission(service.getApplicationContext())) {
+                                    VLog.log(OnInstallService.getTag(service),MessageStrings.get(""));
+                                    NotificationSender.showPermissionNotification(service, 1300);
+                                }
                             }
                         }
                     }
                 }
             }
-        }
+        } finally {
+            if (dbManager != null) {
+                dbManager.closeDatabase();
+            }
 
-        if (dbManager != null) {
-            dbManager.closeDatabase();
+            lock.unlock();
+            service.stop();
         }
-
-        lock.unlock();
-        service.stop();
     }
 
     private ScanThread(OnInstallService service, String str) {

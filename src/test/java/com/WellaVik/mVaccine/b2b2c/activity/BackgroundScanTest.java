@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -41,6 +45,28 @@ public class BackgroundScanTest {
         assertEquals(2, BackgroundScanActivity.scanState);
         assertNull(shadowOf(nm).getNotification(123456));
         assertNotNull(shadowOf(nm).getNotification(12345));
+    }
+
+    /** Keeps the result code an activity holds when it finishes, the one its caller receives. */
+    @Implements(Activity.class)
+    public static class ShadowResultAtFinish extends ShadowActivity {
+        static int resultAtFinish;
+
+        @Implementation
+        protected void finish() {
+            resultAtFinish = getResultCode();
+            super.finish();
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowResultAtFinish.class)
+    public void finishChoiceSetsTheCodeBeforeClosing() {
+        BackgroundScan scan = Robolectric.buildActivity(BackgroundScan.class).get();
+
+        new ScanFinishClickListener(scan).onClick(DIALOG, DialogInterface.BUTTON_NEGATIVE);
+
+        assertEquals(1210, ShadowResultAtFinish.resultAtFinish);
     }
 
     @Test
