@@ -186,8 +186,8 @@ public class KakaoPayManager {
 
                 case CommonConstant.HANDLER_MESSAGE_KAKAOPAY_C :
                     try {
-                        // On a JSONException here the stack trace is only printed, and the caller
-                        // receives neither onSucess nor onError.
+                        // A body that is not JSON, or a missing key, throws. It is reported as
+                        // -9999 with the raw body as the message.
                         JSONObject json = new JSONObject((String)msg.obj);
                         if("0000".equals(json.getString("rtnCd"))){
                             // smplAuthKey is passed on only for rtnCd "0000".
@@ -204,6 +204,12 @@ public class KakaoPayManager {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+
+                        errorProcess(
+                                kakaoInterface,
+                                "-9999",
+                                String.format("%s", msg.obj)
+                        );
                     }
 
                     break;

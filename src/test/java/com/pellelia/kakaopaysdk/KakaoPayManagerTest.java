@@ -182,6 +182,14 @@ public class KakaoPayManagerTest {
     }
 
     @Test
+    public void statusCheckReplyThatIsNotJsonIsReportedAsAnError() {
+        KakaoPayManager manager = new KakaoPayManager(activity, listener);
+        manager.handler_kakaoPay.obtainMessage(CommonConstant.HANDLER_MESSAGE_KAKAOPAY_C, "<html>502</html>").sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("error:-9999:<html>502</html>", events.get(0));
+    }
+
+    @Test
     public void authRequestLeavesPersonalDataOutOfTheLog() {
         installKakaoTalk(activity);
         ShadowLog.clear();

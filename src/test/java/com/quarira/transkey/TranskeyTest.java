@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Parcel;
 
+import com.quarira.transkey.c.TranskeyRsaEncryptor;
 import com.quarira.transkey.c.TranskeySecurityProvider;
 import com.quarira.transkey.pbkdf.CompactPbkdfSha1Deriver;
 import com.quarira.transkey.pbkdf.PBKDF;
@@ -118,5 +119,11 @@ public class TranskeyTest {
             }
         }
         assertEquals(1, count);
+    }
+
+    @Test
+    public void encryptionWithMalformedKeyGivesNoPayload() {
+        byte[] secret = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
+        assertNull(TranskeyRsaEncryptor.encryptPayload("not a key", "1234", secret));
     }
 }

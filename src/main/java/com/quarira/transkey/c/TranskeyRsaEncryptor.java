@@ -48,19 +48,19 @@ public class TranskeyRsaEncryptor {
                     .toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (InvalidKeySpecException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (InvalidKeyException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         }
 
         return val.replace(ConstantDecoder.decode(""), "");
@@ -104,19 +104,19 @@ public class TranskeyRsaEncryptor {
                     (""), "");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            val = e.getMessage();
+            val = null;
         } catch (InvalidKeySpecException e) {
             e.printStackTrace();
-            val = e.getMessage();
+            val = null;
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
-            val = e.getMessage();
+            val = null;
         } catch (InvalidKeyException e) {
             e.printStackTrace();
-            val = e.getMessage();
+            val = null;
         } catch (Exception e) {
             e.printStackTrace();
-            val = e.getMessage();
+            val = null;
         }
 
         return val;
