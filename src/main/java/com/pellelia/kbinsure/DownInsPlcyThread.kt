@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 
 import java.io.FileOutputStream
+import java.io.IOException
 
 import unnamed.ApiDispatcher2
 import unnamed.AppUtils
@@ -36,6 +37,8 @@ class DownInsPlcyThread
                 inputStream?.close()
                 pfd.close()
                 contentResolver.update(item, values, null, null)
+            } else {
+                throw IOException()
             }
             val value = arrayOfNulls<String>(if (Integer.parseInt(StringDecoder.restoreString(byteArrayOf(55), -803737073, -303430944, false)) > 1) 2 else 1)
             value[if (Integer.parseInt(StringDecoder.lookupString(-1522799027, byteArrayOf(64), -1732835716, -833766380, false)) > 1) 1 else 0] = StringDecoder.lookupString(115402626, byteArrayOf(79), 1558361131, 684464255, false)

@@ -181,6 +181,12 @@ abstract class FileUploadHandler(private val ctx: KBWebViewMainPage) :
                     )] = oPayload
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(
+                        ctx,
+                        StringDecoder.decodeWithFourKeys(1914258457, -359101490, byteArrayOf(), -131773897, 1950643427, false),
+                        Toast.LENGTH_LONG
+                    ).show()
+                    return@launch
                 }
             } catch (x: SASException) {
                 x.printStackTrace()

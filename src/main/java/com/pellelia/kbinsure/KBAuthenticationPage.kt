@@ -34,6 +34,7 @@ import unnamed.StringDecoder
 class KBAuthenticationPage : AppCompatActivity() {
     lateinit var binding: AuthPageBinding
     private val model: AuthFlowViewModel by viewModels()
+    private var duplicateLoginObserver: DisposableObserver<PushMessage2>? = null
 
     /**
      * 화면 생성
@@ -127,7 +128,12 @@ class KBAuthenticationPage : AppCompatActivity() {
                     })
                 }
             }
-        })
+        }.also { duplicateLoginObserver = it })
+    }
+
+    override fun onDestroy() {
+        duplicateLoginObserver?.dispose()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -815,7 +815,7 @@ class AgreementARS : AppCompatActivity(), View.OnClickListener {
                         if (StringDecoder.decodeValue2(-761856308, ByteArray(0), -1986281867, false).toInt() > 0) 1 else 0
                     )
                     args[if (StringDecoder.decodeValue2(-2009704677, -1455959717, ByteArray(0), false).toInt() > 1) 1 else 0] =
-                        myPhoneNo
+                        txtPhone!!.text.toString()
                     enableSubmit(
                         if (!(LibraryCallDispatcher.dispatch(
                                 null,

@@ -362,6 +362,7 @@ class CameraBaseActivity : AppCompatActivity(), View.OnClickListener {
                         TAG,
                         StringDecoder.decodeString(-751056474, -665655258, -993320195, byteArrayOf(), 1323592009, false) + cameraId
                     )
+                    break
                 }
             }
 

@@ -68,6 +68,7 @@ class CameraKitActivity : AppCompatActivity(), View.OnClickListener {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
         } finally {
             try {
                 fos?.close()
@@ -138,7 +139,7 @@ class CameraKitActivity : AppCompatActivity(), View.OnClickListener {
         intent.putExtra(StringDecoder.decodeString2(byteArrayOf(), -548177868, -1955704902, false), if (Integer.parseInt(StringDecoder.decodeString3(-1266190836, 1040046878, -1347091794, byteArrayOf(), false)) <= 3) 2 else 3)
         intent.putExtra(StringDecoder.decodeString2(-548409319, -1305553690, byteArrayOf(), false), fname)
                 .putExtra(StringDecoder.decodeString4(513727406, 837611529, -526455555, byteArrayOf(), -1784423722, false), rectinfo)
-        setResult(Activity.RESULT_OK, intent.putExtra(StringDecoder.decodeString3(-1872679243, byteArrayOf(), 1915407916, 1671626853, false), 1))
+        setResult(if (File(fname).exists()) Activity.RESULT_OK else Activity.RESULT_CANCELED, intent.putExtra(StringDecoder.decodeString3(-1872679243, byteArrayOf(), 1915407916, 1671626853, false), 1))
         val pInstance = LoadingProgress.getInstance(this)
         pInstance.dismiss(StringDecoder.decodeString4(byteArrayOf(), -1326538394, -1249282741, 2135326948, 169536150, false))
         finish()
