@@ -65,7 +65,9 @@ class CameraKitActivity : AppCompatActivity(), View.OnClickListener {
         try {
             file.createNewFile()
             fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                file.delete()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             file.delete()
