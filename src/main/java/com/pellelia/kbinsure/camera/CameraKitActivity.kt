@@ -66,7 +66,7 @@ class CameraKitActivity : AppCompatActivity(), View.OnClickListener {
             file.createNewFile()
             fos = FileOutputStream(file)
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-                file.delete()
+                throw IOException()
             }
         } catch (e: Exception) {
             e.printStackTrace()
