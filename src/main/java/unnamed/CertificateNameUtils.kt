@@ -1175,7 +1175,7 @@ object CertificateNameUtils {
     fun getTimestamp(fmt: String, dateString: String): Long {
         val sdf = SimpleDateFormat(fmt)
         val argCount = 0
-        var date: Date? = null
+        var date: Date? = Date()
         try {
             val s = dateString
             date = sdf.parse(s)

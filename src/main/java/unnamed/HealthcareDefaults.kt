@@ -40,7 +40,8 @@ class HealthcareDefaults {
                 val custId: CharSequence? = App.getMainResponse().custId
                 val isEmptyArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithFourKeys(byteArrayOf(), -267844190, 1895726991, -1885646528, 1976996524, false)) > 0) 1 else 0)
                 isEmptyArgs[if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(859086981, 297706032, -640246238, byteArrayOf(), false)) > 1) 1 else 0] = custId
-                if (!(LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.IS_EMPTY, isEmptyArgs) as Boolean)) {
+                if (!(LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.IS_EMPTY, isEmptyArgs) as Boolean)
+                        && (LibraryCallDispatcher.dispatch(App.getMainResponse().custId, LibraryCallDispatcher.LENGTH, arrayOf<Any?>()) as Int) > 6) {
                     val custId0 = App.getMainResponse().custId
                     val custIdCheckText = StringDecoder.decodeWithFourKeys(-1285330449, -347239386, -1837879171, 1178239752, byteArrayOf(), false)
                     val custIdCheckArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithFourKeys(1877963050, 1734219122, byteArrayOf(), 1878052614, -931976037, false)) > 3) 3 else 2)
@@ -327,7 +328,8 @@ class HealthcareDefaults {
             var step = 10000
             if (App.getMainResponse() != null) {
                 val custId: CharSequence? = App.getMainResponse().custId
-                if (!(LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.IS_EMPTY, arrayOf<Any?>(custId)) as Boolean)) {
+                if (!(LibraryCallDispatcher.dispatch(null, LibraryCallDispatcher.IS_EMPTY, arrayOf<Any?>(custId)) as Boolean)
+                        && (LibraryCallDispatcher.dispatch(App.getMainResponse().custId, LibraryCallDispatcher.LENGTH, arrayOf<Any?>()) as Int) > 6) {
                     val ageSection = GET_HEALTHCARE_DEFAULT_AGESECTION()
                     val custId0 = App.getMainResponse().custId
                     val custIdCheckText = StringDecoder.decodeWithFourKeys(-1285330449, -347239386, -1837879171, 1178239752, byteArrayOf(), false)

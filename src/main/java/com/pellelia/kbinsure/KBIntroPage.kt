@@ -326,6 +326,7 @@ class KBIntroPage : AppCompatActivity(), AppUpdateChecker.InitResponseListener {
         } catch (e: Throwable) {
             ApiDispatcher2.dispatch(e, ApiDispatcher2.PRINT_STACK_TRACE,
                 arrayOfNulls<Any>(if (StringDecoder.decodeWithTwoKeys(byteArrayOf(), -1852965806, -272191420, false).toInt() > 1) 1 else 0))
+            checkRootingNext()
         }
     }
 

@@ -40,6 +40,8 @@ class HealthCareConnectionManager: AppCompatActivity() {
 
     var pageResultReceiver: ActivityResultListener? = null
 
+    private var duplicateLoginObserver: DisposableObserver<PushMessage2>? = null
+
     val pageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
@@ -127,7 +129,7 @@ class HealthCareConnectionManager: AppCompatActivity() {
             }
             override fun onError(e: Throwable) {}
             override fun onComplete() {}
-        })
+        }.also { duplicateLoginObserver = it })
         val viewModel: AgreementObservable = AgreementObservable()
         binding = DataBindingUtil.setContentView(
             this,
@@ -264,6 +266,11 @@ class HealthCareConnectionManager: AppCompatActivity() {
         else {
             binding.healthAgreeBtn.performClick()
         }
+    }
+
+    override fun onDestroy() {
+        duplicateLoginObserver?.dispose()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -250,6 +250,13 @@ class CustomWheelDateSelector : AppCompatActivity(), View.OnClickListener {
             R.id.custom_rolling_wheel_month -> selectetPositionH = position
             R.id.custom_rolling_wheel_year -> selectetPositionA = position
         }
+        // The day wheel always lists 31 days: keep the day inside the chosen month
+        val lastDay = java.util.GregorianCalendar(wheelPickerData!!.getYears()[selectetPositionA].toInt(), selectetPositionH, 1)
+            .getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
+        if (selectetPositionM >= lastDay) {
+            selectetPositionM = lastDay - 1
+            ApiDispatcher.invokeApi(findViewById<WheelPicker>(R.id.custom_rolling_wheel_day), ApiDispatcher.SET_SELECTED_ITEM_POSITION, arrayOf(selectetPositionM, false))
+        }
         val dateFormat = StringDecoder.decodeWith4Keys(-1746724805, -2075398633, -249676307, byteArrayOf(), -331714462, false)
         val joinSize = if (Integer.parseInt(StringDecoder.decodeWith4Keys(-989806686, byteArrayOf(), -989963990, 489437835, 1983593543, false)) > 2) 3 else 2
         val dataJoin = arrayOfNulls<Any>(joinSize)
