@@ -39,6 +39,8 @@ public final class CipherBox {
             return;
         } catch (CryptoException cryptoException2) {
             cryptoException2.printStackTrace();
+            this.cipherBytes = null;
+            this.plainBytes = null;
             return;
         }
     }

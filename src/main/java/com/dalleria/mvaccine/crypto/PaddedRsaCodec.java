@@ -206,14 +206,14 @@ public final class PaddedRsaCodec {
             pos = 0 + 2;
         }
         // Skip the padding up to and including the zero separator
-        for (int i = 0; i < padded.length - 2; i++) {
+        while (pos < padded.length) {
             byte current = padded[pos];
             pos++;
             if (current == 0) {
                 break;
             }
         }
-        if (pos == padded.length - 2) {
+        if (padded[pos - 1] != 0) {
             throw new CryptoException(ErrorMessages.decode(""));
         }
         if (pos - 0 < 8) {

@@ -82,6 +82,10 @@ public final class SignatureProcessor extends KeyExchangeMessage {
    }
 
    private int checkAllSame(byte[] value, int length) {
+      if (length == 0) {
+         return -1;
+      }
+
       byte first = value[0];
 
       for(int index = 1; index < length; ++index) {

@@ -100,6 +100,9 @@ public class TranskeyRsaEncryptor {
 
         try {
             val = encryptPayload(publicKey, payload, secret);
+            if (val == null) {
+                return null;
+            }
             return buildPayloadPrefix(val, rsaEncrypt(publicKey, secondSecret)).replace(MessageStrings.decode
                     (""), "");
         } catch (NoSuchAlgorithmException e) {

@@ -2,6 +2,7 @@ package com.dalleria.mvaccine.crypto;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
@@ -42,6 +43,17 @@ public class EnvelopeTest {
         box.cipherBytes = new byte[16];
         box.key = "short";
         assertEquals("", box.getText());
+    }
+
+    @Test
+    public void cipherBoxThatFailsToEncryptKeepsNoOldText() {
+        CipherBox box = new CipherBox();
+        box.key = "0123456789abcdef";
+        box.iv = "fedcba9876543210";
+        box.setText("first 16 bytes..");
+        box.key = "short";
+        box.setText("second 16 bytes.");
+        assertNull(box.cipherBytes);
     }
 
     @Test

@@ -76,6 +76,17 @@ public class KeyFileTest {
     }
 
     @Test
+    public void paddedRsaCodecFindsTheSeparatorWhereverItIs() throws Exception {
+        byte[] noSeparator = new byte[20];
+        java.util.Arrays.fill(noSeparator, (byte) 7);
+        noSeparator[0] = 2;
+        assertThrows(CryptoException.class, () -> new PaddedRsaCodec().unpad(noSeparator));
+        byte[] lateSeparator = noSeparator.clone();
+        lateSeparator[17] = 0;
+        assertArrayEquals(new byte[]{7, 7}, new PaddedRsaCodec().unpad(lateSeparator));
+    }
+
+    @Test
     public void paddedRsaCodecSignsSha1WithRsa() throws Exception {
         byte[] data = "transfer 100".getBytes();
         byte[] signature = new PaddedRsaCodec().encryptPrivate(new PrivateKeyParser(keys.rsaPrivateKey), data);
