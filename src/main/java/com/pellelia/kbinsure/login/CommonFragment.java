@@ -534,6 +534,9 @@ public class CommonFragment extends Fragment implements Serializable {
 
                 new HttpRequestTask(getActivity(), (Integer.parseInt(StringDecoder.decodeA(1427389186, new byte[]{}, -1129267977, false)) > 0 ? 1 : 0) != 0, apiRequest, new Handler(m -> {
                     try {
+                        if (!isAdded()) {
+                            return true;
+                        }
                         LoginResponse loginResponse = (LoginResponse) m.obj;
                         // 0: success, 1: failure, 2: timeout, 4: token has to be refreshed first
                         switch (m.what) {

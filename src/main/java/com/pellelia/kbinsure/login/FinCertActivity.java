@@ -697,8 +697,7 @@ public class FinCertActivity extends AppCompatActivity {
                                                 super.handleMessage(msg);
                                                 int what = msg.what;
                                                 int argCount = 1;
-                                                if ((what == 1 || what == 3) && FinCertActivity.this.mWebView != null
-                                                        && !isIgnore) {
+                                                if ((what == 1 || what == 3) && FinCertActivity.this.mWebView != null) {
                                                     ApiDispatcher2.invoke(FinCertActivity.this.mWebView,
                                                             ApiDispatcher2.WEB_VIEW_RELOAD,
                                                             new Object[Integer.parseInt(StringDecoder.decodeFourKeys(1009539288,
@@ -1344,7 +1343,7 @@ public class FinCertActivity extends AppCompatActivity {
                             private boolean handleRenewMessage(boolean ignore, Message msg) {
                                 try {
                                     int what = msg.what;
-                                    if ((what == 1 || what == 3) && FinCertActivity.this.mWebView != null && !ignore) {
+                                    if ((what == 1 || what == 3) && FinCertActivity.this.mWebView != null) {
                                         ApiDispatcher2.dispatch(FinCertActivity.this.mWebView, ApiDispatcher2.RELOAD,
                                                 new Object[Integer.parseInt(StringDecoder.decode(-279661254,
                                                 new byte[]{}, 1376232054, -421144910, -1533173106, false)) > 1 ? 1 : 0]);
@@ -1998,6 +1997,8 @@ public class FinCertActivity extends AppCompatActivity {
                                         new byte[]{}, 123134538, -599401876, 2112350883, false)) > 0 ? 1 : 0];
                                 visibilityArgs[Integer.parseInt(StringDecoder.decode(new byte[]{}, -1457185168,
                                         1179927634, 437186865, 2035152337, false)) > 1 ? 1 : 0] = View.GONE;
+                                LibraryCallDispatcher.dispatch(FinCertActivity.this.findViewById(R.id.webview_container_dim),
+                                        LibraryCallDispatcher.SET_VIEW_VISIBILITY, visibilityArgs);
                                 LibraryCallDispatcher.dispatch(FinCertActivity.this.mWebviewContiner,
                                         LibraryCallDispatcher.SET_VISIBILITY, visibilityArgs);
                             }

@@ -77,9 +77,14 @@ public class FileInformation {
                                 new byte[]{}, -748517339, -440070761, -818022746, false);
                         final Uri baseUri = (Uri) CallDispatcher2.invoke(null, CallDispatcher2.URI_PARSE,
                                 new Object[]{baseUriString});
-                        final long documentNumber = (Long) ApiCallDispatcher.invoke((Long) ApiCallDispatcher.invoke(
-                                null, ApiCallDispatcher.LONG_VALUE_OF, new Object[]{id}),
-                                ApiCallDispatcher.LONG_VALUE, new Object[0]);
+                        final long documentNumber;
+                        try {
+                            documentNumber = (Long) ApiCallDispatcher.invoke((Long) ApiCallDispatcher.invoke(
+                                    null, ApiCallDispatcher.LONG_VALUE_OF, new Object[]{id}),
+                                    ApiCallDispatcher.LONG_VALUE, new Object[0]);
+                        } catch (NumberFormatException e) {
+                            return (String) ApiDispatcher2.invoke(uri, ApiDispatcher2.URI_TO_STRING, new Object[0]);
+                        }
                         final Uri contentUri = (Uri) ApiCallDispatcher.invoke(null, ApiCallDispatcher.WITH_APPENDED_ID,
                                 new Object[]{baseUri, documentNumber});
 

@@ -378,6 +378,7 @@ public class LoadingProgress {
                                 myLog.d(TAG,
                                         StringDecoder.decodeString4(new byte[]{}, 1070934557, 1979992158, 493150137, 1798735161,
                                         false));
+                                progressDialog.dismiss();
                             }
                             progressDialog = new ProgressDialog(activity);
                             Window window = (Window) CallDispatcher2.dispatch(progressDialog,

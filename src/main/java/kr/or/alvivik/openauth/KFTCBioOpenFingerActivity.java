@@ -41,7 +41,7 @@ public class KFTCBioOpenFingerActivity extends Activity implements KFTCBioOpenCo
 
 		try {
 			// Only tech code "100" does anything. Any other tech code or biz code leaves the
-			// activity open with nothing started.
+			// activity open with nothing started; a missing biz code fails as an error below.
 			if(bizCode.equals("REG")) {							// Fido RegPrepare
 				intent.getExtras().getString("DATA_KEY_PRIVKEY");
 				if ("100".equals(authTechCode)) {
@@ -70,6 +70,8 @@ public class KFTCBioOpenFingerActivity extends Activity implements KFTCBioOpenCo
 			}
 		} catch (Throwable e) {
 			KFTCBioOpenDebug.print("[KFTCBioOpenFingerActivity] Error : " + e.getMessage());
+			KFTCBioOpenManager.sendErrorCode(this, KFTCBioOpenErrorCode.ERROR_OPEN_BIO_AUTH_UNKNOWN);
+			finish();
 		}
 
 	}

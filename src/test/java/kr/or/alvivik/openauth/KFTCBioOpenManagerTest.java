@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -136,5 +139,18 @@ public class KFTCBioOpenManagerTest {
         assertEquals("-4201", results.get(0)[0]);
         assertThrows(KFTCBioOpenException.class, () -> KFTCBioOpenDBManager.readRsaPrivateKey(app, "116"));
         assertEquals(0, tasks.size());               // no server connect
+    }
+
+    @Test
+    public void aFingerScreenWithoutBizCodeReportsAnErrorAndCloses() {
+        KFTCBioOpenManager.getInstance(app).reqBioOpenReg(regRequest("12345", "100"), listener());
+        Intent started = shadowOf(app).getNextStartedActivity().putExtra("DATA_KEY_PRIVKEY", "");
+        started.removeExtra("DATA_KEY_BIZ_CODE");
+
+        KFTCBioOpenFingerActivity screen =
+                Robolectric.buildActivity(KFTCBioOpenFingerActivity.class, started).create().get();
+
+        assertEquals("-4399", results.get(0)[0]);
+        assertTrue(screen.isFinishing());
     }
 }
