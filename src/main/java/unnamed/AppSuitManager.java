@@ -151,7 +151,7 @@ public class AppSuitManager {
      * @return AppSuitResult
      */
     private AppSuitResult performCheck() throws TokenStore.TokenStoreException {
-        appsuitResult = new AppSuitResult();
+        AppSuitResult appsuitResult = new AppSuitResult();
         int res = NativeBridge.loadSettings(Integer.parseInt(StringDecoder.decodeSecret(1237466681, new byte[]{}, 602465656, 1079586525, -1143950581, false)) > -2 ? -1 : -2).getLevel();
         appsuitResult.code = res;
         appsuitResult.message = StringDecoder.decodeText(new byte[0], 1499650161, 434075262, false);
@@ -182,6 +182,8 @@ public class AppSuitManager {
                 App.setDebugMode(true);
                 break;
         }
+        // Publish the result only once its code and message are stored
+        AppSuitManager.appsuitResult = appsuitResult;
 
         String versionMessage = AppUtils.getAppVersion(context);
         if (isDebugMode) {

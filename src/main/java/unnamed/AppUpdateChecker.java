@@ -363,7 +363,7 @@ public class AppUpdateChecker {
                         new byte[]{}, -24864947, 722835211, false)) > 0 ? 1 : 0];
                 memberYnArgs[Integer.parseInt(StringDecoder.decodeString4(1734646290, -1827479451, -2125432561,
                         1111422954, new byte[]{}, false)) > 1 ? 1 : 0] = memberYn;
-                if (!((Boolean) LibraryCallDispatcher.dispatch(memberFlag, LibraryCallDispatcher.STRING_EQUALS,
+                if (((Boolean) LibraryCallDispatcher.dispatch(memberFlag, LibraryCallDispatcher.STRING_EQUALS,
                         memberYnArgs))) {
                     AppUtils.saveSharedPreferencesString(StringDecoder.decodeString4(-875752673, 1049733929,
                             -1813873946, 1823307973, new byte[]{}, false), StringDecoder.decodeString2(-650505530,

@@ -623,7 +623,7 @@ public class CameraImageHelper {
                         false)) > 1 ? 1 : 0] = metrics;
                 CallDispatcher2.dispatch(display, CallDispatcher2.GET_REAL_METRICS, realArgs);
 
-                int usableHeight = metrics.heightPixels;
+                int realHeight = metrics.heightPixels;
                 Display display1 = (Display) ApiCallDispatcher.dispatch((WindowManager) CallDispatcher2.dispatch(activity,
                         CallDispatcher2.GET_WINDOW_MANAGER,
                         new Object[Integer.parseInt(StringDecoder.decode(311742252, -1072102435, 475356613,
@@ -635,7 +635,7 @@ public class CameraImageHelper {
                 metricsArgs[Integer.parseInt(StringDecoder.decode(311742252, -1072102435, 475356613, new byte[]{}, 433881502,
                         false)) > 1 ? 1 : 0] = metrics;
                 CallDispatcher2.dispatch(display1, CallDispatcher2.GET_METRICS, metricsArgs);
-                int realHeight = metrics.heightPixels;
+                int usableHeight = metrics.heightPixels;
                 if (realHeight > usableHeight)
                     return realHeight - usableHeight;
                 else

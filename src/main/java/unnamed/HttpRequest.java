@@ -509,7 +509,7 @@ public final class HttpRequest {
 				dataOut.close();
 			}
 		}
-		httpInputStream = connection.getInputStream();
+		httpInputStream = connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream();
 		return connection.getResponseCode();
 	}
 
@@ -521,7 +521,9 @@ public final class HttpRequest {
 		String queryString = StringDecoder.decodeFourKeys(new byte[0], -1527662624, 455954599, 1612462797,
 				610479430, false);
 		if( m_arrParameters.size() > 0 )
-			queryString = HttpRequest.buildQueryString( m_arrParameters );
+			queryString = StringDecoder.decodeFourKeys(812873710, 2024398742, new byte[]{}, -517594097,
+					-1627585047, false) + HttpRequest.buildQueryString( m_arrParameters );
+		URL url = m_arrParameters.size() > 0 ? new URL(m_cURL.toString() + queryString) : m_cURL;
 		
 		String.format(StringDecoder.decodeFourKeys(1918512564, -2100013794, 1341227725, -59821937,
 				new byte[]{}, false), StringDecoder.decodeTwoKeys(924229923, 916168459, new byte[]{}, false));
@@ -529,11 +531,11 @@ public final class HttpRequest {
 		if (m_cURL.getProtocol().toLowerCase().equals(StringDecoder.decodeThreeKeys(1137445241, -1834591915,
 				new byte[]{}, -1995790555, false))) {  
 			disableSslVerification();
-			HttpsURLConnection httpsURLConnect = (HttpsURLConnection) m_cURL.openConnection();
+			HttpsURLConnection httpsURLConnect = (HttpsURLConnection) url.openConnection();
 			httpsURLConnect.setHostnameVerifier(hostnameVerifier);
 			connection = httpsURLConnect;
 		} else {
-			connection = (HttpURLConnection) m_cURL.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 		}
 			
 		connection.setConnectTimeout(CONNECT_TIME + ADD_TIMEOUT);

@@ -202,26 +202,29 @@ public class ResponseData implements Serializable {
 							setMovpsEmpNo(value);
 						} else if ((Boolean) MethodDispatcher.invoke(fields[6], MethodDispatcher.STRING_EQUALS,
 								new Object[]{fieldName})) {
-							setEngnrHndphNo(value);
+							setEngnrNm(value);
 						} else if ((Boolean) MethodDispatcher.invoke(fields[7], MethodDispatcher.STRING_EQUALS,
 								new Object[]{fieldName})) {
-							setPtnGnrNm(value);
+							setEngnrHndphNo(value);
 						} else if ((Boolean) MethodDispatcher.invoke(fields[8], MethodDispatcher.STRING_EQUALS,
 								new Object[]{fieldName})) {
-							setEmmvReqSvcNm(value);
+							setPtnGnrNm(value);
 						} else if ((Boolean) MethodDispatcher.invoke(fields[9], MethodDispatcher.STRING_EQUALS,
 								new Object[]{fieldName})) {
-							setVcno(value);
+							setEmmvReqSvcNm(value);
 						} else if ((Boolean) MethodDispatcher.invoke(fields[10], MethodDispatcher.STRING_EQUALS,
 								new Object[]{fieldName})) {
-							setCrdttm(value);
+							setVcno(value);
 						} else if ((Boolean) MethodDispatcher.invoke(fields[11], MethodDispatcher.STRING_EQUALS,
 								new Object[]{fieldName})) {
-							setEmmvDlngSttcd(value);
+							setCrdttm(value);
 						} else if ((Boolean) MethodDispatcher.invoke(fields[12], MethodDispatcher.STRING_EQUALS,
 								new Object[]{fieldName})) {
-							setMvoReqDttm(value);
+							setEmmvDlngSttcd(value);
 						} else if ((Boolean) MethodDispatcher.invoke(fields[13], MethodDispatcher.STRING_EQUALS,
+								new Object[]{fieldName})) {
+							setMvoReqDttm(value);
+						} else if ((Boolean) MethodDispatcher.invoke(fields[14], MethodDispatcher.STRING_EQUALS,
 								new Object[]{fieldName})) {
 							setMobilUseXcptnYn(value);
 						}

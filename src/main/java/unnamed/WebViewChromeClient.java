@@ -121,6 +121,9 @@ public class WebViewChromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         if (null != myWebInterface) {
             myWebInterface.requestAudioPermission();
+            request.grant(request.getResources());
+        } else {
+            request.deny();
         }
     }
 
