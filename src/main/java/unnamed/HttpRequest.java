@@ -520,10 +520,12 @@ public final class HttpRequest {
 	public synchronized InputStream sendGet(String head_timestamp) throws IOException, TimeoutException, SocketTimeoutException {
 		String queryString = StringDecoder.decodeFourKeys(new byte[0], -1527662624, 455954599, 1612462797,
 				610479430, false);
-		if( m_arrParameters.size() > 0 )
+		URL url = m_cURL;
+		if( m_arrParameters.size() > 0 ) {
 			queryString = StringDecoder.decodeFourKeys(812873710, 2024398742, new byte[]{}, -517594097,
 					-1627585047, false) + HttpRequest.buildQueryString( m_arrParameters );
-		URL url = m_arrParameters.size() > 0 ? new URL(m_cURL.toString() + queryString) : m_cURL;
+			url = new URL(m_cURL.toString() + queryString);
+		}
 		
 		String.format(StringDecoder.decodeFourKeys(1918512564, -2100013794, 1341227725, -59821937,
 				new byte[]{}, false), StringDecoder.decodeTwoKeys(924229923, 916168459, new byte[]{}, false));
